@@ -1,0 +1,240 @@
+package com.torvenor.who;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavDestination;
+
+import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
+import com.torvenor.who.viewmodel.SubscriptionViewModel;
+import com.microsoft.clarity.b3.n;
+import com.microsoft.clarity.c8.e0;
+import com.microsoft.clarity.eo.q;
+import com.microsoft.clarity.fo.i0;
+import com.microsoft.clarity.fo.o;
+import com.microsoft.clarity.gc.r;
+import com.microsoft.clarity.p8.c;
+import com.microsoft.clarity.qn.g;
+import com.microsoft.clarity.qn.h;
+import com.microsoft.clarity.qn.k;
+import com.microsoft.clarity.x8.l7;
+
+import java.util.Locale;
+
+/**
+ * Routes to one premium screen variant and then leaves. The variant depends on the arguments and
+ * on the premium screen version in the app config.
+ */
+public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerFragment<l7> {
+    /**
+     * These defaults hold only when the fragment has no arguments. onCreate overwrites both from
+     * any Bundle that is present.
+     */
+    private String subscriptionPage = r.DEFAULT.b();
+    private int screenType = c.PREMIUM_TAB.d();
+    private String searchTerm;
+    private DeepLinkModel deepLinkModel;
+    private final g viewModel;
+
+
+    public ExPremiumControllerFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        g owner = h.b(k.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        viewModel = n.b(this, i0.b(SubscriptionViewModel.class), new ViewModelStoreProvider(owner),
+                new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+    }
+
+    @Override
+    public q getBindingInflater() {
+        return InflateBindingFunction.INSTANCE;
+    }
+
+    @Override
+    public void handleRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        o.f(permissions, "permissions");
+        o.f(grantResults, "grantResults");
+    }
+
+    @Override
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            subscriptionPage = args.getString("subscriptionPage");
+            screenType = args.getInt("screenType", c.PREMIUM_TAB.d());
+            searchTerm = args.getString("searchTerm");
+            // API 33 added the typed getParcelable overload. Older releases only have the untyped
+            // one, which is deprecated from 33 on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                deepLinkModel = args.getParcelable("subscriptionDeepLinkModel", DeepLinkModel.class);
+            } else {
+                deepLinkModel = args.getParcelable("subscriptionDeepLinkModel");
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        o.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // A PREMIUM_V2 page that carries a deep link goes straight to the default screen. Every
+        // other case asks the config for a version.
+        if (o.a(subscriptionPage, r.PREMIUM_V2.b())) {
+            if (deepLinkModel != null) {
+                navigateDefaultScreen();
+            } else {
+                navigateByVersion();
+            }
+        } else {
+            navigateByVersion();
+        }
+
+    }
+
+    /**
+     * Navigates only while the current destination is e0.jh. A repeated call after leaving that
+     * destination does nothing, so it never fires an action from a screen that may not define it.
+     */
+    private void navigateV2Screen() {
+        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        boolean destinationIsCurrent = navDestination != null &&
+                (navDestination.l() == e0.jh);
+
+        if (destinationIsCurrent) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("screenType", screenType);
+            if (searchTerm != null) {
+                bundle.putString("searchTerm", searchTerm);
+            }
+            bundle.putParcelable("subscriptionDeepLinkModel", deepLinkModel);
+            // deepLinkModel and searchTerm may still be null here. The action receives them
+            // unchanged.
+            androidx.navigation.fragment.a.a(this).Y(ExPremiumControllerFragmentDirections.Companion.actionToV2Screen(deepLinkModel, screenType, searchTerm));
+        }
+    }
+
+    private void navigateV4Screen() {
+        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        boolean destinationIsCurrent = navDestination != null &&
+                (navDestination.l() == e0.jh);
+
+        if (destinationIsCurrent) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("screenType", screenType);
+            if (searchTerm != null) {
+                bundle.putString("searchTerm", searchTerm);
+            }
+            bundle.putParcelable("subscriptionDeepLinkModel", deepLinkModel);
+            androidx.navigation.fragment.a.a(this).Y(ExPremiumControllerFragmentDirections.Companion.actionToV4Screen(deepLinkModel, screenType, searchTerm));
+        }
+    }
+
+    private void navigateV5Screen() {
+        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        boolean destinationIsCurrent = navDestination != null &&
+                (navDestination.l() == e0.jh);
+
+        if (destinationIsCurrent) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("screenType", screenType);
+            if (searchTerm != null) {
+                bundle.putString("searchTerm", searchTerm);
+            }
+            bundle.putParcelable("subscriptionDeepLinkModel", deepLinkModel);
+            androidx.navigation.fragment.a.a(this).Y(ExPremiumControllerFragmentDirections.Companion.actionToV5Screen(deepLinkModel, screenType, searchTerm));
+        }
+    }
+
+    private void navigateV7Screen() {
+        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        boolean destinationIsCurrent = navDestination != null &&
+                (navDestination.l() == e0.jh);
+
+        if (destinationIsCurrent) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("screenType", screenType);
+            if (searchTerm != null) {
+                bundle.putString("searchTerm", searchTerm);
+            }
+            bundle.putParcelable("subscriptionDeepLinkModel", deepLinkModel);
+            androidx.navigation.fragment.a.a(this).Y(ExPremiumControllerFragmentDirections.Companion.actionToV7Screen(deepLinkModel, screenType, searchTerm));
+        }
+    }
+
+    private void navigateDefaultScreen() {
+        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        boolean destinationIsCurrent = navDestination != null &&
+                (navDestination.l() == e0.jh);
+
+        if (destinationIsCurrent) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("screenType", screenType);
+            if (searchTerm != null) {
+                bundle.putString("searchTerm", searchTerm);
+            }
+            bundle.putParcelable("subscriptionDeepLinkModel", deepLinkModel);
+            androidx.navigation.fragment.a.a(this).Y(ExPremiumControllerFragmentDirections.Companion.actionToDefaultScreen(deepLinkModel, screenType, searchTerm));
+        }
+    }
+
+    /**
+     * Picks the premium screen from the configured version string. Matching ignores case: "v4"
+     * becomes "V4".
+     */
+    public final void navigateByVersion() {
+        String version = getAppConfig().getPremiumScreenVersion();
+        String versionString = null;
+        if (version != null) {
+            // Locale.ROOT keeps the upper-casing the same on every device locale, so the switch
+            // labels always match.
+            String upperCase = version.toUpperCase(Locale.ROOT);
+            o.e(upperCase, "toUpperCase(...)");
+            versionString = upperCase;
+        }
+
+        // Unknown or missing versions fall through to the default screen.
+        if (versionString != null) {
+            // Case labels are String.hashCode values, for example "V2" is 86*31 + '2'(50) = 2716.
+            // The equals check then rejects any other string with the same hash, which falls
+            // through to the default screen.
+            switch (versionString.hashCode()) {
+                case 2716: {
+                    if (versionString.equals("V2")) {
+                        navigateV2Screen();
+                        return;
+                    }
+                    break;
+                }
+                case 2718: {
+                    if (versionString.equals("V4")) {
+                        navigateV4Screen();
+                        return;
+                    }
+                    break;
+                }
+                case 2719: {
+                    if (versionString.equals("V5")) {
+                        navigateV5Screen();
+                        return;
+                    }
+                    break;
+                }
+                case 2721: {
+                    if (versionString.equals("V7")) {
+                        navigateV7Screen();
+                        return;
+                    }
+                    break;
+                }
+            }
+        }
+        navigateDefaultScreen();
+    }
+
+}

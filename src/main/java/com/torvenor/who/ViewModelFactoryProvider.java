@@ -1,0 +1,39 @@
+package com.torvenor.who;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.microsoft.clarity.b3.n;
+import com.microsoft.clarity.fo.o;
+import com.microsoft.clarity.fo.p;
+import com.microsoft.clarity.g3.t;
+import com.microsoft.clarity.qn.g;
+
+public final class ViewModelFactoryProvider extends p implements com.microsoft.clarity.eo.a {
+    final Fragment fragment;
+    final g owner;
+
+    public ViewModelFactoryProvider(Fragment fragment, g owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        t ownerValue = n.a(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = ownerValue instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) ownerValue : null;
+        // Prefers the owner's default factory. If the owner has none, or it returns null, the
+        // fragment's own factory is used. For a Hilt_ fragment, that factory is the overridden
+        // getDefaultViewModelProviderFactory.
+        if (factoryOwner != null && (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) != null) {
+            return defaultViewModelProviderFactory;
+        }
+        ViewModelProvider.Factory fragmentFactory = this.fragment.getDefaultViewModelProviderFactory();
+        o.e(fragmentFactory, "defaultViewModelProviderFactory");
+        return fragmentFactory;
+    }
+}

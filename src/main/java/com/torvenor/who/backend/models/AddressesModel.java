@@ -1,0 +1,113 @@
+package com.torvenor.who.backend.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+/**
+ * All seven fields are nullable strings with setters and no format checks, so zip_code can hold
+ * any text.
+ */
+public final class AddressesModel implements Parcelable {
+   @c("city")
+   private String city;
+   @c("city_en")
+   private String city_en;
+   @c("country")
+   private String country;
+   @c("country_en")
+   private String country_en;
+   @c("state")
+   private String state;
+   @c("state_en")
+   private String state_en;
+   @c("zip_code")
+   private String zip_code;
+   public static final Parcelable.Creator<AddressesModel> CREATOR = new AddressesModel.AddressesModelCreator();
+   
+
+   public final String getCity() {
+      return this.city;
+   }
+
+   public final String getCity_en() {
+      return this.city_en;
+   }
+
+   public final String getCountry() {
+      return this.country;
+   }
+
+   public final String getCountry_en() {
+      return this.country_en;
+   }
+
+   public final String getState() {
+      return this.state;
+   }
+
+   public final String getState_en() {
+      return this.state_en;
+   }
+
+   public final String getZip_code() {
+      return this.zip_code;
+   }
+
+   public final void setCity(String city) {
+      this.city = city;
+   }
+
+   public final void setCity_en(String city_en) {
+      this.city_en = city_en;
+   }
+
+   public final void setCountry(String country) {
+      this.country = country;
+   }
+
+   public final void setCountry_en(String country_en) {
+      this.country_en = country_en;
+   }
+
+   public final void setState(String state) {
+      this.state = state;
+   }
+
+   public final void setState_en(String state_en) {
+      this.state_en = state_en;
+   }
+
+   public final void setZip_code(String zip_code) {
+      this.zip_code = zip_code;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   @Override
+   public void writeToParcel(Parcel out, int flags) {
+      n.f(out, "out");
+      out.writeInt(1);
+   }
+
+   public static final class AddressesModelCreator implements Parcelable.Creator {
+      @Override
+      public final AddressesModel createFromParcel(Parcel parcel) {
+         n.f(parcel, "parcel");
+         // Reads the single marker int so the parcel position stays aligned for any data after
+         // this object. The value itself is not checked.
+         parcel.readInt();
+         return new AddressesModel();
+      }
+
+      @Override
+      public final AddressesModel[] newArray(int size) {
+         return new AddressesModel[size];
+      }
+   }
+}

@@ -1,0 +1,53 @@
+package com.torvenor.who.backend.models.doa_collect;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+public final class ScreenInfo implements Parcelable {
+    @c("screen_name")
+    private String screenName;
+    @c("actions")
+    private ActionsResponse actions;
+    @c("components")
+    private ComponentsResponse components;
+    public static final Parcelable.Creator<ScreenInfo> CREATOR = new ScreenInfoCreator();
+
+    @c("caller_info")
+    private CallerInfo callerInfo;
+
+    public final String getScreenName() {
+        return screenName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        n.f(out, "out");
+        // Only one int is written. The creator reads exactly one int back, so both sides must
+        // change together.
+        out.writeInt(1);
+    }
+    public static final class ScreenInfoCreator implements Parcelable.Creator<ScreenInfo> {
+        @Override
+        public final ScreenInfo createFromParcel(Parcel in) {
+            n.f(in, "parcel");
+            // Consumes the single int the writer emits so the parcel stays aligned, then returns a
+            // fresh instance.
+            in.readInt();
+
+            return new ScreenInfo();
+        }
+        @Override
+        public final ScreenInfo[] newArray(int size) {
+            return new ScreenInfo[size];
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.torvenor.who.backend.models.doa_collect;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+public final class ScreenSources implements Parcelable {
+    @c("spam_protection_alert")
+    private SourcesItem spamProtectionAlert;
+    @c("save_contact_btn")
+    private SourcesItem saveContactButton;
+    @c("call_number_btn")
+    private SourcesItem callNumberButton;
+    @c("block_caller_btn")
+    private SourcesItem blockCallerButton;
+    public static final android.os.Parcelable.Creator<ScreenSources> CREATOR = new ScreenSourcesCreator();
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flag) {
+        n.f(parcel, "out");
+        // The parcel carries just this one int, which the creator reads and discards. Any fields
+        // added here need matching reads there, in the same order.
+        parcel.writeInt(1);
+    }
+
+    public static final class ScreenSourcesCreator implements android.os.Parcelable.Creator<ScreenSources> {
+        @Override
+        public final ScreenSources createFromParcel(Parcel parcel) {
+            n.f(parcel, "parcel");
+            // Discards the single int written by writeToParcel before returning a new instance.
+            parcel.readInt();
+            return new ScreenSources();
+        }
+
+        @Override
+        public final ScreenSources[] newArray(int i) {
+            return new ScreenSources[i];
+        }
+    }
+
+}

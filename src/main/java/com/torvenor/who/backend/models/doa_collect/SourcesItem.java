@@ -1,0 +1,43 @@
+package com.torvenor.who.backend.models.doa_collect;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+public final class SourcesItem implements Parcelable {
+    @c("name")
+    private String name;
+    @c("url")
+    private String url;
+    public static final android.os.Parcelable.Creator<SourcesItem> CREATOR = new SourcesItemCreator();
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flag) {
+        n.f(parcel, "out");
+        // Writes one int only. createFromParcel reads exactly one int, so writer and reader must
+        // stay in step.
+        parcel.writeInt(1);
+    }
+
+    public static final class SourcesItemCreator implements android.os.Parcelable.Creator<SourcesItem> {
+        @Override
+        public final SourcesItem createFromParcel(Parcel parcel) {
+            n.f(parcel, "parcel");
+            // Skips the lone int written by writeToParcel.
+            parcel.readInt();
+            return new SourcesItem();
+        }
+
+        @Override
+        public final SourcesItem[] newArray(int i) {
+            return new SourcesItem[i];
+        }
+    }
+
+}

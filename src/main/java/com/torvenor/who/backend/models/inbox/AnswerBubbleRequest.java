@@ -1,0 +1,135 @@
+package com.torvenor.who.backend.models.inbox;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+/**
+ * Parcelable request carrying one question's four answer strings together with the inbox, phone
+ * number and first name. All eight fields are Strings, so the type system won't catch a swapped
+ * position in the parcel.
+ */
+public final class AnswerBubbleRequest implements Parcelable
+{
+    public static final Parcelable.Creator<AnswerBubbleRequest> CREATOR = (Parcelable.Creator<AnswerBubbleRequest>)new AnswerBubbleRequestCreator();
+    @c("inbox_id")
+    private final String inboxId;
+    @c("question_id")
+    private final String questionId;
+    @c("a")
+    private final String answerA;
+    @c("b")
+    private final String answerB;
+    @c("c")
+    private final String answerC;
+    @c("d")
+    private final String answerD;
+    @c("phone_number")
+    private final String phoneNumber;
+    @c("first_name")
+    private final String firstName;
+    
+    public AnswerBubbleRequest(final String inboxId, final String questionId, final String answerA, final String answerB, final String answerC, final String answerD, final String phoneNumber, final String firstName) {
+        n.f(inboxId, "inboxId");
+        n.f(questionId, "questionId");
+        n.f(answerA, "answerA");
+        n.f(answerB, "answerB");
+        n.f(answerC, "answerC");
+        n.f(answerD, "answerD");
+        n.f(phoneNumber, "phoneNumber");
+        n.f(firstName, "firstName");
+        this.inboxId = inboxId;
+        this.questionId = questionId;
+        this.answerA = answerA;
+        this.answerB = answerB;
+        this.answerC = answerC;
+        this.answerD = answerD;
+        this.phoneNumber = phoneNumber;
+        this.firstName = firstName;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Compares all eight fields. Any field added here must also go into hashCode, so that equal
+     * objects keep equal hashes.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof AnswerBubbleRequest) {
+                final AnswerBubbleRequest answerBubbleRequest = (AnswerBubbleRequest)o;
+                if (n.a(this.inboxId, answerBubbleRequest.inboxId) && n.a(this.questionId, answerBubbleRequest.questionId) && n.a(this.answerA, answerBubbleRequest.answerA) && n.a(this.answerB, answerBubbleRequest.answerB) && n.a(this.answerC, answerBubbleRequest.answerC) && n.a(this.answerD, answerBubbleRequest.answerD) && n.a(this.phoneNumber, answerBubbleRequest.phoneNumber) && n.a(this.firstName, answerBubbleRequest.firstName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each step multiplies by 31 and adds the next field's hash, wrapping on int overflow, so
+        // field order changes the result. For example, hashes 1 and 2 for inboxId and questionId
+        // give 33 before answerA is added. Every field must be non-null here, since hashCode is
+        // called on each one directly.
+        return ((((((this.inboxId.hashCode() * 31 + this.questionId.hashCode()) * 31 + this.answerA.hashCode()) * 31 + this.answerB.hashCode()) * 31 + this.answerC.hashCode()) * 31 + this.answerD.hashCode()) * 31 + this.phoneNumber.hashCode()) * 31 + this.firstName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("AnswerBubbleRequest(inboxId=");
+        sb.append(this.inboxId);
+        sb.append(", questionId=");
+        sb.append(this.questionId);
+        sb.append(", answerA=");
+        sb.append(this.answerA);
+        sb.append(", answerB=");
+        sb.append(this.answerB);
+        sb.append(", answerC=");
+        sb.append(this.answerC);
+        sb.append(", answerD=");
+        sb.append(this.answerD);
+        sb.append(", phoneNumber=");
+        sb.append(this.phoneNumber);
+        sb.append(", firstName=");
+        sb.append(this.firstName);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    /**
+     * No presence flags are written, because writeString encodes null itself. The order must match
+     * the argument order in createFromParcel.
+     */
+    public void writeToParcel(final Parcel parcel, final int flags) {
+        n.f(parcel, "out");
+        parcel.writeString(this.inboxId);
+        parcel.writeString(this.questionId);
+        parcel.writeString(this.answerA);
+        parcel.writeString(this.answerB);
+        parcel.writeString(this.answerC);
+        parcel.writeString(this.answerD);
+        parcel.writeString(this.phoneNumber);
+        parcel.writeString(this.firstName);
+    }
+    
+    public static final class AnswerBubbleRequestCreator implements Parcelable.Creator
+    {
+        public final AnswerBubbleRequest createFromParcel(final Parcel parcel) {
+            n.f(parcel, "parcel");
+            // Arguments are read positionally in the order writeToParcel wrote them.
+            return new AnswerBubbleRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+        
+        public final AnswerBubbleRequest[] newArray(final int n) {
+            return new AnswerBubbleRequest[n];
+        }
+    }
+}

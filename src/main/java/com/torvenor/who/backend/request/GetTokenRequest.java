@@ -1,0 +1,114 @@
+package com.torvenor.who.backend.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+/**
+ * Every field is a String with a getter and a setter. Nothing here validates a value or checks it
+ * for null.
+ */
+public final class GetTokenRequest implements Parcelable {
+    @c("grant_type")
+    private String grant_type;
+    @c("client_id")
+    private String client_id;
+    @c("client_secret")
+    private String client_secret;
+    @c("username")
+    private String username;
+    @c("password")
+    private String password;
+    @c("scope")
+    private String scope;
+
+    /**
+     * The constructor presets the grant type and both client fields. Username, password and scope
+     * stay null until their setters run.
+     */
+    public GetTokenRequest() {
+        this.grant_type = "password";
+        this.client_id = "YOUR_CLIENT_ID";
+        this.client_secret = "YOUR_CLIENT_SECRET";
+    }
+
+    public final String getClient_id() {
+        return this.client_id;
+    }
+
+    public final String getClient_secret() {
+        return this.client_secret;
+    }
+
+    public final String getGrant_type() {
+        return this.grant_type;
+    }
+
+    public final String getPassword() {
+        return this.password;
+    }
+
+    public final String getScope() {
+        return this.scope;
+    }
+
+    public final String getUsername() {
+        return this.username;
+    }
+
+    public final void setClient_id(String str) {
+        this.client_id = str;
+    }
+
+    public final void setClient_secret(String str) {
+        this.client_secret = str;
+    }
+
+    public final void setGrant_type(String str) {
+        this.grant_type = str;
+    }
+
+    public final void setPassword(String str) {
+        this.password = str;
+    }
+
+    public final void setScope(String str) {
+        this.scope = str;
+    }
+
+    public final void setUsername(String str) {
+        this.username = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        n.f(out, "out");
+        // Only a marker int is written. No credential or other field goes into the parcel.
+        out.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<GetTokenRequest> CREATOR = new GetTokenRequestCreator();
+
+    public static final class GetTokenRequestCreator implements Creator {
+        @Override
+        public final GetTokenRequest createFromParcel(Parcel parcel) {
+            n.f(parcel, "parcel");
+            parcel.readInt();
+            // This returns a newly constructed request. The copy gets back the preset grant type
+            // and client fields, but any username, password or scope set before parceling is lost.
+            return new GetTokenRequest();
+        }
+
+        @Override
+        public final GetTokenRequest[] newArray(int size) {
+            return new GetTokenRequest[size];
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.torvenor.who.backend.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+/**
+ * Request body for phone verification. is_missed_call starts as true, so a fresh instance asks for
+ * missed-call verification unless set_missed_call changes it.
+ */
+public final class VerifyPhoneRequest implements Parcelable {
+    @c("code")
+    private String code;
+    @c("is_missed_call")
+    private Boolean is_missed_call = true;
+    @c("is_custom_missed_call")
+    private Integer isCustomMissedCall;
+
+    public VerifyPhoneRequest() {
+    }
+
+
+    public final Boolean is_missed_call() {
+        return is_missed_call;
+    }
+
+    public final void set_missed_call(Boolean is_missed_call) {
+        this.is_missed_call = is_missed_call;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+
+    public final void setCode(String str) {
+        this.code = str;
+    }
+
+
+    public final Integer isCustomMissedCall() {
+        return isCustomMissedCall;
+    }
+
+    public final void setCustomMissedCall(Integer num) {
+        this.isCustomMissedCall = num;
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Only one int is written; createFromParcel reads that single int back, so the two must change
+     * together. The instance it returns has code and isCustomMissedCall null and is_missed_call
+     * true.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i10) {
+        n.f(parcel, "out");
+        parcel.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<VerifyPhoneRequest> CREATOR = new Parcelable.Creator<VerifyPhoneRequest>() {
+        @Override
+        public final VerifyPhoneRequest createFromParcel(Parcel in) {
+            n.f(in, "parcel");
+            in.readInt();
+            return new VerifyPhoneRequest();
+        }
+
+        @Override
+        public final VerifyPhoneRequest[] newArray(int size) {
+            return new VerifyPhoneRequest[size];
+        }
+    };
+}

@@ -1,0 +1,99 @@
+package com.torvenor.who.backend.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.torvenor.who.backend.response.post.Post;
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+public final class CommunityItemInfo implements Parcelable {
+    @c("name")
+    private String name;
+    @c("country")
+    private String country;
+    @c("hashtag")
+    private String hashtag;
+    @c("avatar")
+    private String avatar;
+    @c("community_post")
+    private Post post;
+
+    @c("reports_count")
+    private String reportsCount;
+    @c("report_info")
+    private String reportInfo;
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getCountry() {
+        return country;
+    }
+
+    public final String getHashtag() {
+        return hashtag;
+    }
+
+    public final String getAvatar() {
+        return avatar;
+    }
+
+    public final Post getPost() {
+        return post;
+    }
+
+    public final String getReportsCount() {
+        return reportsCount;
+    }
+
+    public final String getReportInfo() {
+        return reportInfo;
+    }
+
+    /**
+     * Returns true when name, country or hashtag is null or empty, or when post is null. avatar,
+     * reportsCount and reportInfo are not checked, so an item missing only those counts as
+     * complete.
+     */
+    public final boolean isDataNull() {
+        if (name == null || name.length() == 0 || country == null || country.length() == 0
+                || hashtag == null || hashtag.length() == 0 || post == null) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Only a single int is written. createFromParcel reads just that int and returns a new
+     * instance with every field null.
+     */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        n.f(out, "out");
+        out.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<CommunityItemInfo> CREATOR = new Parcelable.Creator<CommunityItemInfo>() {
+        @Override
+        public final CommunityItemInfo createFromParcel(Parcel in) {
+            n.f(in, "parcel");
+            in.readInt();
+            return new CommunityItemInfo();
+        }
+
+        @Override
+        public final CommunityItemInfo[] newArray(int size) {
+            return new CommunityItemInfo[size];
+        }
+    };
+
+
+}

@@ -1,0 +1,87 @@
+package com.torvenor.who.backend.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+/**
+ * There is no declared constructor, so all four fields start null and stay null until a setter
+ * runs.
+ */
+public final class GetTokenResponse implements Parcelable {
+    @c("token_type")
+    private String token_type;
+    /**
+     * The expiry is held as text. A caller that needs a duration must parse it and handle null or
+     * non-numeric values.
+     */
+    @c("expires_in")
+    private String expires_in;
+    @c("access_token")
+    private String access_token;
+    @c("refresh_token")
+    private String refresh_token;
+
+    public final String getAccess_token() {
+        return this.access_token;
+    }
+
+    public final String getExpires_in() {
+        return this.expires_in;
+    }
+
+    public final String getRefresh_token() {
+        return this.refresh_token;
+    }
+
+    public final String getToken_type() {
+        return this.token_type;
+    }
+
+    public final void setAccess_token(String str) {
+        this.access_token = str;
+    }
+
+    public final void setExpires_in(String str) {
+        this.expires_in = str;
+    }
+
+    public final void setRefresh_token(String str) {
+        this.refresh_token = str;
+    }
+
+    public final void setToken_type(String str) {
+        this.token_type = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        n.f(out, "out");
+        // No token field is written, so a copy read back from the parcel carries no access or
+        // refresh token.
+        out.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<GetTokenResponse> CREATOR = new GetTokenResponseCreator();
+
+    public static final class GetTokenResponseCreator implements Creator {
+        @Override
+        public final GetTokenResponse createFromParcel(Parcel parcel) {
+            n.f(parcel, "parcel");
+            parcel.readInt();
+            return new GetTokenResponse();
+        }
+
+        @Override
+        public final GetTokenResponse[] newArray(int size) {
+            return new GetTokenResponse[size];
+        }
+    }
+}

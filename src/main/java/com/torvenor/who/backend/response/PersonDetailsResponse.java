@@ -1,0 +1,214 @@
+package com.torvenor.who.backend.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.torvenor.who.backend.models.person_details_models.EducationsModel;
+import com.torvenor.who.backend.models.person_details_models.EmailsModel;
+import com.torvenor.who.backend.models.person_details_models.ImagesModel;
+import com.torvenor.who.backend.models.person_details_models.JobsModel;
+import com.torvenor.who.backend.models.person_details_models.LanguagesModel;
+import com.torvenor.who.backend.models.person_details_models.PersonAddressModel;
+import com.torvenor.who.backend.models.person_details_models.PersonNamesModel;
+import com.torvenor.who.backend.models.person_details_models.PhonesModel;
+import com.torvenor.who.backend.models.person_details_models.RelationshipsModel;
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+import java.util.List;
+
+/**
+ * Person record with scalar strings (id, age, gender, personDOB) and one list per detail kind.
+ * Every field starts null, and any getter can return null, including the lists.
+ */
+public final class PersonDetailsResponse implements Parcelable {
+    @c("_id")
+    private String id;
+
+    @c("age")
+    private String age;
+
+    @c("gender")
+    private String gender;
+
+    /**
+     * personNamesModel is the only field that carries this second annotation alongside c.
+     */
+    @com.microsoft.clarity.lk.a
+    @c("names")
+    private List<PersonNamesModel> personNamesModel;
+
+    @c("relationships")
+    private List<RelationshipsModel> personRelationshipsModel;
+
+    @c("dob")
+    private String personDOB;
+
+    @c("emails")
+    private List<EmailsModel> personEmailsModel;
+
+    @c("phones")
+    private List<PhonesModel> personPhonesModel;
+
+    @c("addresses")
+    private List<PersonAddressModel> personAddressesModel;
+
+    @c("educations")
+    private List<EducationsModel> personEducationsModel;
+
+    @c("jobs")
+    private List<JobsModel> personJobsModel;
+
+    @c("languages")
+    private List<LanguagesModel> personLanguagesModel;
+
+    @c("images")
+    private List<ImagesModel> personImagesModel;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final void setId(String str) {
+        this.id = str;
+    }
+
+    /**
+     * age is kept as a String rather than a number, so any numeric use needs parsing and must
+     * handle null.
+     */
+    public final String getAge() {
+        return age;
+    }
+
+    public final void setAge(String str) {
+        this.age = str;
+    }
+
+    public final String getGender() {
+        return gender;
+    }
+
+    public final void setGender(String str) {
+        this.gender = str;
+    }
+
+    public final List<PersonNamesModel> getPersonNamesModel() {
+        return personNamesModel;
+    }
+
+    /**
+     * Setters store the caller's list reference without copying, so later changes to that list
+     * show through the matching getter. The same holds for every list setter below.
+     */
+    public final void setPersonNamesModel(List<PersonNamesModel> list) {
+        this.personNamesModel = list;
+    }
+
+    public final List<RelationshipsModel> getPersonRelationshipsModel() {
+        return personRelationshipsModel;
+    }
+
+    public final void setPersonRelationshipsModel(List<RelationshipsModel> list) {
+        this.personRelationshipsModel = list;
+    }
+
+    /**
+     * personDOB is also a plain String; no date parsing happens in this class.
+     */
+    public final String getPersonDOB() {
+        return personDOB;
+    }
+
+    public final void setPersonDOB(String str) {
+        this.personDOB = str;
+    }
+
+    public final List<EmailsModel> getPersonEmailsModel() {
+        return personEmailsModel;
+    }
+
+    public final void setPersonEmailsModel(List<EmailsModel> list) {
+        this.personEmailsModel = list;
+    }
+
+    public final List<PhonesModel> getPersonPhonesModel() {
+        return personPhonesModel;
+    }
+
+    public final void setPersonPhonesModel(List<PhonesModel> list) {
+        this.personPhonesModel = list;
+    }
+
+    public final List<PersonAddressModel> getPersonAddressesModel() {
+        return personAddressesModel;
+    }
+
+    public final void setPersonAddressesModel(List<PersonAddressModel> list) {
+        this.personAddressesModel = list;
+    }
+
+    public final List<EducationsModel> getPersonEducationsModel() {
+        return personEducationsModel;
+    }
+
+    public final void setPersonEducationsModel(List<EducationsModel> list) {
+        this.personEducationsModel = list;
+    }
+
+    public final List<JobsModel> getPersonJobsModel() {
+        return personJobsModel;
+    }
+
+    public final void setPersonJobsModel(List<JobsModel> list) {
+        this.personJobsModel = list;
+    }
+
+    public final List<LanguagesModel> getPersonLanguagesModel() {
+        return personLanguagesModel;
+    }
+
+    public final void setPersonLanguagesModel(List<LanguagesModel> list) {
+        this.personLanguagesModel = list;
+    }
+
+    public final List<ImagesModel> getPersonImagesModel() {
+        return personImagesModel;
+    }
+
+    public final void setPersonImagesModel(List<ImagesModel> list) {
+        this.personImagesModel = list;
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Parcelling writes one int and no fields. createFromParcel reads that int and returns a fresh
+     * instance, so every field comes back null, lists included.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i10) {
+        n.f(parcel, "out");
+        parcel.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<PersonDetailsResponse> CREATOR = new Parcelable.Creator<PersonDetailsResponse>() {
+        @Override
+        public final PersonDetailsResponse createFromParcel(Parcel in) {
+            n.f(in, "parcel");
+            in.readInt();
+            return new PersonDetailsResponse();
+        }
+
+        @Override
+        public final PersonDetailsResponse[] newArray(int size) {
+            return new PersonDetailsResponse[size];
+        }
+    };
+
+
+}

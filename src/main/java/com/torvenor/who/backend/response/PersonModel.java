@@ -1,0 +1,89 @@
+package com.torvenor.who.backend.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+/**
+ * Name, country and phone of a person, all mutable and nullable strings; the setters accept any
+ * value, null included.
+ */
+public final class PersonModel implements Parcelable {
+    @c("first_name")
+    private String first;
+
+    @c("last_name")
+    private String last;
+
+    @c("country")
+    private String country;
+
+    @c("phone")
+    private String phone;
+
+    public final String getFirst() {
+        return first;
+    }
+
+    public final void setFirst(String str) {
+        this.first = str;
+    }
+
+    public final String getLast() {
+        return last;
+    }
+
+    public final void setLast(String str) {
+        this.last = str;
+    }
+
+    public final String getCountry() {
+        return country;
+    }
+
+    public final void setCountry(String str) {
+        this.country = str;
+    }
+
+    public final String getPhone() {
+        return phone;
+    }
+
+    public final void setPhone(String str) {
+        this.phone = str;
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Only a marker int goes into the parcel. createFromParcel reads it and builds a new instance,
+     * so first, last, country and phone come back null.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i10) {
+        n.f(parcel, "out");
+        parcel.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<PersonModel> CREATOR = new Parcelable.Creator<PersonModel>() {
+        @Override
+        public final PersonModel createFromParcel(Parcel in) {
+            n.f(in, "parcel");
+            in.readInt();
+            return new PersonModel();
+        }
+
+        @Override
+        public final PersonModel[] newArray(int size) {
+            return new PersonModel[size];
+        }
+    };
+
+
+}

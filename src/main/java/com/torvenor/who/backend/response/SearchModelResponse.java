@@ -1,0 +1,150 @@
+package com.torvenor.who.backend.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.torvenor.who.backend.models.PersonsModel;
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+
+import java.util.List;
+
+/**
+ * Search result model. Every field is a nullable reference type, so an absent value stays null
+ * rather than becoming 0 or false.
+ */
+public final class SearchModelResponse implements Parcelable {
+
+    @c("matches")
+    private Integer matches;
+
+    @c("name")
+    private String name;
+
+    @c("image")
+    private String image;
+
+    @c("countries")
+    private String countries;
+
+    @c("last_report")
+    private String lastReport;
+
+    @c("match_name")
+    private String match_name;
+
+    @c("match_gender")
+    private String match_gender;
+
+    @c("data_source")
+    private String sourceData;
+
+    @c("community_info")
+    private CommunityItemInfo communityItemInfo;
+
+    @c("package_id")
+    private Integer packageID;
+
+    @c("is_subscribed")
+    private Boolean isSubscribed;
+
+    @c("persons")
+    private List<PersonsModel> persons;
+
+    public SearchModelResponse() {}
+
+    public final CommunityItemInfo getCommunityItemInfo() {
+        return this.communityItemInfo;
+    }
+
+    public final String getCountries() {
+        return this.countries;
+    }
+
+    public final String getImage() {
+        return this.image;
+    }
+
+    public final String getLastReport() {
+        return this.lastReport;
+    }
+
+    public final String getMatch_gender() {
+        return this.match_gender;
+    }
+
+    public final String getMatch_name() {
+        return this.match_name;
+    }
+
+    public final Integer getMatches() {
+        return this.matches;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Integer getPackageID() {
+        return this.packageID;
+    }
+
+    public final List<PersonsModel> getPersons() {
+        return this.persons;
+    }
+
+    public final String getSourceData() {
+        return this.sourceData;
+    }
+
+    /**
+     * Returns a Boolean that may be null, and unboxing it straight into a boolean throws
+     * NullPointerException.
+     */
+    public final Boolean isSubscribed() {
+        return this.isSubscribed;
+    }
+
+    /**
+     * Only communityItemInfo and persons have setters. No code in this class assigns any other
+     * field.
+     */
+    public final void setCommunityItemInfo(CommunityItemInfo communityItemInfo) {
+        this.communityItemInfo = communityItemInfo;
+    }
+
+    public final void setPersons(List<PersonsModel> list) {
+        this.persons = list;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes one int marker only. SearchModelResponseCreator reads that int and returns a fresh
+     * empty instance, so any field added here must also be read there in the same order.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        n.f(parcel, "out");
+        parcel.writeInt(1);
+    }
+
+    public static final class SearchModelResponseCreator implements Creator<SearchModelResponse> {
+        @Override
+        public final SearchModelResponse createFromParcel(Parcel parcel) {
+            n.f(parcel, "parcel");
+            parcel.readInt();
+            return new SearchModelResponse();
+        }
+
+        @Override
+        public final SearchModelResponse[] newArray(int size) {
+            return new SearchModelResponse[size];
+        }
+    }
+
+    public static final Creator<SearchModelResponse> CREATOR = new SearchModelResponseCreator();
+}

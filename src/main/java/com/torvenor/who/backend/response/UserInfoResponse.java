@@ -1,0 +1,197 @@
+package com.torvenor.who.backend.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.torvenor.who.backend.response.assistant.CallAssistant;
+import com.microsoft.clarity.lk.c;
+import com.microsoft.clarity.ln.n;
+import com.microsoft.clarity.profile.ProfileDetailsPreference;
+
+/**
+ * Most ids, flags and counts use boxed types, so their getters can return null. Callers must check
+ * before unboxing.
+ */
+public final class UserInfoResponse implements Parcelable {
+    @c("id")
+    private Long id;
+    @c("web_user")
+    private WebUser webUser;
+    @c("first_name")
+    private String firstName;
+    @c("last_name")
+    private String lastName;
+    @c("name")
+    private String name;
+    @c("email")
+    private String email;
+    /**
+     * This field is final and assigned only in the constructor. Every instance built through the
+     * constructor holds the ALL_WHO_USERS preference value.
+     */
+    @c("profile_approved_by")
+    private final int profileDetailsPreference;
+    /**
+     * This is a primitive, so an unset value reads as false rather than null.
+     */
+    @c("has_email")
+    private boolean isUserHasValidEmail;
+    @c("tracking_uuid")
+    private String trackingUID;
+    @c("is_premium")
+    private Boolean isPremium;
+    @c("phone_number")
+    private String phoneNumber;
+    @c("subscription")
+    private SubscriptionModel subscriptionInfo;
+    @c("has_active_subscription")
+    private Boolean hasActiveSubscription;
+    @c("phone_country_code")
+    private String mobilePhoneCountryCode;
+    @c("phone")
+    private String mobilePhoneNumber;
+    @c("country_code")
+    private String countryCode;
+    @c("user_mobile")
+    private UserInfoMobile userInfoMobile;
+    @c("call_assistant")
+    private CallAssistant callAssistant;
+    /**
+     * This field is final with no setter, and the constructor always sets it to true.
+     */
+    @c("is_anonymous")
+    private final boolean isAnonymous;
+    /**
+     * Both credit counts are Integer, and either can be null independently of the other.
+     */
+    @c("available_search_credits")
+    private Integer availableSearchCredits;
+    @c("search_credits_remaining")
+    private Integer searchCreditsRemaining;
+    @c("image")
+    private String profilePictureUrl;
+
+    public UserInfoResponse() {
+        super();
+        this.isAnonymous = true;
+        this.profileDetailsPreference = ProfileDetailsPreference.ALL_WHO_USERS.getPreference();
+    }
+
+    public final Integer getAvailableSearchCredits() {
+        return this.availableSearchCredits;
+    }
+
+    public final CallAssistant getCallAssistant() {
+        return this.callAssistant;
+    }
+
+    public final String getCountryCode() {
+        return this.countryCode;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getFirstName() {
+        return this.firstName;
+    }
+
+    public final Boolean getHasActiveSubscription() {
+        return this.hasActiveSubscription;
+    }
+
+    public final Long getId() {
+        return this.id;
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final String getMobilePhoneCountryCode() {
+        return this.mobilePhoneCountryCode;
+    }
+
+    public final String getMobilePhoneNumber() {
+        return this.mobilePhoneNumber;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getPhoneNumber() {
+        return this.phoneNumber;
+    }
+
+    public final int getProfileDetailsPreference() {
+        return this.profileDetailsPreference;
+    }
+
+    public final String getProfilePictureUrl() {
+        return this.profilePictureUrl;
+    }
+
+    public final Integer getSearchCreditsRemaining() {
+        return this.searchCreditsRemaining;
+    }
+
+    public final SubscriptionModel getSubscriptionInfo() {
+        return this.subscriptionInfo;
+    }
+
+    public final String getTrackingUID() {
+        return this.trackingUID;
+    }
+
+    public final UserInfoMobile getUserInfoMobile() {
+        return this.userInfoMobile;
+    }
+
+    public final WebUser getWebUser() {
+        return this.webUser;
+    }
+
+    public final boolean isAnonymous() {
+        return this.isAnonymous;
+    }
+
+    public final Boolean isPremium() {
+        return this.isPremium;
+    }
+
+    public final boolean isUserHasValidEmail() {
+        return this.isUserHasValidEmail;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        n.f(out, "out");
+        out.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<UserInfoResponse> CREATOR = new UserInfoResponseCreator();
+
+    public static final class UserInfoResponseCreator implements Creator {
+        @Override
+        public final UserInfoResponse createFromParcel(Parcel parcel) {
+            n.f(parcel, "parcel");
+            parcel.readInt();
+            // This reads the single int written by writeToParcel and builds a new instance. The
+            // copy is therefore anonymous, has the default preference and has every other field
+            // null or false.
+            return new UserInfoResponse();
+        }
+
+        @Override
+        public final UserInfoResponse[] newArray(int size) {
+            return new UserInfoResponse[size];
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.torvenor.who.ui.activities;
+
+import android.content.Context;
+
+import com.microsoft.clarity.a9.v0;
+
+/**
+ * Base for UnlockProfileActivity that injects its dependencies through the component reached from
+ * km.e.a(this).
+ */
+public abstract class UnlockProfileActivityBase extends com.microsoft.clarity.z8.b {
+
+  private boolean injected;
+
+  UnlockProfileActivityBase() {
+    // Cleared before the listener is registered, so the first callback run performs the injection.
+    injected = false;
+    registerInjector();
+  }
+
+  private void registerInjector() {
+    H(new com.microsoft.clarity.f.b() {
+      @Override
+      public void a(Context context) {
+        UnlockProfileActivityBase.this.D0();
+      }
+    });
+  }
+
+  // Injects the activity's dependencies once, through the generated component.
+  @Override
+  protected void D0() {
+    if (!injected) {
+      // Set before the component call, so a repeated or re-entrant call injects nothing.
+      injected = true;
+      ((v0) ((com.microsoft.clarity.km.c) com.microsoft.clarity.km.e.a(this)).i())
+          .p((UnlockProfileActivity) com.microsoft.clarity.km.e.a(this));
+    }
+  }
+}

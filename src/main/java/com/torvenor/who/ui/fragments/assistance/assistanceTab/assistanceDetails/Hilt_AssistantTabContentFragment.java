@@ -1,0 +1,104 @@
+package com.torvenor.who.ui.fragments.assistance.assistanceTab.assistanceDetails;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.torvenor.who.ui.BaseBindingFragment;
+import com.microsoft.clarity.g3.r0;
+import com.microsoft.clarity.im.g;
+import com.microsoft.clarity.km.c;
+import com.microsoft.clarity.km.d;
+import com.microsoft.clarity.km.e;
+
+public abstract class Hilt_AssistantTabContentFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
+    private ContextWrapper componentContext;
+    private boolean disableContextWrapping;
+    private volatile g componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Only the first call assigns the two fields. Later calls leave the first context and flag in
+     * place.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = g.b(super.e0(), this);
+            this.disableContextWrapping = com.microsoft.clarity.em.a.a(super.e0());
+        }
+    }
+
+    @Override
+    public Context e0() {
+        // A null base context yields null here unless disableContextWrapping was set on an earlier
+        // call.
+        if (super.e0() == null && !this.disableContextWrapping) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public void f1(Activity activity) {
+        super.f1(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // This passes when nothing has been attached yet, or when g.d of the stored wrapper is
+        // this same activity.
+        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void g1(Context context) {
+        super.g1(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Object i() {
+        return componentManager().i();
+    }
+
+    @Override
+    public r0.c m() {
+        return com.microsoft.clarity.hm.a.b(this, super.m());
+    }
+
+    @Override
+    public LayoutInflater s1(Bundle bundle) {
+        LayoutInflater inflater = super.s1(bundle);
+        return inflater.cloneInContext(g.c(inflater, this));
+    }
+
+    public final g componentManager() {
+        if (this.componentManager == null) {
+            // The second null check inside the lock stops two threads that both saw null from each
+            // creating a manager.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected g createComponentManager() {
+        return new g(this);
+    }
+
+    protected void inject() {
+        // Both f1 and g1 reach this method, so the flag keeps injection to a single pass.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((com.microsoft.clarity.l9.j) i()).H((AssistantTabContentFragment) e.a(this));
+    }
+}

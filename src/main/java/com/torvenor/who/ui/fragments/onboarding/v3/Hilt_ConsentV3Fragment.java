@@ -1,0 +1,109 @@
+package com.torvenor.who.ui.fragments.onboarding.v3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
+import com.microsoft.clarity.g3.r0;
+import com.microsoft.clarity.im.g;
+import com.microsoft.clarity.km.c;
+import com.microsoft.clarity.km.d;
+import com.microsoft.clarity.km.e;
+import com.microsoft.clarity.r4.a;
+
+/**
+ * Built once per instance along with the rest of this wiring; later calls to initContextWrapper
+ * are no-ops.
+ */
+public abstract class Hilt_ConsentV3Fragment<B extends a>
+    extends OnboardingBase2Fragment<B>
+    implements c {
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextInjected;
+
+  private volatile g componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = g.b(super.e0(), this);
+      contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+    }
+  }
+
+  @Override
+  public Context e0() {
+    if (super.e0() == null && !contextInjected) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void f1(Activity activity) {
+    super.f1(activity);
+    // The condition holds when no wrapper exists yet or g.d of it is the given activity; it is
+    // checked before initContextWrapper can set one.
+    ContextWrapper contextWrapper = this.contextWrapper;
+    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void g1(Context context) {
+    super.g1(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final Object i() {
+    return componentManager().i();
+  }
+
+  public final g componentManager() {
+    // The outer null check skips locking once set; the inner check stops two threads both calling
+    // createComponentManager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected g createComponentManager() {
+    return new g(this);
+  }
+
+  @Override
+  public r0.c m() {
+    return com.microsoft.clarity.hm.a.b(this, super.m());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((com.microsoft.clarity.qa.f) i()).k((ConsentV3Fragment) e.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater s1(Bundle savedInstanceState) {
+    // The inflater from super.s1 is not changed; a clone using g.c's context is returned.
+    LayoutInflater inflater = super.s1(savedInstanceState);
+    return inflater.cloneInContext(g.c(inflater,this));
+  }
+}

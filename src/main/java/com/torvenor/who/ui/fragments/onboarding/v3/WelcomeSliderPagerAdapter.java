@@ -1,0 +1,76 @@
+package com.torvenor.who.ui.fragments.onboarding.v3;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.microsoft.clarity.ln.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one SliderTypeFragment per slide and forwards selection changes to fragments already
+ * built.
+ */
+public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a {
+
+    private final List<WelcomeSliderTypeItem> slides;
+    // Fragments in the order the pager created them.
+    private final ArrayList<SliderTypeFragment> fragments;
+
+    @Override
+    public long i(int i) {
+        return super.i(i);
+    }
+
+    public WelcomeSliderPagerAdapter(FragmentManager fragmentManager, List list, com.microsoft.clarity.g3.h lifecycle) {
+        super(fragmentManager, lifecycle);
+        n.f(fragmentManager, "context");
+        n.f(list, "list");
+        n.f(lifecycle, "lifecycle");
+        // Stores the caller's list itself, so h() and K() see later changes to it.
+        this.slides = list;
+        this.fragments = new ArrayList<>();
+    }
+
+    @Override
+    public Fragment K(int i) {
+        SliderTypeFragment fragment = SliderTypeFragment.Companion.newInstance((WelcomeSliderTypeItem) this.slides.get(i));
+        // Every call appends, including a repeat creation for a position already built.
+        this.fragments.add(fragment);
+        return fragment;
+    }
+
+    @Override
+    public int h() {
+        return this.slides.size();
+    }
+
+    /**
+     * False when no fragment has been built at index i yet; true for any in-range index, even a
+     * null entry.
+     */
+    public final boolean notifyFragmentSelected(int i) {
+        boolean z = false;
+        if (i < this.fragments.size() && !this.fragments.isEmpty()) {
+            SliderTypeFragment sliderTypeFragment = (SliderTypeFragment) this.fragments.get(i);
+            if (sliderTypeFragment != null) {
+                sliderTypeFragment.onSlideSelected();
+            }
+            z = true;
+        }
+        return z;
+    }
+
+    public final boolean notifyFragmentDeselected(int i) {
+        boolean z = false;
+        if (i < this.fragments.size() && !this.fragments.isEmpty()) {
+            SliderTypeFragment sliderTypeFragment = (SliderTypeFragment) this.fragments.get(i);
+            if (sliderTypeFragment != null) {
+                sliderTypeFragment.onSlideDeselected();
+            }
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,29 @@
+package com.torvenor.who.ui.fragments.person_details;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.microsoft.clarity.ln.o;
+
+/**
+ * Supplies the fragment's arguments on demand for the navigation args holder.
+ */
+public final class ArgumentsProvider extends o implements com.microsoft.clarity.kn.a {
+        final Fragment fragment;
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Bundle invoke() {
+            Bundle arguments = this.fragment.c0();
+            if (arguments != null) {
+                return arguments;
+            }
+            // Missing arguments fail immediately instead of passing null on to the reader.
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        }
+    }

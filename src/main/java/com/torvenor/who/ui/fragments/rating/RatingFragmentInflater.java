@@ -1,0 +1,32 @@
+package com.torvenor.who.ui.fragments.rating;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.microsoft.clarity.databinding.FragmentRatingBinding;
+import com.microsoft.clarity.kn.q;
+import com.microsoft.clarity.ln.k;
+import com.microsoft.clarity.ln.n;
+
+/**
+ * This is a three-argument function object that inflates FragmentRatingBinding. The arity 3 passed
+ * to super matches the three parameters of d.
+ */
+final class RatingFragmentInflater extends k implements q {
+    public static final RatingFragmentInflater INSTANCE = new RatingFragmentInflater();
+
+    RatingFragmentInflater() {
+        super(3, FragmentRatingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torvenor/who/databinding/FragmentRatingBinding;", 0);
+    }
+
+    @Override
+    public Object d(Object inflater, Object parent, Object attachToParent) {
+        // attachToParent is unboxed here, so a null Boolean throws NullPointerException.
+        return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+    }
+
+    public final FragmentRatingBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
+        n.f(p0, "p0");
+        return FragmentRatingBinding.inflate(p0, parent, attachToParent);
+    }
+}

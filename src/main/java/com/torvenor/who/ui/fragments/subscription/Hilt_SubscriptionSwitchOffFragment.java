@@ -1,0 +1,108 @@
+package com.torvenor.who.ui.fragments.subscription;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.torvenor.who.ui.BaseBindingFragment;
+import com.microsoft.clarity.g3.r0;
+import com.microsoft.clarity.kb.s;
+
+/**
+ * Base for SubscriptionSwitchOffFragment. The injection call casts to that type, so another
+ * subclass fails with ClassCastException.
+ */
+public abstract class Hilt_SubscriptionSwitchOffFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements com.microsoft.clarity.km.c {
+    private ContextWrapper componentContext;
+    private volatile com.microsoft.clarity.im.g componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean contextInjected;
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // Runs only once. After the first call, componentContext stays non-null and
+        // contextInjected keeps the value read then.
+        if (this.componentContext == null) {
+            this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
+            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+        }
+    }
+
+    @Override
+    public Context e0() {
+        // Returns null only when super has no context and no earlier initialisation set
+        // contextInjected.
+        if (super.e0() == null && !this.contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public void f1(Activity activity) {
+        super.f1(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean contextMatches = false;
+        // Passes when nothing is cached yet, or when the activity is the same object g.d returns
+        // for the cached wrapper.
+        if (contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity) {
+            contextMatches = true;
+        }
+        com.microsoft.clarity.km.d.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void g1(Context context) {
+        super.g1(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object i() {
+        return getComponentManager().i();
+    }
+
+    @Override
+    public r0.c m() {
+        return com.microsoft.clarity.hm.a.b(this, super.m());
+    }
+
+    @Override
+    public LayoutInflater s1(Bundle bundle) {
+        LayoutInflater inflater = super.s1(bundle);
+        // Returns a clone, so the inflater from super keeps its own context.
+        return inflater.cloneInContext(com.microsoft.clarity.im.g.c(inflater, this));
+    }
+
+    public final com.microsoft.clarity.im.g getComponentManager() {
+        // Double-checked locking. volatile ensures a thread skipping the lock sees a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected com.microsoft.clarity.im.g createComponentManager() {
+        return new com.microsoft.clarity.im.g(this);
+    }
+
+    protected void injectIfNeeded() {
+        // Set before injecting. f1 and g1 both call this, and neither can inject twice, even after
+        // a failed injection.
+        if (!this.injected) {
+            this.injected = true;
+            ((s) i()).e0((SubscriptionSwitchOffFragment) com.microsoft.clarity.km.e.a(this));
+        }
+    }
+}

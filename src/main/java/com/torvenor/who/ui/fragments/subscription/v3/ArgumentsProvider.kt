@@ -1,0 +1,12 @@
+package com.torvenor.who.ui.fragments.subscription.v3
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class ArgumentsProvider(private val fragment: Fragment) : () -> Bundle {
+    /**
+     * Throws IllegalStateException instead of returning null when the fragment has no arguments.
+     */
+    override fun invoke(): Bundle = fragment.arguments
+        ?: throw IllegalStateException("Fragment $fragment has null arguments")
+}

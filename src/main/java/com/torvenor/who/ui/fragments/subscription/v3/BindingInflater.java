@@ -1,0 +1,33 @@
+package com.torvenor.who.ui.fragments.subscription.v3;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.microsoft.clarity.eo.q;
+import com.microsoft.clarity.fo.l;
+import com.microsoft.clarity.fo.o;
+import com.microsoft.clarity.x8.ed;
+
+/**
+ * Adapts the ed inflate method to the three-argument function type q that the page fragment
+ * returns from Z().
+ */
+final class BindingInflater extends l implements q {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(3, ed.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torvenor/who/databinding/FragmentSubscriptionTypePageV2Binding;", 0);
+    }
+
+    public final ed inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        o.f(inflater, "p0");
+        return ed.z(inflater, parent, attachToParent);
+    }
+
+    @Override
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        // The untyped arguments are cast as given. A wrong type throws ClassCastException, and a
+        // null attachToParent throws NullPointerException on unboxing.
+        return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+    }
+}

@@ -1,0 +1,26 @@
+package com.torvenor.who.ui.fragments.subscription.v3
+
+// Observer that forwards each value to a function; equality follows the wrapped function
+internal class ObserverFunctionAdapter(
+    private val function: (Any?) -> Unit
+) : com.microsoft.clarity.g3.j<Any?>, com.microsoft.clarity.fo.i {
+
+    override fun a(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Adapters wrapping the same function compare equal, so a fresh adapter matches one made
+     * earlier.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is com.microsoft.clarity.g3.j<*> && other is com.microsoft.clarity.fo.i &&
+            getFunctionDelegate() == (other as com.microsoft.clarity.fo.i).getFunctionDelegate()
+
+    override fun getFunctionDelegate(): com.microsoft.clarity.qn.c<*> = function as com.microsoft.clarity.qn.c<*>
+
+    /**
+     * Hashes the same delegate as equals() so equal adapters share a hash code.
+     */
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

@@ -1,0 +1,46 @@
+package com.torvenor.who.worker
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.microsoft.clarity.a9.b
+import com.microsoft.clarity.p9.c
+import com.microsoft.clarity.y8.o
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class RecentWorker(
+    private val context: Context,
+    workerParams: WorkerParameters,
+    private val callHistoryRepository: c,
+    private val analyticsManager: b,
+) : CoroutineWorker(context, workerParams) {
+
+    private fun fetchInviters() {
+        // Either list may be null. Each list is passed to r separately, inside a GlobalScope
+        // coroutine not tied to this worker.
+        callHistoryRepository.A(context) { recents, others ->
+            GlobalScope.launch {
+                println("##GetInviters 20202020202")
+                println("##GetInviters recents = ${recents?.size}")
+                println("##GetInviters others = ${others?.size}")
+                callHistoryRepository.r(recents)
+                callHistoryRepository.r(others)
+                println("##GetInviters 21212121212")
+            }
+        }
+    }
+
+    override suspend fun doWork(): Result {
+        return try {
+            // When o.a is false nothing is fetched, yet the result is still success. Exceptions
+            // inside the launched coroutine never reach this catch.
+            if (o.a(context)) fetchInviters()
+            Result.success()
+        } catch (e: Exception) {
+            Result.failure()
+        }
+    }
+
+    companion object
+}
