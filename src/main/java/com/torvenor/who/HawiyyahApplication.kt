@@ -14,7 +14,7 @@ import com.flurry.android.FlurryAgent
 import com.flurry.android.FlurryPerformance
 import io.branch.referral.Branch
 
-class HawiyyahApplication : MultiDexApplication() {
+open class HawiyyahApplication : MultiDexApplication() {
     private val AF_DEV_KEY = ""
 
     init {

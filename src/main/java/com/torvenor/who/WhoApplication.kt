@@ -1,0 +1,31 @@
+package com.torvenor.who
+
+import androidx.multidex.MultiDexApplication
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+
+/**
+ * The app's one Application. The older version's set-up (its Dagger component, Branch, Flurry, Facebook) runs
+ * from HawiyyahApplication, and the main version's caller-ID popup keeps its window state here.
+ */
+class WhoApplication : MultiDexApplication() {
+
+    companion object {
+        /** The caller-ID popup, added to [windowsManager] rather than to an activity. */
+        var view: View? = null
+        var inflater: LayoutInflater? = null
+        var windowsManager: WindowManager? = null
+
+        /** Whether an activity that reports to the Application (the call screen) is in front. */
+        private var activityVisible = false
+
+        fun activityResumed() {
+            activityVisible = true
+        }
+
+        fun activityPaused() {
+            activityVisible = false
+        }
+    }
+}

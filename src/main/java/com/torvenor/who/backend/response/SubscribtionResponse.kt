@@ -1,0 +1,4 @@
+package com.torvenor.who.backend.response
+
+/** The answer to api/mobile/user/subscription. */
+class SubscribtionResponse

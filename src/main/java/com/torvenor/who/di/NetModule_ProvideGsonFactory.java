@@ -1,0 +1,28 @@
+package com.torvenor.who.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/** Calls NetModule.provideGson. */
+public final class NetModule_ProvideGsonFactory implements Factory<Gson> {
+  private final NetModule module;
+
+  public NetModule_ProvideGsonFactory(NetModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static NetModule_ProvideGsonFactory create(NetModule module) {
+    return new NetModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(NetModule instance) {
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,30 @@
+package com.torvenor.who
+
+import android.app.Activity
+import android.content.Intent
+import com.torvenor.who.ui.activities.SplashV3Activity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun startsTheManifestsApplicationAndLauncher() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is WhoApplication)
+
+        val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, launch).setup().get()
+
+        assertTrue(activity is SplashV3Activity)
+        assertNotNull(activity.findViewById(R.id.nav_host_fragment))
+    }
+}
