@@ -8,7 +8,7 @@ target="$root/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 
 # 1. Each AAR's classes.jar and libs/*.jar go into target/classes, which is on every class path of the build.
-rm -rf "$target/aar" && mkdir -p "$target/aar" "$target/classes"
+rm -rf "$target/aar" "$target/classes" && mkdir -p "$target/aar" "$target/classes"
 res_dirs=() packages=()
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
