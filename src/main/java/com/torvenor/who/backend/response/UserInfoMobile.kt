@@ -2,7 +2,7 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.l7.f
+import com.microsoft.clarity.profile.ProfileDetailsPreference as f
 import com.microsoft.clarity.lk.c
 
 /**
