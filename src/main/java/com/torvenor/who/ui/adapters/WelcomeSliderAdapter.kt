@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvenor.who.R
 import model.WelcomeSlideItem
-import res.ViewIds
+import views.ViewIds
 import utils.loadDrawable
 
 /**

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import events.WelcomeEvent
 import onboarding.OnboardingStep
-import res.ViewIds
+import views.ViewIds
 import utils.arePermissionsGranted
 import utils.checkEssentialPermissions
 import utils.requestRequiredPermissions

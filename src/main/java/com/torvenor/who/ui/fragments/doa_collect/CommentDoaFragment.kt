@@ -20,7 +20,7 @@ import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import analytics.CommentDoaEvent
 import analytics.DoaDataCollectEvent
 
-import resources.ViewIds
+import views.ViewIds
 
 import utils.CallTimeHelper
 import utils.RelativeTimeFormatter

@@ -17,7 +17,7 @@ import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
 import java.util.concurrent.TimeUnit
-import resources.ViewIds
+import views.ViewIds
 import styling.TextStyler
 import utils.RelativeTimeFormatter
 import utils.TimeUtils

@@ -19,7 +19,7 @@ import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
 import formatting.TextHighlighter
-import ids.ViewIds
+import views.ViewIds
 import utils.RelativeTimeFormatter
 import utils.TimeUtils
 import utils.hide

@@ -20,7 +20,7 @@ import u4.ContactHelper
 import u4.ImageLoader
 import u4.RelativeTimeFormatter
 import u4.TimeUtils
-import y3.ViewIds
+import views.ViewIds
 import y4.DoaDataCollectEvent
 import y4.DoaTrackingType
 

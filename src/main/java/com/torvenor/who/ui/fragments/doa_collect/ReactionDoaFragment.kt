@@ -18,7 +18,7 @@ import u4.RelativeTimeFormatter
 import u4.TimeUtils
 import u4.hide
 import u4.show
-import y3.ViewIds
+import views.ViewIds
 import y4.DoaDataCollectEvent
 import y4.DoaDataCollectReactionEvent
 

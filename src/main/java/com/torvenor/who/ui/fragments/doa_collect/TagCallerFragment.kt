@@ -23,7 +23,7 @@ import popup.PopupModel
 import utils.RelativeTimeFormatter
 import utils.TimeUtils
 import utils.ViewUtils
-import viewids.ViewIds
+import views.ViewIds
 
 /**
  * response is copied from navigation args once the view is created. It can be set only from inside

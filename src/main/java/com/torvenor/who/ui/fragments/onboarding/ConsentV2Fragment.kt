@@ -33,7 +33,7 @@ import legal.LegalDocument
 import phonebook.ContactsCollector
 import phonebook.ContactsReader
 import phonebook.RecentCallsLoader
-import resources.ViewIds
+import views.ViewIds
 import steps.OnboardingStep
 import utils.AppLanguage
 import utils.CallHelper

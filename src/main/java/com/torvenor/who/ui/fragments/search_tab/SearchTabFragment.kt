@@ -20,7 +20,7 @@ import analytics.SearchType
 import dagger.hilt.android.AndroidEntryPoint
 import utils.ViewUtils
 import validation.Validator
-import ids.ViewIds
+import views.ViewIds
 
 @AndroidEntryPoint
 class SearchTabFragment : Hilt_SearchTabFragment(R.layout.fragment_search_tab),

@@ -1,0 +1,71 @@
+package views;
+
+/**
+ * View ids under their readable names; each constant is R.id of the same name.
+ */
+public final class ViewIds {
+    public static final int actionButton = com.torvenor.who.R.id.actionButton;
+    public static final int agreeButton = com.torvenor.who.R.id.agreeButton;
+    public static final int backImage = com.torvenor.who.R.id.backImage;
+    public static final int backImageView = com.torvenor.who.R.id.backImageView;
+    public static final int blockImage = com.torvenor.who.R.id.blockImage;
+    public static final int blockLayout = com.torvenor.who.R.id.blockLayout;
+    public static final int blockText = com.torvenor.who.R.id.blockText;
+    public static final int bodyTextView = com.torvenor.who.R.id.bodyTextView;
+    public static final int btnAgree = com.torvenor.who.R.id.btnAgree;
+    public static final int businessButton = com.torvenor.who.R.id.businessButton;
+    public static final int button_search = com.torvenor.who.R.id.button_search;
+    public static final int button_start_now = com.torvenor.who.R.id.button_start_now;
+    public static final int callImage = com.torvenor.who.R.id.callImage;
+    public static final int callLayout = com.torvenor.who.R.id.callLayout;
+    public static final int callText = com.torvenor.who.R.id.callText;
+    public static final int callTimeTextView = com.torvenor.who.R.id.callTimeTextView;
+    public static final int closeButton = com.torvenor.who.R.id.closeButton;
+    public static final int closeIcon = com.torvenor.who.R.id.closeIcon;
+    public static final int closeImage = com.torvenor.who.R.id.closeImage;
+    public static final int closeImageView = com.torvenor.who.R.id.closeImageView;
+    public static final int commentEditText = com.torvenor.who.R.id.commentEditText;
+    public static final int consentText = com.torvenor.who.R.id.consentText;
+    public static final int container_phone_number = com.torvenor.who.R.id.container_phone_number;
+    public static final int country_code_picker = com.torvenor.who.R.id.country_code_picker;
+    public static final int descriptionLayout = com.torvenor.who.R.id.descriptionLayout;
+    public static final int descriptionText = com.torvenor.who.R.id.descriptionText;
+    public static final int edit_text_email = com.torvenor.who.R.id.edit_text_email;
+    public static final int edit_text_first_and_last_name = com.torvenor.who.R.id.edit_text_first_and_last_name;
+    public static final int edit_text_phone_number = com.torvenor.who.R.id.edit_text_phone_number;
+    public static final int elapsedTimeText = com.torvenor.who.R.id.elapsedTimeText;
+    public static final int image_view_icon = com.torvenor.who.R.id.image_view_icon;
+    public static final int linksText = com.torvenor.who.R.id.linksText;
+    public static final int noButton = com.torvenor.who.R.id.noButton;
+    public static final int okButton = com.torvenor.who.R.id.okButton;
+    public static final int personButton = com.torvenor.who.R.id.personButton;
+    public static final int premium_logo = com.torvenor.who.R.id.premium_logo;
+    public static final int saveButton = com.torvenor.who.R.id.saveButton;
+    public static final int saveImage = com.torvenor.who.R.id.saveImage;
+    public static final int saveLayout = com.torvenor.who.R.id.saveLayout;
+    public static final int saveText = com.torvenor.who.R.id.saveText;
+    public static final int shareButton = com.torvenor.who.R.id.shareButton;
+    public static final int sourcesDivider = com.torvenor.who.R.id.sourcesDivider;
+    public static final int sourcesLayout = com.torvenor.who.R.id.sourcesLayout;
+    public static final int spamButton = com.torvenor.who.R.id.spamButton;
+    public static final int startNowButton = com.torvenor.who.R.id.startNowButton;
+    public static final int subscribeButton = com.torvenor.who.R.id.subscribeButton;
+    public static final int subtitleLayout = com.torvenor.who.R.id.subtitleLayout;
+    public static final int subtitleText = com.torvenor.who.R.id.subtitleText;
+    public static final int tab_layout_search = com.torvenor.who.R.id.tab_layout_search;
+    public static final int tab_layout_slider = com.torvenor.who.R.id.tab_layout_slider;
+    public static final int tagTitleText = com.torvenor.who.R.id.tagTitleText;
+    public static final int text_view_advanced_search = com.torvenor.who.R.id.text_view_advanced_search;
+    public static final int text_view_description = com.torvenor.who.R.id.text_view_description;
+    public static final int text_view_parent_title = com.torvenor.who.R.id.text_view_parent_title;
+    public static final int text_view_title = com.torvenor.who.R.id.text_view_title;
+    public static final int timeAgoText = com.torvenor.who.R.id.timeAgoText;
+    public static final int timeText = com.torvenor.who.R.id.timeText;
+    public static final int timeTextView = com.torvenor.who.R.id.timeTextView;
+    public static final int titleText = com.torvenor.who.R.id.titleText;
+    public static final int titleTextView = com.torvenor.who.R.id.titleTextView;
+    public static final int tvContinuePrivacyPolicy = com.torvenor.who.R.id.tvContinuePrivacyPolicy;
+    public static final int tvDescription = com.torvenor.who.R.id.tvDescription;
+    public static final int view_pager_slider = com.torvenor.who.R.id.view_pager_slider;
+    public static final int yesButton = com.torvenor.who.R.id.yesButton;
+}
