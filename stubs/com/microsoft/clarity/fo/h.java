@@ -1,0 +1,11 @@
+package com.microsoft.clarity.fo;
+
+/**
+ * Stand-in for Kotlin's kotlin.jvm.internal.DefaultConstructorMarker under its obfuscated name (map M2): the type of
+ * the unused last parameter of the synthetic default-argument constructors, always passed as null. Like the real
+ * marker (a final class), it is never made.
+ */
+public final class h {
+    private h() {
+    }
+}
