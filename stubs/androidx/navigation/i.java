@@ -1,0 +1,18 @@
+package androidx.navigation;
+
+/**
+ * Stand-in for androidx.navigation.NavDestination under its obfuscated name (map M1; the served
+ * navigation library has no class i). Destinations are the real ones, so this one hands H on to
+ * getId of the real NavDestination it holds.
+ */
+public final class i {
+    private final NavDestination destination;
+
+    public i(NavDestination destination) {
+        this.destination = destination;
+    }
+
+    public int H() {
+        return destination.getId();
+    }
+}

@@ -1,0 +1,42 @@
+package com.microsoft.clarity.hm;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.microsoft.clarity.g3.r0;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories under its obfuscated
+ * name (map M1): b hands on to getFragmentFactory, whose factory comes back as the obfuscated
+ * Factory {@link r0.c}, handing each create on to it.
+ */
+public final class a {
+    private a() {
+    }
+
+    public static r0.c b(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
+        return new r0.c() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return factory.create(modelClass);
+            }
+
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                return factory.create(modelClass, extras);
+            }
+
+            @Override
+            public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
+                return factory.create(modelClass, extras);
+            }
+        };
+    }
+}

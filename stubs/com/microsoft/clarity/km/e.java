@@ -1,0 +1,13 @@
+package com.microsoft.clarity.km;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/** Stand-in for dagger.hilt.internal.UnsafeCasts under its obfuscated name (map M1); a hands on to unsafeCast. */
+public final class e {
+    private e() {
+    }
+
+    public static <T> T a(Object instance) {
+        return UnsafeCasts.unsafeCast(instance);
+    }
+}
