@@ -1,6 +1,5 @@
 package com.torvenor.who
 
-import androidx.multidex.MultiDexApplication
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -9,7 +8,7 @@ import android.view.WindowManager
  * The app's one Application. The older version's set-up (its Dagger component, Branch, Flurry, Facebook) runs
  * from HawiyyahApplication, and the main version's caller-ID popup keeps its window state here.
  */
-class WhoApplication : MultiDexApplication() {
+class WhoApplication : HawiyyahApplication() {
 
     companion object {
         /** The caller-ID popup, added to [windowsManager] rather than to an activity. */
