@@ -2,8 +2,12 @@ package com.torvenor.who
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.torvenor.who.ui.activities.SplashV3Activity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +22,9 @@ class AppStartTest {
     fun startsTheManifestsApplicationAndLauncher() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is WhoApplication)
+        // the older version's callers reach the same Application, with its Dagger graph built
+        assertSame(app, HawiyyahApplication.applicationContext())
+        assertNotNull(HawiyyahApplication.applicationContext().myComponent)
 
         val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -25,6 +32,7 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(type, launch).setup().get()
 
         assertTrue(activity is SplashV3Activity)
+        assertEquals(Lifecycle.State.RESUMED, (activity as LifecycleOwner).lifecycle.currentState)
         assertNotNull(activity.findViewById(R.id.nav_host_fragment))
     }
 }
