@@ -1,0 +1,22 @@
+package com.microsoft.clarity.v8
+
+import com.microsoft.clarity.ob.t
+import com.torvenor.who.backend.WhoApiService
+import com.torvenor.who.backend.apiFlow
+import com.torvenor.who.backend.models.doa_collect.DoaPreparedRequest
+import com.torvenor.who.backend.models.doa_collect.DoaPreparedResponse
+import com.torvenor.who.backend.models.doa_collect.PreparedResponse
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+/** DoaDataCollectRepository (map M1): the after-call (DOA) data on the backend. */
+class d @Inject constructor(private val api: WhoApiService) {
+
+    /** The assistant's message for a caller: the SMS to send them, for the [experiment] shown. */
+    fun m(callerPhoneNumber: String, experiment: String): Flow<t<DoaPreparedResponse>> =
+        apiFlow { api.prepareSms(DoaPreparedRequest(callerPhoneNumber, experiment)) }
+
+    /** The same for several callers at once (the bulk SMS). */
+    fun h(callerPhoneNumbers: ArrayList<String>, experiment: String): Flow<t<PreparedResponse>> =
+        apiFlow { api.prepareBulkSms(callerPhoneNumbers.map { DoaPreparedRequest(it, experiment) }) }
+}

@@ -1,0 +1,53 @@
+package com.microsoft.clarity.v8
+
+import com.microsoft.clarity.ob.t
+import com.torvenor.who.backend.AuthToken
+import com.torvenor.who.backend.WhoApiService
+import com.torvenor.who.backend.apiFlow
+import com.torvenor.who.backend.apiResult
+import com.torvenor.who.backend.request.GetTokenRequest
+import com.torvenor.who.backend.request.RegisterationRequest
+import com.torvenor.who.backend.response.GetTokenResponse
+import com.torvenor.who.backend.response.RegisterationResponse
+import com.torvenor.who.backend.response.UserInfoResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * UserRepository (map M1): the user's account on the backend. [register], [getToken] and [getUserInfo]
+ * serve the splash's steps (register, get a token, load the user); the token is kept in [token] for
+ * the calls that follow.
+ */
+class m @Inject constructor(private val api: WhoApiService, private val token: AuthToken) {
+
+    /** Uploads the user's profile picture (api/mobile/user/update); the answer's data is the updated user. */
+    fun t(picture: File): Flow<t<UserInfoResponse>> = apiFlow {
+        api.updateUserPicture(
+            "PUT".toRequestBody("text/plain".toMediaTypeOrNull()),
+            MultipartBody.Part.createFormData(
+                "profile_picture",
+                picture.name,
+                picture.asRequestBody("image/*".toMediaTypeOrNull())
+            )
+        )
+    }
+
+    /** Registers this device's user (api/mobile/register). */
+    fun register(request: RegisterationRequest): Flow<t<RegisterationResponse>> = apiFlow { api.register(request) }
+
+    /** Gets an access token for the registered user (oauth/token) and keeps it for the next calls. */
+    fun getToken(request: GetTokenRequest): Flow<t<GetTokenResponse>> = flow {
+        val result = apiResult { api.getToken(request) }
+        if (result is t.f) result.a()?.access_token?.let { token.value = it }
+        emit(result)
+    }
+
+    /** The signed-in user (api/user). */
+    fun getUserInfo(): Flow<t<UserInfoResponse>> = apiFlow { api.getUserInfo() }
+}

@@ -1,0 +1,54 @@
+package com.torvenor.who.backend
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.torvenor.who.R
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the main version's REST client: Retrofit on OkHttp with Gson, pointed at the base URL setting
+ * `R.string.base_url`, sending the user's [AuthToken].
+ */
+object WhoApiClient {
+
+    fun baseUrl(context: Context): String = context.getString(R.string.base_url)
+
+    /**
+     * Gson that also reads the JSON names the obfuscated models give with their stand-ins of
+     * SerializedName (lk.c in map M1, bk.c in M2, cd.c_2); Gson reads the real annotation itself.
+     */
+    fun gson(): Gson = GsonBuilder()
+        .setFieldNamingStrategy { field ->
+            field.getAnnotation(com.microsoft.clarity.lk.c::class.java)?.value
+                ?: field.getAnnotation(com.microsoft.clarity.bk.c::class.java)?.value
+                ?: field.getAnnotation(cd.c_2::class.java)?.value
+                ?: field.name
+        }
+        .create()
+
+    fun create(context: Context, token: AuthToken, baseUrl: String = baseUrl(context)): WhoApiService {
+        val client = OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor { chain ->
+                val request = chain.request()
+                val value = token.value
+                if (value.isNullOrEmpty() || request.header("Authorization") != null) {
+                    chain.proceed(request)
+                } else {
+                    chain.proceed(request.newBuilder().header("Authorization", "Bearer $value").build())
+                }
+            }
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson()))
+            .build()
+            .create(WhoApiService::class.java)
+    }
+}
