@@ -371,7 +371,7 @@ public final class BackendStub {
         out.addProperty("phone", user.phone);
         out.addProperty("phone_country_code", user.phoneCountryCode);
         out.addProperty("country_code", user.countryCode);
-        out.addProperty("profile_picture", user.profilePicture);
+        out.addProperty("image", user.profilePicture);
         out.addProperty("profile_approved_by", 0);
         if (user.premium) out.add("subscription", subscriptionJson(user));
         JsonObject mobile = new JsonObject();

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.t_2;
 
-import result.ApiResult;
+import com.microsoft.clarity.ob.w;
 
 import sms.SmsStatus;
 import sms.SmsStatusHolder;
@@ -24,13 +24,13 @@ public final class SmsDeliveredReceiver extends BroadcastReceiver {
             statusData = SmsStatusHolder.getStatus();
             // A null status from the holder drops the report.
             if (statusData != null) {
-               statusData.o(new ApiResult(SmsStatus.DELIVERED));
+               statusData.o(new w(SmsStatus.DELIVERED));
             }
             break;
          case 0:
             statusData = SmsStatusHolder.getStatus();
             if (statusData != null) {
-               statusData.o(new ApiResult(SmsStatus.NOTDELIVERED));
+               statusData.o(new w(SmsStatus.NOTDELIVERED));
             }
             break;
          // Any other result code publishes nothing.

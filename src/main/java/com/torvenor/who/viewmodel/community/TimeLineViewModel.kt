@@ -30,8 +30,8 @@ class TimeLineViewModel(
     val startTime = appSharedPreferences.t1()
 
     val badgeConfigLiveData = w<BadgeConfigResponse>()
-    private val commentsLiveData = w<t>()
-    val voteLiveData = w<t>()
+    private val commentsLiveData = w<t<*>>()
+    val voteLiveData = w<t<*>>()
 
     private val pendingLiveData = w<Any>()
 

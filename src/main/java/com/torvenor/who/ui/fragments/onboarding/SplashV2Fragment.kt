@@ -27,7 +27,7 @@ import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
 import com.torvenor.who.viewmodel.UserViewModel
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import common.Resource
+import com.microsoft.clarity.ob.t as Resource
 import common.WebUrls
 import common.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,10 +39,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import plans.SubscriptionSource
 import requests.AcceptInvitationRequest
-import responses.AcceptInvitationResponse
-import responses.CountryCodeResponse
-import responses.RegistrationResponse
-import responses.TokenResponse
+import com.torvenor.who.backend.response.CreateInvitationResponse as AcceptInvitationResponse
+import com.torvenor.who.backend.response.LocationResponse as CountryCodeResponse
+import com.torvenor.who.backend.response.RegisterationResponse as RegistrationResponse
+import com.torvenor.who.backend.response.GetTokenResponse as TokenResponse
 import utils.AppLanguage
 import utils.CallHelper
 import utils.JsonParser

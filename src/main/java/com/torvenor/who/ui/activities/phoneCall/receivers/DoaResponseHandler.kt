@@ -11,7 +11,7 @@ import com.torvenor.who.AppColor
 import com.torvenor.who.backend.response.SearchDOAResponse
 import user.UserTier
 import spam.SpamType
-import network.ApiResult
+import com.microsoft.clarity.ob.w as ApiResult
 import events.DoaEventType
 
 /**

@@ -31,15 +31,15 @@ class DoaUserInfoViewModel(
     /**
      * With no replay, a value emitted while nothing collects is lost.
      */
-    private val _updateFailures = MutableSharedFlow<t>()
-    val updateFailures: SharedFlow<t> = _updateFailures
+    private val _updateFailures = MutableSharedFlow<t<*>>()
+    val updateFailures: SharedFlow<t<*>> = _updateFailures
 
-    private val _updateResults = MutableSharedFlow<t>()
-    val updateResults: SharedFlow<t> = _updateResults
+    private val _updateResults = MutableSharedFlow<t<*>>()
+    val updateResults: SharedFlow<t<*>> = _updateResults
 
     var currentUser: LiveData<User> = userDBRepository.d()
         private set
-    val userState: MutableLiveData<w> = MutableLiveData()
+    val userState: MutableLiveData<w<*>> = MutableLiveData()
 
     val hasUserInfo: Boolean
         get() = appSharedPreferences.Q()

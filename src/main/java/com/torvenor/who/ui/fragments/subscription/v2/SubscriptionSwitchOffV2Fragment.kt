@@ -371,7 +371,7 @@ class SubscriptionSwitchOffV2Fragment :
         subscriptionViewModel.subscribeResult().i(viewLifecycleOwner, FunctionObserver {
             // A non-null value that is not a t throws ClassCastException here; a null value skips
             // handling.
-            val subscribeEvent = it?.a() as t?
+            val subscribeEvent = it?.a() as t<*>?
             subscribeEvent?.let { event ->
                 when (event) {
                     is t.b -> {

@@ -29,22 +29,22 @@ class UserInfoNameViewModel(
      * No replay and no buffer, so an event emitted while nothing is collecting is lost, and emit
      * suspends until current collectors take it.
      */
-    private val _nameUpdateEvents = MutableSharedFlow<t>()
+    private val _nameUpdateEvents = MutableSharedFlow<t<*>>()
     /**
      * SharedFlow for emitting event updates.
      */
-    val nameUpdateEventsFlow: SharedFlow<t> = _nameUpdateEvents
+    val nameUpdateEventsFlow: SharedFlow<t<*>> = _nameUpdateEvents
 
 
     /**
      * Kept apart from the name flow so each caller only sees results of its own request, though
      * both use the same use case.
      */
-    private val _profileUpdateEvents = MutableSharedFlow<t>()
+    private val _profileUpdateEvents = MutableSharedFlow<t<*>>()
     /**
      * SharedFlow for emitting event updates.
      */
-    val profileUpdateEventsFlow: SharedFlow<t> = _profileUpdateEvents
+    val profileUpdateEventsFlow: SharedFlow<t<*>> = _profileUpdateEvents
 
     // Loaded once when the view model is created.
     private val userInfo = userDBRepository.d()

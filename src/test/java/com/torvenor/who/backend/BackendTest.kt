@@ -1,0 +1,68 @@
+package com.torvenor.who.backend
+
+import android.app.Application
+import com.microsoft.clarity.ob.t
+import com.microsoft.clarity.v8.m
+import com.torvenor.who.backend.request.GetTokenRequest
+import com.torvenor.who.backend.request.RegisterationRequest
+import com.torvenor.who.backendstub.BackendStub
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.URI
+import java.util.UUID
+
+/**
+ * Runs the repositories against the backend stand-in, started on the port of the app's base URL setting;
+ * [api] is the app's client for it, sending [token].
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class BackendTest {
+
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+    protected val token = AuthToken()
+    protected lateinit var server: BackendStub
+    protected lateinit var api: WhoApiService
+
+    @Before
+    fun startServer() {
+        server = BackendStub(URI(WhoApiClient.baseUrl(app)).port)
+        server.start()
+        api = WhoApiClient.create(app, token)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Registers a new device user and gets its token, as the splash does; the token is then sent. */
+    protected fun signIn(username: String = "device-" + UUID.randomUUID()) {
+        val users = m(api, token)
+        val registration = RegisterationRequest().apply {
+            this.username = username
+            password = "secret-" + username
+            country_code = "US"
+            os = "android"
+        }
+        first(users.register(registration))
+        val tokenRequest = GetTokenRequest().apply {
+            this.username = username
+            password = "secret-" + username
+        }
+        first(users.getToken(tokenRequest))
+    }
+
+    protected fun <T> first(flow: Flow<t<T>>): t<T> = runBlocking { flow.first() }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> success(result: t<T>): t.f<T> {
+        check(result is t.f<*>) { "expected a success, got $result" }
+        return result as t.f<T>
+    }
+}
