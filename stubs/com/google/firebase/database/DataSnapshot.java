@@ -5,16 +5,12 @@ public final class DataSnapshot {
 
     private final Object value;
 
-    DataSnapshot(String path, Object value) {
+    DataSnapshot(Object value) {
         this.value = value;
     }
 
     /** The value: a Map for a node with children, else a String, Long, Double or Boolean; null if none. */
     public Object getValue() {
         return value;
-    }
-
-    public boolean exists() {
-        return value != null;
     }
 }

@@ -5,12 +5,8 @@ public final class DatabaseError {
 
     private final String message;
 
-    public DatabaseError(String message) {
+    DatabaseError(String message) {
         this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DatabaseException toException() {

@@ -17,11 +17,6 @@ public final class DatabaseReference {
         this.path = path;
     }
 
-    public DatabaseReference child(String pathString) {
-        String child = FirebaseDatabase.normalize(pathString);
-        return new DatabaseReference(database, path.isEmpty() ? child : path + "/" + child);
-    }
-
     /** Tells the listener the value now and after each change, until it is removed. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(path, listener, true);
@@ -37,6 +32,7 @@ public final class DatabaseReference {
         database.unlisten(listener);
     }
 
+    /** Writes the value (how values get into the in-memory database). */
     public Task<Void> setValue(Object value) {
         database.write(path, value);
         return Tasks.forResult(null);

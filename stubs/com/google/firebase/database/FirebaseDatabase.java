@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stand-in for firebase-database's FirebaseDatabase, which no registry serves here: a database held in
  * memory in this process, one tree of values (maps, strings, numbers, booleans) under slash-separated
- * paths. Listeners hear of a change at once, on the thread that wrote it.
+ * paths ("" is the root). Listeners hear of a change at once, on the thread that wrote it.
  */
 public final class FirebaseDatabase {
 
@@ -22,10 +22,6 @@ public final class FirebaseDatabase {
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;
-    }
-
-    public DatabaseReference getReference() {
-        return new DatabaseReference(this, "");
     }
 
     public DatabaseReference getReference(String path) {
@@ -85,7 +81,7 @@ public final class FirebaseDatabase {
                 listeners.put(listener, path);
             }
         }
-        listener.onDataChange(new DataSnapshot(path, read(path)));
+        listener.onDataChange(new DataSnapshot(read(path)));
     }
 
     synchronized void unlisten(ValueEventListener listener) {
@@ -102,7 +98,7 @@ public final class FirebaseDatabase {
             }
         }
         for (Map.Entry<ValueEventListener, String> entry : heard) {
-            entry.getKey().onDataChange(new DataSnapshot(entry.getValue(), read(entry.getValue())));
+            entry.getKey().onDataChange(new DataSnapshot(read(entry.getValue())));
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 public final class FirebaseRemoteConfig {
 
     /** What getString answers for a key with no value, as the real one does. */
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
+    private static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
@@ -33,6 +33,7 @@ public final class FirebaseRemoteConfig {
         this.settings = settings;
     }
 
+    /** Sets values (how values get into this in-memory config). */
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {
             fetched.put(entry.getKey(), String.valueOf(entry.getValue()));

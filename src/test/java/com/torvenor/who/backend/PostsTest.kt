@@ -1,7 +1,10 @@
 package com.torvenor.who.backend
 
 import com.microsoft.clarity.w7.c as VoteRequest
+import androidx.paging.PagingSource
+import com.microsoft.clarity.x8.a
 import com.microsoft.clarity.x8.c
+import com.microsoft.clarity.x8.e
 import com.torvenor.who.backend.response.post.Post
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
@@ -35,5 +38,22 @@ class PostsTest : BackendTest() {
         assertEquals(1L, shown.childrenCount)
 
         assertTrue(runBlocking { posts.c() }.body() != null)
+    }
+
+    @Test
+    fun pagesTheTimelineAndAPostsComments() {
+        val posts = c(api)
+        val refresh = PagingSource.LoadParams.Refresh<Int>(null, 10, false)
+
+        val timeline = runBlocking { e(posts, null).load(refresh) } as PagingSource.LoadResult.Page
+        assertEquals(2, timeline.data.size)
+        assertEquals(null, timeline.nextKey)
+
+        val comments = a(posts, null).apply { l(timeline.data[1].id.toString()) }
+        val page = runBlocking { comments.load(refresh) } as PagingSource.LoadResult.Page
+        assertEquals(listOf("Thanks, glad to be here"), page.data.map { it.content })
+
+        server.stop()
+        assertTrue(runBlocking { e(posts, null).load(refresh) } is PagingSource.LoadResult.Error)
     }
 }

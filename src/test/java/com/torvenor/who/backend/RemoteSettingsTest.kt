@@ -21,7 +21,7 @@ class RemoteSettingsTest : BackendTest() {
 
     @Before
     fun emptyDatabase() {
-        database.getReference().removeValue()
+        database.getReference("").removeValue()
     }
 
     @Test
