@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.torvenor.who.backend.WhoApiClient
+import com.torvenor.who.backendstub.BackendStub
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,11 +16,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.net.URI
 
 /**
- * The README's start command (mvn test -Dtest=Start): starts the app as Android does, from its manifest (the
- * Application, then the activity of the MAIN/LAUNCHER intent), runs the main looper, prints the activity shown and
- * the texts on screen, and writes a screenshot to target/screenshots/start.png.
+ * The README's start command (mvn test -Dtest=Start): starts the backend stand-in where the app's base URL setting
+ * points, then the app as Android does, from its manifest (the Application, then the activity of the MAIN/LAUNCHER
+ * intent), runs the main looper, prints the activity shown and the texts on screen, and writes a screenshot to
+ * target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +31,9 @@ class Start {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        val backend = BackendStub(URI(WhoApiClient.baseUrl(app)).port)
+        backend.start()
+        println("Backend stand-in: ${backend.baseUrl()}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
@@ -44,6 +51,7 @@ class Start {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.path}")
+        backend.stop()
     }
 
     private fun texts(view: View): List<String> = when {
