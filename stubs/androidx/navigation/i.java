@@ -3,7 +3,7 @@ package androidx.navigation;
 /**
  * Stand-in for androidx.navigation.NavDestination under its obfuscated name (map M1; the served
  * navigation library has no class i). Destinations are the real ones, so this one hands H on to
- * getId of the real NavDestination it holds.
+ * getId of the real NavDestination it holds; l, getId's name in map M2, does the same.
  */
 public final class i {
     private final NavDestination destination;
@@ -13,6 +13,10 @@ public final class i {
     }
 
     public int H() {
+        return destination.getId();
+    }
+
+    public int l() {
         return destination.getId();
     }
 }

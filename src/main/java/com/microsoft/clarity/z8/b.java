@@ -1,0 +1,81 @@
+package com.microsoft.clarity.z8;
+
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.fragment.app.k;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.microsoft.clarity.km.c;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The app's Hilt-enabled base activity under its obfuscated name (map M1). It holds the activity's
+ * component (through Hilt's ActivityComponentManager), which its subclasses' bases cast to their
+ * injector interfaces in D0, their inject(); the view model factory is Hilt's. Its obfuscated
+ * ComponentActivity member H hands on to addOnContextAvailableListener (final, so only this way);
+ * e, getOnBackPressedDispatcher, comes from {@link k}.
+ */
+public abstract class b extends k implements c {
+    private final Object componentManagerLock = new Object();
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    public b() {
+        super();
+    }
+
+    /** addOnContextAvailableListener. */
+    public final void H(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    /** inject(): the subclasses' bases inject the activity here; this level has nothing to inject. */
+    protected void D0() {
+    }
+
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /** The activity's component (generatedComponent). */
+    @Override
+    public final Object i() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
