@@ -63,20 +63,38 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         return binding;
     }
 
-    /** getBinding under its obfuscated name (map M1). */
-    public B N2() {
+    /** getBinding under the names other screens use. */
+    public B getBindingOrNull() {
         return binding;
     }
 
-    /** The binding under its obfuscated name (map M2), for callers that use it as present. */
-    public B W() {
+    public B bindingOrNull() {
+        return binding;
+    }
+
+    public B getViewBinding() {
+        return binding;
+    }
+
+    /** The binding, for callers that use it while the view exists; it throws otherwise. */
+    public B requireBinding() {
         if (binding == null) {
             throw new IllegalStateException("Fragment " + this + " has no view binding now");
         }
         return binding;
     }
 
-    /** The binding or null under its obfuscated name (map M2). */
+    /** getBinding under its obfuscated name (map M1). */
+    public B N2() {
+        return binding;
+    }
+
+    /** requireBinding under its obfuscated name (map M2). */
+    public B W() {
+        return requireBinding();
+    }
+
+    /** getBinding under its obfuscated name (map M2). */
     public B X() {
         return binding;
     }
