@@ -1,0 +1,23 @@
+package com.microsoft.clarity.e8
+
+import com.google.gson.Gson
+import retrofit2.HttpException
+
+/** JSON and error helpers. */
+object a {
+
+    private val gson = Gson()
+
+    /** [json] read as a [type], or null when there is none or it does not parse. */
+    @JvmStatic
+    fun <T> a(json: String?, type: Class<T>): T? =
+        json?.let { runCatching { gson.fromJson(it, type) }.getOrNull() }
+
+    /** [value] as JSON, or null for null. */
+    @JvmStatic
+    fun b(value: Any?): String? = value?.let { gson.toJson(it) }
+
+    /** The HTTP status code of a failed backend call ([HttpException]); null for any other error. */
+    @JvmStatic
+    fun d(throwable: Throwable): Int? = (throwable as? HttpException)?.code()
+}

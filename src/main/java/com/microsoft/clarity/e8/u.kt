@@ -1,0 +1,14 @@
+package com.microsoft.clarity.e8
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Image loading (Glide). */
+object u {
+
+    /** Loads [url] into [imageView], showing [placeholderResId] meanwhile and when it cannot load. */
+    @JvmStatic
+    fun k(imageView: ImageView, url: String?, placeholderResId: Int) {
+        Glide.with(imageView).load(url).placeholder(placeholderResId).error(placeholderResId).into(imageView)
+    }
+}
