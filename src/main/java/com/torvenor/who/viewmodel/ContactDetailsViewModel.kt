@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.SearchItem
 import com.torvenor.who.database.entity.BlockNumberDB
 import com.torvenor.who.database.entity.SpamCallDB
 import com.torvenor.who.database.entity.UserContactDB
-import com.microsoft.clarity.analytics.AnalyticsManager
+import com.microsoft.clarity.g8.b as AnalyticsManager
 import com.microsoft.clarity.base.BaseViewModel
 import com.microsoft.clarity.common.ResultResponse
 import com.microsoft.clarity.g3.w

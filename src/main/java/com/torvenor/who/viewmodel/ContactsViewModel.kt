@@ -8,9 +8,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.torvenor.who.backend.models.SearchItem
 import com.torvenor.who.database.models.ContactAndCallLog
-import com.microsoft.clarity.analytics.AnalyticsManager
+import com.microsoft.clarity.g8.b as AnalyticsManager
 import com.microsoft.clarity.base.BaseViewModel
-import com.microsoft.clarity.data.AppSharedPreferences
+import com.microsoft.clarity.ob.f as AppSharedPreferences
 import com.microsoft.clarity.data.ContactsEvent
 import com.microsoft.clarity.repository.UserContactsRepository
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import com.microsoft.clarity.analytics.AnalyticsManager
+import com.microsoft.clarity.g8.b as AnalyticsManager
 import com.microsoft.clarity.base.BaseViewModel
 import com.microsoft.clarity.repository.SpamCallDBRepository
 import com.microsoft.clarity.state.SpamListState

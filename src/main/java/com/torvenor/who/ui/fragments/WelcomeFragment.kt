@@ -17,7 +17,7 @@ import com.torvenor.who.ui.fragments.subscription.SubscriptionPlan
 import com.torvenor.who.viewmodel.WelcomeViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import events.WelcomeEvent
+import analytics.WelcomeEvent
 import onboarding.OnboardingStep
 import views.ViewIds
 import utils.arePermissionsGranted

@@ -19,7 +19,7 @@ import links.LegalDocument
 import com.torvenor.who.R
 import dagger.hilt.android.AndroidEntryPoint
 import locale.currentLanguage
-import consent.ConsentAction
+import analytics.ConsentAction
 import views.ViewIds
 
 @AndroidEntryPoint

@@ -21,7 +21,7 @@ import u4.ImageLoader
 import u4.RelativeTimeFormatter
 import u4.TimeUtils
 import views.ViewIds
-import y4.DoaDataCollectEvent
+import analytics.DoaDataCollectEvent
 import y4.DoaTrackingType
 
 @Suppress("TooManyFunctions")

@@ -19,7 +19,7 @@ import u4.TimeUtils
 import u4.hide
 import u4.show
 import views.ViewIds
-import y4.DoaDataCollectEvent
+import analytics.DoaDataCollectEvent
 import y4.DoaDataCollectReactionEvent
 
 class ReactionDoaFragment :

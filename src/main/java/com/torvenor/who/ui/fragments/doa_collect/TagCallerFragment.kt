@@ -17,8 +17,8 @@ import com.torvenor.who.backend.models.doa_collect.ActionResponse
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.backend.models.doa_collect.HeaderInfo
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
-import events.DoaCollectTypeEvent
-import events.DoaDataCollectEvent
+import analytics.DoaCollectTypeEvent
+import analytics.DoaDataCollectEvent
 import popup.PopupModel
 import utils.RelativeTimeFormatter
 import utils.TimeUtils

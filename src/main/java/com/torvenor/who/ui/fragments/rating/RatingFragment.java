@@ -9,7 +9,7 @@ import com.torvenor.who.viewmodel.RatingViewModel;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.microsoft.clarity.ah.a;
-import com.microsoft.clarity.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.databinding.FragmentRatingBinding;
 import com.microsoft.clarity.e.p;

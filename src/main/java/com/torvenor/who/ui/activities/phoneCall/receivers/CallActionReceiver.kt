@@ -1,6 +1,6 @@
 package com.torvenor.who.ui.activities.phoneCall.receivers
 
-import analytics.AnalyticsManager
+import com.microsoft.clarity.g8.b as AnalyticsManager
 import analytics.DoaEventType
 import android.content.Context
 import android.content.Intent
@@ -34,7 +34,7 @@ import com.torvenor.who.worker.DoaCollectWorker
 import com.torvenor.who.worker.DoaSearchWorker
 import com.torvenor.who.worker.SyncDataWorker
 import com.google.gson.Gson
-import core.AppPreferences
+import com.microsoft.clarity.ob.f as AppPreferences
 import core.NameFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import data.CallRepository
@@ -43,7 +43,7 @@ import data.SearchRepository
 import deviceinfo.empty
 import doa.DoaNotificationEvent
 import doa.DoaPhoneEvent
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -12,7 +12,7 @@ import com.torvenor.who.backend.response.SearchDOAResponse
 import user.UserTier
 import spam.SpamType
 import network.ApiResult
-import events.DoaEventType
+import analytics.DoaEventType
 
 /**
  * Handles DOA API results: updates overlay views based on spam/possible-match state.

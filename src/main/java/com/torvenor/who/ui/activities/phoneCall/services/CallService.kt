@@ -12,8 +12,8 @@ import com.torvenor.who.ui.activities.phoneCall.activites.CallingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import prefs.Preferences
-import storage.DataStore
+import com.microsoft.clarity.ob.f as Preferences
+import com.microsoft.clarity.ob.f as DataStore
 import telephony.AudioUtils
 import telephony.CallUtils
 

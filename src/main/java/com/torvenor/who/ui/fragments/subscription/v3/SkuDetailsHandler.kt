@@ -2,7 +2,7 @@ package com.torvenor.who.ui.fragments.subscription.v3
 
 import com.android.billingclient.api.SkuDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.microsoft.clarity.rn.p
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch

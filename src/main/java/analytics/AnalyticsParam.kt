@@ -1,0 +1,6 @@
+package analytics
+
+/** Names of analytics event parameters. */
+enum class AnalyticsParam(val value: String) {
+    Source("source");
+}
