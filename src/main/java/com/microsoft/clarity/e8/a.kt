@@ -3,7 +3,7 @@ package com.microsoft.clarity.e8
 import com.google.gson.Gson
 import retrofit2.HttpException
 
-/** JSON and error helpers. */
+/** JSON and error helpers; JsonParser stands for this class. */
 object a {
 
     private val gson = Gson()
@@ -20,4 +20,9 @@ object a {
     /** The HTTP status code of a failed backend call ([HttpException]); null for any other error. */
     @JvmStatic
     fun d(throwable: Throwable): Int? = (throwable as? HttpException)?.code()
+
+    fun <T> parse(json: String?, type: Class<T>): T? = a(json, type)
+
+    /** The HTTP status code of [error], as [d]; null when there is no error. */
+    fun errorCode(error: Throwable?): Int? = error?.let { d(it) }
 }

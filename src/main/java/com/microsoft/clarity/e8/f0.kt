@@ -3,9 +3,13 @@ package com.microsoft.clarity.e8
 import android.content.Context
 import android.telephony.PhoneNumberUtils
 import android.telephony.TelephonyManager
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Locale
 
-/** The device's country and phone numbers written the way the backend keys them. */
+/**
+ * The device's country and phone numbers written the way the backend keys them; PhoneNumberFormatter
+ * stands for this class.
+ */
 object f0 {
 
     /** The device's country as its two-letter code (e.g. "SA"): the SIM's, else the network's, else the locale's. */
@@ -29,4 +33,23 @@ object f0 {
         if (context == null || number.isNullOrBlank()) return null
         return PhoneNumberUtils.formatNumberToE164(number, f(context))
     }
+
+    fun format(context: Context?, number: String?): String? = e(context, number)
+
+    /** The two-letter code of the country [number] belongs to; null when it cannot be told. */
+    fun regionOf(context: Context?, number: String?): String? {
+        val e164 = e(context, number) ?: return null
+        return runCatching {
+            val util = PhoneNumberUtil.createInstance(context!!.applicationContext)
+            util.getRegionCodeForNumber(util.parse(e164, null))
+        }.getOrNull()?.takeIf { it.length == 2 }
+    }
+
+    /** The name, in the device's language, of the country [number] belongs to; null when it cannot be told. */
+    fun getCountryName(context: Context?, number: String?): String? =
+        regionOf(context, number)?.let { countryName(it) }
+
+    /** The name, in the device's language, of the country with the two-letter code [regionCode]. */
+    fun countryName(regionCode: String?): String? =
+        regionCode?.takeIf { it.isNotBlank() }?.let { Locale("", it).displayCountry.takeIf { name -> name.isNotEmpty() } }
 }

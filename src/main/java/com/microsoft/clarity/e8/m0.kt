@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.text.format.DateUtils
 
-/** Time helpers: now, time elapsed, and a call's date as the call lists show it. */
+/** Time helpers: now, time elapsed, and a call's date as the call lists show it; TimeUtils and CallTimeHelper stand for this class. */
 object m0 {
 
     /** Now, in milliseconds since the epoch. */
@@ -14,6 +14,10 @@ object m0 {
     /** Milliseconds since [start] (a value of [d]). */
     @JvmStatic
     fun e(start: Long): Int = (d() - start).toInt()
+
+    fun now(): Long = d()
+
+    fun currentTimeMillis(): Long = d()
 
     /**
      * The date of a call made at [createdAtMillis]: its time of day when it was today, "yesterday"

@@ -1,11 +1,12 @@
 package com.microsoft.clarity.e8
 
 import android.app.role.RoleManager
+import android.content.res.Resources
 import android.os.Build
 import com.torvenor.who.HawiyyahApplication
 import java.util.Locale
 
-/** The user's language and the phone role the app holds. */
+/** The user's language and the phone role the app holds; AppLanguage and LocaleHelper stand for this class. */
 object v {
 
     /** The language the app shows, e.g. "en" or "ar". */
@@ -28,6 +29,14 @@ object v {
             else -> ROLE_NONE
         }
     }
+
+    fun currentLanguage(): String? = a()
+
+    fun current(): String? = a()
+
+    /** The device's own language, whatever language the app shows. */
+    fun defaultLanguage(): String? =
+        Resources.getSystem().configuration.locales[0]?.language?.takeIf { it.isNotEmpty() }
 
     private const val ROLE_DIALER = "dialer"
     private const val ROLE_CALL_SCREENING = "call_screening"

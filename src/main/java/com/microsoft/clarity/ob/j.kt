@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.widget.Toast
 import com.torvenor.who.HawiyyahApplication
 
-/** Small UI helpers and the app's debug flag. */
+/** Small UI helpers (toasts) and the app's debug flag; ToastUtils stands for this class. */
 object j {
 
     /**
@@ -32,4 +32,11 @@ object j {
     fun n(activity: Activity?) {
         activity?.finish()
     }
+
+    fun showToast(context: Context?, message: String?) = u(context, message, Toast.LENGTH_SHORT)
+
+    fun showToast(context: Context?, messageResId: Int) = t(context, messageResId, Toast.LENGTH_SHORT)
+
+    /** Shows what went wrong in [error]. */
+    fun showError(context: Context?, error: Throwable) = u(context, error.localizedMessage ?: error.toString(), Toast.LENGTH_LONG)
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import links.LegalDocument
+import com.microsoft.clarity.l7.h as LegalDocument
 import com.torvenor.who.R
 import dagger.hilt.android.AndroidEntryPoint
 import locale.currentLanguage

@@ -19,8 +19,8 @@ import com.torvenor.who.backend.models.doa_collect.CategoriesItem
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
-import utils.ViewUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
+import com.microsoft.clarity.e8.p0 as ViewUtils
 import analytics.DoaCategorizeEvent
 import analytics.DoaDataCollectEvent
 import decoration.SpaceItemDecoration

@@ -22,7 +22,7 @@ import analytics.DoaDataCollectEvent
 
 import views.ViewIds
 
-import utils.CallTimeHelper
+import com.microsoft.clarity.e8.m0 as CallTimeHelper
 import utils.RelativeTimeFormatter
 
 class CommentDoaFragment :

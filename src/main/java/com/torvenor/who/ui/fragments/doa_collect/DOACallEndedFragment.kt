@@ -11,9 +11,9 @@ import com.torvenor.who.ui.activities.DOAPopupParentActivity
 
 import events.CallEventBuilder
 
-import utils.AppLanguage
+import com.microsoft.clarity.e8.v as AppLanguage
 import utils.CallHelper
-import utils.JsonParser
+import com.microsoft.clarity.e8.a as JsonParser
 
 class DOACallEndedFragment :
     BaseDoaFragment(R.layout.fragment_doa_call_ended) {

@@ -23,7 +23,7 @@ import com.torvenor.who.ui.activities.SplashV3Activity
 import utils.CallHelper
 import utils.ContactHelper
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
 import utils.loadImage
 
 class GoPremiumTwoFragment : BaseDoaFragment(R.layout.fragment_go_premium_two) {

@@ -14,9 +14,9 @@ import com.torvenor.who.backend.models.deeplinks.HeaderContactInfo
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
-import textstyle.TextHighlighter
+import formatting.TextHighlighter
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
 import utils.gone
 import utils.show
 

@@ -11,7 +11,7 @@ import com.torvenor.who.backend.models.deeplinks.HeaderContactInfo
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
 import utils.hide
 import utils.show
 import analytics.DoaButtonEvent

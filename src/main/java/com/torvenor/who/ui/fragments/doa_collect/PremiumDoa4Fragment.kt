@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import views.ViewIds
 import styling.TextStyler
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
 import utils.hide
 import utils.show
 

@@ -21,7 +21,7 @@ import com.torvenor.who.ui.activities.SplashV3Activity
 import formatting.TextHighlighter
 import views.ViewIds
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
 import utils.hide
 import utils.show
 

@@ -15,11 +15,11 @@ import com.torvenor.who.R
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
-import u4.CallHelper
-import u4.ContactHelper
-import u4.ImageLoader
-import u4.RelativeTimeFormatter
-import u4.TimeUtils
+import utils.CallHelper
+import utils.ContactHelper
+import com.microsoft.clarity.e8.u as ImageLoader
+import utils.RelativeTimeFormatter
+import com.microsoft.clarity.e8.m0 as TimeUtils
 import views.ViewIds
 import analytics.DoaDataCollectEvent
 import y4.DoaTrackingType

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.navArgs
 import com.torvenor.who.R
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
-import u4.RelativeTimeFormatter
-import u4.TimeUtils
-import u4.hide
-import u4.show
+import utils.RelativeTimeFormatter
+import com.microsoft.clarity.e8.m0 as TimeUtils
+import utils.hide
+import utils.show
 import views.ViewIds
 import analytics.DoaDataCollectEvent
 import y4.DoaDataCollectReactionEvent

@@ -19,7 +19,7 @@ import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import decoration.SpaceItemDecoration
 import kotlinx.android.synthetic.main.fragment_save_name.*
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
 import utils.hide
 import utils.show
 

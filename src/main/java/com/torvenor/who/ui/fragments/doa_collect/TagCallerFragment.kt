@@ -21,8 +21,8 @@ import analytics.DoaCollectTypeEvent
 import analytics.DoaDataCollectEvent
 import popup.PopupModel
 import utils.RelativeTimeFormatter
-import utils.TimeUtils
-import utils.ViewUtils
+import com.microsoft.clarity.e8.m0 as TimeUtils
+import com.microsoft.clarity.e8.p0 as ViewUtils
 import views.ViewIds
 
 /**

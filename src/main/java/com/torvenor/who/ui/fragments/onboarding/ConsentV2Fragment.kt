@@ -29,16 +29,16 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import legal.LegalDocument
+import com.microsoft.clarity.l7.h as LegalDocument
 import phonebook.ContactsCollector
 import phonebook.ContactsReader
 import phonebook.RecentCallsLoader
 import views.ViewIds
 import steps.OnboardingStep
-import utils.AppLanguage
+import com.microsoft.clarity.e8.v as AppLanguage
 import utils.CallHelper
 import utils.UriQueryParser
-import weblinks.WebUrls
+import com.microsoft.clarity.ob.x as WebUrls
 
 @AndroidEntryPoint
 class ConsentV2Fragment : Hilt_ConsentV2Fragment(R.layout.fragment_consent_v2) {

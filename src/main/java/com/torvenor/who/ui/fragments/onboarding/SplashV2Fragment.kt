@@ -28,7 +28,7 @@ import com.torvenor.who.viewmodel.SplashViewModel
 import com.torvenor.who.viewmodel.UserViewModel
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import common.Resource
-import common.WebUrls
+import com.microsoft.clarity.ob.x as WebUrls
 import common.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import errors.AppOpeningError
@@ -43,9 +43,9 @@ import responses.AcceptInvitationResponse
 import responses.CountryCodeResponse
 import responses.RegistrationResponse
 import responses.TokenResponse
-import utils.AppLanguage
+import com.microsoft.clarity.e8.v as AppLanguage
 import utils.CallHelper
-import utils.JsonParser
+import com.microsoft.clarity.e8.a as JsonParser
 import utils.UriQueryParser
 import verification.VerifyPhoneEvent
 

@@ -36,14 +36,14 @@ import calllog.CallLogQuery
 import contacts.ContactsCollector
 import contacts.ContactsReader
 import contacts.RecentCallsLoader
-import utils.AppLanguage
+import com.microsoft.clarity.e8.v as AppLanguage
 import utils.CallHelper
 import analytics.AnalyticsEvent
 import analytics.WelcomeEvent
 import tracking.AnalyticsScreen
 import sync.ContactsSyncer
 import views.ViewIds
-import config.LegalDocument
+import com.microsoft.clarity.l7.h as LegalDocument
 
 class WelcomeV2Fragment : Hilt_WelcomeV2Fragment(R.layout.fragment_welcome_v2),
     View.OnClickListener, WelcomeStepListener {

@@ -18,7 +18,7 @@ import analytics.AnalyticsEvent
 import analytics.ErrorEvent
 import analytics.SearchType
 import dagger.hilt.android.AndroidEntryPoint
-import utils.ViewUtils
+import com.microsoft.clarity.e8.p0 as ViewUtils
 import validation.Validator
 import views.ViewIds
 

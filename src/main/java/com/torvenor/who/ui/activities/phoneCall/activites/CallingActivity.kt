@@ -40,16 +40,16 @@ import databinding.CallActivityBinding
 import device.DeviceUtils
 import extensions.DurationFormatter
 import extensions.ThemeUtils
-import extensions.ToastUtils
-import extensions.ViewVisibilityUtils
+import com.microsoft.clarity.ob.j as ToastUtils
+import com.microsoft.clarity.e8.p0 as ViewVisibilityUtils
 import formatting.NameFormatter
 import spam.SpamType
 import telephony.AudioUtils
 import telephony.CallUtils
 import telephony.DialpadUtils
 import telephony.SimUtils
-import utils.PhoneNumberFormatter
-import utils.ViewExtensions
+import com.microsoft.clarity.e8.f0 as PhoneNumberFormatter
+import com.microsoft.clarity.e8.p0 as ViewExtensions
 
 @SuppressLint("MissingPermission")
 class CallingActivity : BaseActivity() {

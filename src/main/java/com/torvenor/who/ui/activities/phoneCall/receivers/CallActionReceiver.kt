@@ -35,7 +35,7 @@ import com.torvenor.who.worker.DoaSearchWorker
 import com.torvenor.who.worker.SyncDataWorker
 import com.google.gson.Gson
 import com.microsoft.clarity.ob.f as AppPreferences
-import core.NameFormatter
+import formatting.NameFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import data.CallRepository
 import data.CallerInfoRepository

@@ -1,7 +1,7 @@
 package com.torvenor.who.ui.activities.phoneCall.receivers
 
 import android.content.Context
-import utils.PhoneNumberFormatter
+import com.microsoft.clarity.e8.f0 as PhoneNumberFormatter
 
 internal class ContactLookupCoroutine(
     private val receiver: CallActionReceiver,

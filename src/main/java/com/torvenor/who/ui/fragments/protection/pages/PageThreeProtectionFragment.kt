@@ -22,13 +22,13 @@ import com.torvenor.who.databinding.FragmentProtecationPage3Binding
 import com.torvenor.who.viewmodel.ProtectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
-import extensions.hide
+import utils.hide
 import extensions.isDefaultDialer
-import extensions.show
+import utils.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ProtectionListener
-import toasts.ToastUtils
+import com.microsoft.clarity.ob.j as ToastUtils
 
 /**
  * This onboarding page asks the user to make this app the default phone app.

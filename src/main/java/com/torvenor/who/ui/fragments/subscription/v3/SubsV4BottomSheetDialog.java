@@ -19,7 +19,7 @@ import com.android.billingclient.api.f;
 import com.microsoft.clarity.c8.b0;
 import com.microsoft.clarity.c8.j0;
 import com.microsoft.clarity.c8.k0;
-import com.microsoft.clarity.e8.h;
+import com.microsoft.clarity.l7.h;
 import com.microsoft.clarity.eo.p;
 import com.microsoft.clarity.fo.o;
 import com.microsoft.clarity.oo.m;

@@ -15,7 +15,7 @@ import com.torvenor.who.ui.fragments.subscription.OfferPopUpV2Fragment
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.e0
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.e8.h
+import com.microsoft.clarity.l7.h
 import com.microsoft.clarity.ic.n
 import com.microsoft.clarity.x8.yc
 import com.microsoft.clarity.y8.w

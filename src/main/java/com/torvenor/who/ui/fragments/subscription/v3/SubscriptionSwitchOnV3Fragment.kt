@@ -37,7 +37,7 @@ import com.torvenor.who.viewmodel.UserViewModel
 import com.microsoft.clarity.c8.b0
 import com.microsoft.clarity.c8.e0
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.e8.h
+import com.microsoft.clarity.l7.h
 import com.microsoft.clarity.ic.q
 import com.microsoft.clarity.lc.j
 import com.microsoft.clarity.p8.b

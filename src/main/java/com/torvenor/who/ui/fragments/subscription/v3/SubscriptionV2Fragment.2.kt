@@ -34,8 +34,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.microsoft.clarity.args.SubscriptionNavArgs
 import com.microsoft.clarity.base.BaseActivity
 import com.microsoft.clarity.callbacks.NavigationCallbacks
-import com.microsoft.clarity.constants.LanguageCode
-import com.microsoft.clarity.constants.LegalLink
+import com.microsoft.clarity.e8.b as LanguageCode
+import com.microsoft.clarity.l7.h as LegalLink
 import com.microsoft.clarity.databinding.SubscriptionV2Binding
 import com.microsoft.clarity.models.PlanTabItem
 import com.microsoft.clarity.resources.ArrayRes
@@ -45,8 +45,8 @@ import com.microsoft.clarity.resources.NavigationIds
 import com.microsoft.clarity.resources.StringRes
 import com.microsoft.clarity.subscription.EntryPoint
 import com.microsoft.clarity.subscription.PlanType
-import com.microsoft.clarity.utils.LocaleHelper
-import com.microsoft.clarity.utils.ViewUtils
+import com.microsoft.clarity.e8.v as LocaleHelper
+import com.microsoft.clarity.e8.p0 as ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
