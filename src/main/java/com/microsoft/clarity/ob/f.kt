@@ -262,6 +262,36 @@ class f(private val preferences: SharedPreferences) {
 
     fun clearRecentSearches() = remove(RECENT_SEARCHES)
 
+    /** Whether the user has gone through the welcome slides. */
+    val isWelcomeSeen: Boolean get() = preferences.getBoolean(WELCOME_SEEN, false)
+
+    /** Whether the remote settings put a paywall in the onboarding. */
+    fun isSubscriptionEnabled(): Boolean = preferences.getBoolean(SUBSCRIPTION_ENABLED, false)
+
+    /** Whether the user has an active subscription (as [y2]). */
+    fun isSubscribed(): Boolean = y2()
+
+    fun isFreeTrialUsed(): Boolean = preferences.getBoolean(FREE_TRIAL_USED, false)
+
+    fun setFreeTrialPending(pending: Boolean) = putBoolean(FREE_TRIAL_PENDING, pending)
+
+    /** Whether the paywall is to lead on to the app's settings. */
+    fun shouldOpenSettings(): Boolean = preferences.getBoolean(OPEN_SETTINGS, false)
+
+    fun setPremiumScreenPending(pending: Boolean) = putBoolean(PREMIUM_SCREEN_PENDING, pending)
+
+    fun setSubscriptionScreenOpen(open: Boolean) = putBoolean(SUBSCRIPTION_SCREEN_OPEN, open)
+
+    fun isConsentRequired(): Boolean = preferences.getBoolean(CONSENT_REQUIRED, false)
+
+    fun isConsentAccepted(): Boolean = preferences.getBoolean(CONSENT_ACCEPTED, false)
+
+    /** Where the onboarding shows the paywall: "after_consent", "after_permission", or null for its own place. */
+    fun getPremiumScreenPosition(): String? = preferences.getString(PREMIUM_SCREEN_POSITION, null)
+
+    /** Whether the user is still in the onboarding. */
+    fun isOnboardingFlow(): Boolean = !Q1()
+
     // ---------------------------------------------------------------- storage
 
     private fun getList(key: String): List<String> =
@@ -352,5 +382,15 @@ class f(private val preferences: SharedPreferences) {
         const val CALL_SID = "call_sid"
         const val SIM_FOR_NUMBER = "sim_for_number_"
         const val RECENT_SEARCHES = "recent_searches"
+        const val WELCOME_SEEN = "welcome_seen"
+        const val SUBSCRIPTION_ENABLED = "subscription_enabled"
+        const val FREE_TRIAL_USED = "free_trial_used"
+        const val FREE_TRIAL_PENDING = "free_trial_pending"
+        const val OPEN_SETTINGS = "open_settings"
+        const val PREMIUM_SCREEN_PENDING = "premium_screen_pending"
+        const val SUBSCRIPTION_SCREEN_OPEN = "subscription_screen_open"
+        const val CONSENT_REQUIRED = "consent_required"
+        const val CONSENT_ACCEPTED = "consent_accepted"
+        const val PREMIUM_SCREEN_POSITION = "premium_screen_position"
     }
 }
