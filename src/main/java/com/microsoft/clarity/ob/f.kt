@@ -232,8 +232,8 @@ class f(private val preferences: SharedPreferences) {
 
     fun j5(notReadCount: Int) = putInt(ASSISTANT_NOT_READ_COUNT, notReadCount)
 
-    /** The carrier the backend suggests for call forwarding, as its JSON. */
-    fun h7(selectedCarrier: Any?) = putJson(SELECTED_CARRIER, selectedCarrier)
+    /** The carrier the backend suggests for call forwarding. */
+    fun h7(selectedCarrier: String?) = putString(SELECTED_CARRIER, selectedCarrier)
 
     // ---------------------------------------------------------------- readable members (Preferences, AppPreferences, DataStore)
 

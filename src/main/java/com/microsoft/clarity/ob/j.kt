@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.widget.Toast
+import com.google.gson.JsonParser
 import com.torvenor.who.HawiyyahApplication
 
 /** Small UI helpers (toasts) and the app's debug flag; ToastUtils stands for this class. */
@@ -17,6 +18,17 @@ object j {
     fun j(): Boolean = runCatching {
         HawiyyahApplication.applicationContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }.getOrDefault(false)
+
+    /**
+     * The remote settings bundled with the app (assets/remote_settings.json), for when neither the API
+     * nor Firebase answers; null when the app carries none or it does not parse.
+     */
+    @JvmStatic
+    fun i(context: Context): Any? = runCatching {
+        context.assets.open(LOCAL_SETTINGS_FILE).bufferedReader().use { JsonParser.parseString(it.readText()) }
+    }.getOrNull()
+
+    private const val LOCAL_SETTINGS_FILE = "remote_settings.json"
 
     @JvmStatic
     fun u(context: Context?, message: String?, duration: Int) {
