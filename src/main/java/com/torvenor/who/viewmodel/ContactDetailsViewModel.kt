@@ -12,9 +12,9 @@ import com.microsoft.clarity.base.BaseViewModel
 import com.microsoft.clarity.common.ResultResponse
 import com.microsoft.clarity.g3.w
 import com.microsoft.clarity.repository.BlockNumbersDBRepository
-import com.microsoft.clarity.repository.SpamCallDBRepository
-import com.microsoft.clarity.repository.UserCallLogsRepository
-import com.microsoft.clarity.repository.UserContactsRepository
+import com.microsoft.clarity.c8.d as SpamCallDBRepository
+import com.microsoft.clarity.c8.f as UserCallLogsRepository
+import com.microsoft.clarity.c8.g as UserContactsRepository
 import com.microsoft.clarity.utils.convertToE164FormatOrEmpty
 import kotlinx.coroutines.launch
 

@@ -12,7 +12,7 @@ import com.microsoft.clarity.analytics.AnalyticsManager
 import com.microsoft.clarity.base.BaseViewModel
 import com.microsoft.clarity.data.AppSharedPreferences
 import com.microsoft.clarity.data.ContactsEvent
-import com.microsoft.clarity.repository.UserContactsRepository
+import com.microsoft.clarity.c8.g as UserContactsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.microsoft.clarity.analytics.AnalyticsManager
 import com.microsoft.clarity.base.BaseViewModel
-import com.microsoft.clarity.repository.SpamCallDBRepository
+import com.microsoft.clarity.c8.d as SpamCallDBRepository
 import com.microsoft.clarity.state.SpamListState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow

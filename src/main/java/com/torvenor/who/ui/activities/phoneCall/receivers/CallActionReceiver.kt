@@ -51,10 +51,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import receivers.MissedCallReceiveListener
 import receivers.PhoneStateReceiver
-import repository.ContactsRepository
-import repository.SpamCallDBRepository
-import repository.UserContactsRepository
-import repository.UserDBRepository
+import com.microsoft.clarity.c8.g as ContactsRepository
+import com.microsoft.clarity.c8.d as SpamCallDBRepository
+import com.microsoft.clarity.c8.g as UserContactsRepository
+import com.microsoft.clarity.c8.h as UserDBRepository
 import spam.SpamType
 import tracking.DoaSearchEvent
 import tracking.DoaTopic

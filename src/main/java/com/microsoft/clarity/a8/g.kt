@@ -1,0 +1,15 @@
+package com.microsoft.clarity.a8
+
+import com.torvenor.who.database.entity.UserCallLogDB
+
+/** Room DAO of `user_call_logs`, the device's call log (AppDatabase.getThirdDao). */
+interface g {
+    /** Stores [logs], each in place of a stored call with its id. */
+    suspend fun insertAll(logs: List<UserCallLogDB>)
+
+    /**
+     * The calls with [phoneNumber] or [phoneWithCountryCode] as their number or number with
+     * country code, newest first; at most [limit] of them when it is not negative.
+     */
+    suspend fun byPhone(phoneNumber: String?, phoneWithCountryCode: String?, limit: Int): List<UserCallLogDB>
+}
