@@ -17,8 +17,15 @@ interface c {
 
     suspend fun getById(id: Long): UserContactDB?
 
-    /** The first contact whose number, number with country code or raw number with country code is one of the three. */
-    suspend fun find(phoneNumber: String?, phoneWithCountryCode: String?, rawPhoneWithCountryCode: String?): UserContactDB?
+    /**
+     * The first contact whose number, number with country code or raw number with country code is
+     * one of the three.
+     */
+    suspend fun find(
+        phoneNumber: String?,
+        phoneWithCountryCode: String?,
+        rawPhoneWithCountryCode: String?
+    ): UserContactDB?
 
     suspend fun deleteById(id: Long)
 

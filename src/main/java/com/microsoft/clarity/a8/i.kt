@@ -14,7 +14,11 @@ interface i {
     suspend fun any(): Boolean
 
     /** The first stored spam whose number or original number is one of the three. */
-    suspend fun find(phoneNumber: String?, phoneWithCountryCode: String?, rawPhoneWithCountryCode: String?): SpamCallDB?
+    suspend fun find(
+        phoneNumber: String?,
+        phoneWithCountryCode: String?,
+        rawPhoneWithCountryCode: String?
+    ): SpamCallDB?
 
     /** Removes the spams whose number or original number is [phoneNumber]. */
     suspend fun deleteByPhone(phoneNumber: String?)

@@ -6,7 +6,10 @@ import com.torvenor.who.database.entity.BlockNumberDB
 /** The numbers the user blocked, kept in Room (`user_blocked_numbers`). */
 class BlockNumbersDBRepository(private val blockNumberDao: k) {
 
-    /** The blocked number kept for a number given as is, with country code and raw with country code; null when it is not blocked. */
+    /**
+     * The blocked number kept for a number given as is, with country code and raw with country
+     * code; null when it is not blocked.
+     */
     suspend fun getBlockedNumber(
         phoneNumber: String?,
         phoneWithCountryCode: String?,
