@@ -3,12 +3,20 @@ package com.torvenor.who
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.work.Configuration
+import com.torvenor.who.di.WhoComponent
 
 /**
  * The app's one Application. The older version's set-up (its Dagger component, Branch, Flurry, Facebook) runs
- * from HawiyyahApplication, and the main version's caller-ID popup keeps its window state here.
+ * from HawiyyahApplication; the main version's graph is [component], and its caller-ID popup keeps its window
+ * state here.
  */
-class WhoApplication : HawiyyahApplication() {
+class WhoApplication : HawiyyahApplication(), Configuration.Provider {
+
+    val component by lazy { WhoComponent(this) }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(component.workerFactory).build()
 
     companion object {
         /** The caller-ID popup, added to [windowsManager] rather than to an activity. */
