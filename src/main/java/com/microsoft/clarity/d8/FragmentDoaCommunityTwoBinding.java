@@ -1,0 +1,50 @@
+package com.microsoft.clarity.d8;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.torvenor.who.R;
+
+/**
+ * View binding of R.layout.fragment_doa_community_two (DoaCommunityTwoFragment; the code reads
+ * none of its views), written by hand as the view-binding generator writes it.
+ * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ */
+public final class FragmentDoaCommunityTwoBinding implements com.microsoft.clarity.r4.a {
+    private final LinearLayout rootView;
+
+    private FragmentDoaCommunityTwoBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    @Override
+    public View a() {
+        return rootView;
+    }
+
+    public static FragmentDoaCommunityTwoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentDoaCommunityTwoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_doa_community_two, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentDoaCommunityTwoBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new FragmentDoaCommunityTwoBinding((LinearLayout) rootView);
+    }
+}

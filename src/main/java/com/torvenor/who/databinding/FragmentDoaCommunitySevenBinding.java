@@ -1,0 +1,50 @@
+package com.torvenor.who.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.torvenor.who.R;
+
+/**
+ * View binding of R.layout.fragment_doa_community_seven (DoaCommunitySevenFragment; the code reads
+ * none of its views), written by hand as the view-binding generator writes it.
+ * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ */
+public final class FragmentDoaCommunitySevenBinding implements com.microsoft.clarity.r4.a {
+    private final LinearLayout rootView;
+
+    private FragmentDoaCommunitySevenBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    @Override
+    public View a() {
+        return rootView;
+    }
+
+    public static FragmentDoaCommunitySevenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentDoaCommunitySevenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_doa_community_seven, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentDoaCommunitySevenBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new FragmentDoaCommunitySevenBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,44 @@
+package com.torvenor.who.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import com.torvenor.who.R;
+
+/**
+ * View binding of R.layout.fragment_subscription_new_v5 (the V5 paywall of build2; the code reads
+ * none of its views), written by hand as the view-binding generator writes it.
+ * It implements ViewBinding under map M2's name t4.a.
+ */
+public final class FragmentSubscriptionNewV5Binding implements com.microsoft.clarity.t4.a {
+    private final LinearLayout rootView;
+
+    private FragmentSubscriptionNewV5Binding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSubscriptionNewV5Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentSubscriptionNewV5Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_subscription_new_v5, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentSubscriptionNewV5Binding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new FragmentSubscriptionNewV5Binding((LinearLayout) rootView);
+    }
+}
