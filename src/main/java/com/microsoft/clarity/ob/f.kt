@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torvenor.who.backend.WhoApiClient
+import com.torvenor.who.backend.models.flow_settings.ClaritySettings
+import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse
+import com.torvenor.who.backend.models.flow_settings.OnboardingV2Settings
+import com.torvenor.who.backend.models.flow_settings.WelcomeSliderSettings
 import com.torvenor.who.backend.response.assistant.CallAssistant
 
 /**
@@ -11,12 +16,14 @@ import com.torvenor.who.backend.response.assistant.CallAssistant
  * file (named after the package, the file the older version's preferences use too). Objects are kept
  * as their Gson JSON. The obfuscated members are those the view models and workers call; the readable
  * ones below them are those the cleaned-up callers use under the names AppSharedPreferences,
- * Preferences, AppPreferences and DataStore, which stand for this class.
+ * Preferences, AppPreferences and DataStore, which stand for this class. The remote settings are read
+ * from the preferences file RemoteSettingsRealtimeDBRepository (v8.j) keeps them in, [remoteSettings].
  */
-class f(private val preferences: SharedPreferences) {
+class f(private val preferences: SharedPreferences, private val remoteSettings: SharedPreferences? = null) {
 
     constructor(context: Context) : this(
-        context.applicationContext.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+        context.applicationContext.getSharedPreferences(context.packageName, Context.MODE_PRIVATE),
+        context.applicationContext.getSharedPreferences(REMOTE_SETTINGS_FILE, Context.MODE_PRIVATE)
     )
 
     private val gson = Gson()
@@ -292,6 +299,22 @@ class f(private val preferences: SharedPreferences) {
     /** Whether the user is still in the onboarding. */
     fun isOnboardingFlow(): Boolean = !Q1()
 
+    // ---------------------------------------------------------------- remote settings
+
+    /** The remote settings the app keeps; null when none are kept (or they do not parse). */
+    fun q0(): FlowSettingsResponse? = remoteSettings?.getString(FLOW_SETTINGS, null)?.let { json ->
+        runCatching { WhoApiClient.gson().fromJson(json, FlowSettingsResponse::class.java) }.getOrNull()
+    }
+
+    /** The session recording's settings of the kept remote settings; null when they hold none. */
+    fun N(): ClaritySettings? = q0()?.androidSettings?.claritySettings
+
+    /** The second onboarding's settings of the kept remote settings; null when they hold none. */
+    fun J0(): OnboardingV2Settings? = q0()?.androidSettings?.onboardingV2Settings
+
+    /** The welcome slider's settings of the kept remote settings; empty settings when they hold none. */
+    fun C1(): WelcomeSliderSettings = q0()?.welcomeSliderSettings ?: WelcomeSliderSettings()
+
     // ---------------------------------------------------------------- storage
 
     private fun getList(key: String): List<String> =
@@ -322,6 +345,8 @@ class f(private val preferences: SharedPreferences) {
     }
 
     private companion object {
+        const val REMOTE_SETTINGS_FILE = "remote_settings"
+        const val FLOW_SETTINGS = "flow_settings"
         const val USER_ID = "user_id"
         const val MOBILE_USER_ID = "mobile_user_id"
         const val IS_ANONYMOUS = "is_anonymous"

@@ -2,6 +2,7 @@ package com.torvenor.who.backend.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.microsoft.clarity.lk.c
 import com.microsoft.clarity.m8.i
 

@@ -1,0 +1,51 @@
+package com.torvenor.who.backend.models.inbox
+
+/**
+ * The parameters of an inbox message's deep link (InboxDB reads them from its link's query, in this
+ * order; a missing one is ""): the question or compliment it carries, who gave it, the texts and
+ * pictures of its screens, the user's answers so far, its campaign and what to share.
+ */
+data class BubbleInfo(
+    val linkId: String,
+    val a: String,
+    val b: String,
+    val c: String,
+    val d: String,
+    val answer: String,
+    val gender: String,
+    val screen: String,
+    val country: String,
+    val question: String,
+    val countryCode: String,
+    val imgQuestion: String,
+    val giverCountry: String,
+    val giverLastName: String,
+    val giverFirstName: String,
+    val mode: String,
+    val inboxId: String,
+    val headerHint: String,
+    val btnHint: String,
+    val imgHint: String,
+    val imgUnlock: String,
+    val icon: String,
+    val header: String,
+    val title: String,
+    val subtitle1: String,
+    val firstName: String,
+    val lastName: String,
+    val bypassReturnedScreens: String,
+    val utmSource: String,
+    val utmMedium: String,
+    val utmCampaign: String,
+    val userEmail: String,
+    val userLastName: String,
+    val userFirstName: String,
+    val userWorkingAnswer: String,
+    val userWorkingStatus: String,
+    val userEducationLevel: String,
+    val userEducationAnswer: String,
+    val type: String,
+    val shareUrl: String,
+    val shareDeeplink: String,
+    val shareCaption: String,
+)
