@@ -1,8 +1,4 @@
 package analytics
 
-/** What a search looked for, as analytics reports it. */
-enum class SearchType(val value: String) {
-    EMAIL("email"),
-    FULL_NAME("full_name"),
-    PHONE_NUMBER("phone_number");
-}
+/** What a search looked for, as analytics reports it: the app's SubSearchType (m8.i). */
+typealias SearchType = com.microsoft.clarity.m8.i

@@ -1,10 +1,10 @@
 package com.microsoft.clarity.m8
 
 /**
- * SubSearchType (map M1): what a search looks for. [d] is the value the search's `type` holds (the
- * same values as analytics.SearchType).
+ * SubSearchType (map M1): what a search looks for. [d] (the readable callers' [value]) is the value the
+ * search's `type` holds. The readable name analytics.SearchType stands for this class too.
  */
-enum class i(private val value: String) {
+enum class i(val value: String) {
     FULL_NAME("full_name"),
     PHONE_NUMBER("phone_number"),
     EMAIL("email");

@@ -2,6 +2,7 @@ package com.torvenor.who.backend.models.flow_settings;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.microsoft.clarity.lk.c;
 
 /**

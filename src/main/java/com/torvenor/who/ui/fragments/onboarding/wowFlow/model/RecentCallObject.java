@@ -2,6 +2,7 @@ package com.torvenor.who.ui.fragments.onboarding.wowFlow.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.ArrayList;
 
 /**
