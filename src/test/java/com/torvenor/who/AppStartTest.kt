@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.torvenor.who.ui.activities.OnBoardingActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,5 +35,14 @@ class AppStartTest {
         assertTrue(activity is SplashV3Activity)
         assertEquals(Lifecycle.State.RESUMED, (activity as LifecycleOwner).lifecycle.currentState)
         assertNotNull(activity.findViewById(R.id.nav_host_fragment))
+    }
+
+    @Test
+    fun olderVersionsActivitiesGetTheirClientFromTheApplicationsDaggerGraph() {
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+
+        assertNotNull(activity.apiManager)
+        assertNotNull(activity.sharedPreferences)
+        assertSame(activity.gson, Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get().gson)
     }
 }
