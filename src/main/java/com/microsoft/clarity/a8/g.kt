@@ -12,4 +12,10 @@ interface g {
      * country code, newest first; at most [limit] of them when it is not negative.
      */
     suspend fun byPhone(phoneNumber: String?, phoneWithCountryCode: String?, limit: Int): List<UserCallLogDB>
+
+    /** The numbers of the stored calls, once each, the most recently called first. */
+    suspend fun phoneNumbers(): List<String>
+
+    /** The same numbers, without those among [phones]. */
+    suspend fun phoneNumbersNotIn(phones: List<String>): List<String>
 }

@@ -39,6 +39,20 @@ class h(private val db: RoomDatabase) : g {
         ) { readCallLog(it) }
     }
 
+    override suspend fun phoneNumbers(): List<String> =
+        db.select(
+            "SELECT `phone_number` FROM `user_call_logs` WHERE `phone_number` IS NOT NULL" +
+                " GROUP BY `phone_number` ORDER BY MAX(`created_at_millis`) DESC"
+        ) { it.getString(0) }
+
+    override suspend fun phoneNumbersNotIn(phones: List<String>): List<String> =
+        db.select(
+            "SELECT `phone_number` FROM `user_call_logs` WHERE `phone_number` IS NOT NULL" +
+                " AND `phone_number` NOT IN (" + phones.joinToString { "?" } + ")" +
+                " GROUP BY `phone_number` ORDER BY MAX(`created_at_millis`) DESC",
+            *phones.toTypedArray()
+        ) { it.getString(0) }
+
     companion object {
         private const val INSERT = "INSERT OR REPLACE INTO `user_call_logs` (`id`, `first_name`, `last_name`," +
             " `phone_number`, `phone_number_with_country_code`, `type`, `created_at`, `created_at_millis`," +

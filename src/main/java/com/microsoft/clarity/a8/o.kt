@@ -1,7 +1,19 @@
 package com.microsoft.clarity.a8
 
+import com.torvenor.who.database.entity.DoaCollectEntity
+
 /**
- * Room DAO of `doa_collect_cache` (DoaCollectEntity), AppDatabase.getEighthDao. No code of the app
- * reads or writes this table through a DAO yet, so it has no queries.
+ * Room DAO of `doa_collect_cache` (DoaCollectEntity), AppDatabase.getEighthDao: the numbers sent for
+ * identification, each with what the backend said of it (`info`, JSON) and when that expires
+ * (`update_time`).
  */
-interface o
+interface o {
+    /** Stores [entity] in place of a stored row of its number. */
+    suspend fun upsert(entity: DoaCollectEntity)
+
+    /** The numbers whose identification is still good at [now]. */
+    suspend fun phonesNotExpired(now: Long): List<String>
+
+    /** The numbers whose identification has expired at [now] and that are not among [phones]. */
+    suspend fun phonesExpiredNotIn(phones: List<String>, now: Long): List<String>
+}

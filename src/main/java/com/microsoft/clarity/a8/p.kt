@@ -1,9 +1,36 @@
 package com.microsoft.clarity.a8
 
 import androidx.room.RoomDatabase
+import com.torvenor.who.database.entity.DoaCollectEntity
+import com.torvenor.who.database.exec
+import com.torvenor.who.database.select
+import com.torvenor.who.database.write
 
 /** The DAO of `doa_collect_cache` ([o]) over AppDatabase's Room database. */
-class p(@Suppress("unused") private val db: RoomDatabase) : o {
+class p(private val db: RoomDatabase) : o {
+
+    override suspend fun upsert(entity: DoaCollectEntity) {
+        db.write {
+            with(entity) {
+                db.exec(
+                    "INSERT OR REPLACE INTO `doa_collect_cache` (`phone`, `full_phone`, `info`, `update_time`," +
+                        " `retry_count`) VALUES (?, ?, ?, ?, ?)",
+                    phone, fullPhone, info, updateTime, count
+                )
+            }
+        }
+    }
+
+    override suspend fun phonesNotExpired(now: Long): List<String> =
+        db.select("SELECT `full_phone` FROM `doa_collect_cache` WHERE `update_time` > ?", now) { it.getString(0) }
+
+    override suspend fun phonesExpiredNotIn(phones: List<String>, now: Long): List<String> =
+        db.select(
+            "SELECT `full_phone` FROM `doa_collect_cache` WHERE `update_time` <= ?" +
+                " AND `full_phone` NOT IN (" + phones.joinToString { "?" } + ")",
+            now, *phones.toTypedArray()
+        ) { it.getString(0) }
+
     companion object {
         /** The type converters this DAO needs from the database: none. */
         @JvmStatic

@@ -1,7 +1,13 @@
 package com.microsoft.clarity.a8
 
 /**
- * Room DAO of `caller_questions` (CallerQuestionInfoEntity), AppDatabase.getNinthDao. No code of
- * the app reads or writes this table through a DAO yet, so it has no queries.
+ * Room DAO of `caller_questions` (CallerQuestionInfoEntity), AppDatabase.getNinthDao: the callers
+ * whose after-call questions were answered, each until its `update_time`.
  */
-interface q
+interface q {
+    /** The earliest `update_time` kept, or null when none is kept. */
+    suspend fun earliestUpdateTime(): Long?
+
+    /** Deletes the rows whose `update_time` is before [now]. */
+    suspend fun deleteBefore(now: Long)
+}

@@ -1,9 +1,22 @@
 package com.microsoft.clarity.a8
 
 import androidx.room.RoomDatabase
+import com.torvenor.who.database.exec
+import com.torvenor.who.database.long
+import com.torvenor.who.database.select
+import com.torvenor.who.database.write
 
 /** The DAO of `caller_questions` ([q]) over AppDatabase's Room database. */
-class r(@Suppress("unused") private val db: RoomDatabase) : q {
+class r(private val db: RoomDatabase) : q {
+
+    override suspend fun earliestUpdateTime(): Long? =
+        db.select("SELECT MIN(`update_time`) AS `earliest` FROM `caller_questions`") { it.long("earliest") }
+            .firstOrNull()
+
+    override suspend fun deleteBefore(now: Long) {
+        db.write { db.exec("DELETE FROM `caller_questions` WHERE `update_time` < ?", now) }
+    }
+
     companion object {
         /** The type converters this DAO needs from the database: none. */
         @JvmStatic

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.a8
 
-/**
- * Room DAO of `user_inbox` (InboxDB), AppDatabase.getTenthDao. No code of the app reads or writes
- * this table through a DAO yet, so it has no queries.
- */
-interface s
+/** Room DAO of `user_inbox` (InboxDB), the assistant's inbox, AppDatabase.getTenthDao. */
+interface s {
+    /** How many items the inbox holds. */
+    suspend fun count(): Int
+}

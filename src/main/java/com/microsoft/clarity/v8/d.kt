@@ -1,5 +1,6 @@
 package com.microsoft.clarity.v8
 
+import com.microsoft.clarity.e8.m0
 import com.microsoft.clarity.ob.t
 import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiFlow
@@ -10,7 +11,24 @@ import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 /** DoaDataCollectRepository (map M1): the after-call (DOA) data on the backend. */
-class d @Inject constructor(private val api: WhoApiService) {
+class d @Inject constructor(
+    private val api: WhoApiService,
+    private val callerQuestionsDao: com.microsoft.clarity.a8.q,
+    private val inboxDao: com.microsoft.clarity.a8.s
+) {
+
+    /**
+     * When the earliest kept answer to the after-call questions expires (`caller_questions`); with none
+     * kept, never (Long.MAX_VALUE).
+     */
+    suspend fun F(): Long = callerQuestionsDao.earliestUpdateTime() ?: Long.MAX_VALUE
+
+    /** Drops the kept answers to the after-call questions that have expired. */
+    suspend fun x() = callerQuestionsDao.deleteBefore(m0.d())
+
+    /** Whether the assistant's inbox is still empty (no item has reached it yet). */
+    suspend fun K(): Boolean = inboxDao.count() == 0
+
 
     /** The assistant's message for a caller: the SMS to send them, for the [experiment] shown. */
     fun m(callerPhoneNumber: String, experiment: String): Flow<t<DoaPreparedResponse>> =

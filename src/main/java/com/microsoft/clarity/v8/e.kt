@@ -6,12 +6,47 @@ import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiResult
 import com.torvenor.who.backend.mapData
 import com.torvenor.who.backend.models.doa_collect.DoaNumbersRequest
+import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
+import com.torvenor.who.backend.WhoApiClient
+import com.torvenor.who.database.entity.DoaCollectEntity
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
 /** The DOA identify repository (map M1): identifies many numbers at once on the backend. */
-class e @Inject constructor(private val api: WhoApiService) {
+class e @Inject constructor(private val api: WhoApiService, private val doaCollectDao: com.microsoft.clarity.a8.o) {
+
+    /** Keeps [entity] (a number about to be identified) in `doa_collect_cache`. */
+    suspend fun k(entity: DoaCollectEntity) = doaCollectDao.upsert(entity)
+
+    /** Keeps [entity] (a number the contacts' identification did not find). */
+    suspend fun o(entity: DoaCollectEntity) = doaCollectDao.upsert(entity)
+
+    /** Keeps [entity] (a number the call log's identification did not match). */
+    suspend fun p(entity: DoaCollectEntity) = doaCollectDao.upsert(entity)
+
+    /** Keeps [doaInfo] (a number with what the backend said of it, until its expiry). */
+    suspend fun d(doaInfo: DoaCollectEntity) = doaCollectDao.upsert(doaInfo)
+
+    /** The numbers whose kept identification is still good at [now]. */
+    suspend fun f(now: Long): List<String>? = doaCollectDao.phonesNotExpired(now)
+
+    /** The kept numbers whose identification has expired at [now], other than [phones]. */
+    suspend fun g(phones: List<String>, now: Long): List<String>? = doaCollectDao.phonesExpiredNotIn(phones, now)
+
+    /** The results of the identification [executeId] (api/mobile/doa/identify/{execute_id}). */
+    fun h(executeId: String): Flow<t<MutableList<DoaDataCollectResponse>>> = flow {
+        val result = apiResult { api.getIdentifyResults(executeId) }
+        emit(result.mapData { array ->
+            array?.let {
+                WhoApiClient.gson().fromJson<MutableList<DoaDataCollectResponse>>(
+                    it, object : TypeToken<MutableList<DoaDataCollectResponse>>() {}.type
+                )
+            }
+        })
+    }
+
 
     /**
      * Sends [phones] for identification, in the app's language, naming where they came from

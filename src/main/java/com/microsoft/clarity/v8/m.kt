@@ -5,6 +5,7 @@ import com.torvenor.who.backend.AuthToken
 import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiFlow
 import com.torvenor.who.backend.apiResult
+import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse
 import com.torvenor.who.backend.request.GetTokenRequest
 import com.torvenor.who.backend.request.RegisterationRequest
 import com.torvenor.who.backend.response.GetTokenResponse
@@ -47,6 +48,9 @@ class m @Inject constructor(private val api: WhoApiService, private val token: A
         if (result is t.f) result.a()?.access_token?.let { token.value = it }
         emit(result)
     }
+
+    /** The app's remote settings for [campaignName] (api/mobile/remote-settings). */
+    fun g(campaignName: String?): Flow<t<FlowSettingsResponse>> = apiFlow { api.getRemoteSettings(campaignName) }
 
     /** The signed-in user (api/user). */
     fun getUserInfo(): Flow<t<UserInfoResponse>> = apiFlow { api.getUserInfo() }

@@ -1,7 +1,6 @@
 package com.torvenor.who.backend
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.microsoft.clarity.w7.c as VoteRequest
 import com.microsoft.clarity.y7.a as AssistantSetupResponse
 import com.torvenor.who.backend.models.calllog.CallLogNumbersRequest
@@ -36,6 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
+import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -79,7 +79,7 @@ interface WhoApiService {
 
     /** The app's remote settings for a campaign (FlowSettingsResponse's JSON). */
     @GET("api/mobile/remote-settings")
-    suspend fun getRemoteSettings(@Query("campaign_name") campaignName: String?): Response<JsonObject>
+    suspend fun getRemoteSettings(@Query("campaign_name") campaignName: String?): Response<FlowSettingsResponse>
 
     /** Trusts the SIM's number as the user's phone ("trust by SIM" verification). */
     @POST("api/mobile/trust-by-sim")

@@ -82,7 +82,7 @@ class RemoteSettingsWorker(
                         // as success.
                         if (
                             settingsResponse?.androidSettings == null &&
-                            settingsResponse?.androidSettings?.paymentSettings?.defaultFlow?.subscriptionPackages?.subProductsInfo?.products.isNullOrEmpty()
+                            settingsResponse?.androidSettings?.paymentMethodSettings?.defaultFlow?.subscriptionPackages?.subProductsInfo?.products.isNullOrEmpty()
                         ) {
                             trackEvent(f0.REMOTE_SETTINGS_API_SUCCESSES_WITHOUT_PAYMENT_PACKAGE.d())
                         } else {
