@@ -14,6 +14,12 @@ import com.torvenor.who.backend.WhoApiClient
 import com.torvenor.who.database.AppDatabase
 import com.torvenor.who.worker.AssistantBadgeWorker
 import com.torvenor.who.worker.AssistantSetupCompleteWorker
+import com.torvenor.who.worker.IdentifyCallerLogs2Worker
+import com.torvenor.who.worker.ProfileUpdateWorker
+import com.torvenor.who.worker.RemoteSettingsWorker
+import com.torvenor.who.worker.SyncDataWorker
+import com.torvenor.who.worker.VerificationTrustedSimWorker
+import com.torvenor.who.worker.VerificationWorker
 import com.torvenor.who.worker.SuggestedCarriersWorker
 import com.torvenor.who.worker.UpdateSpamListWorker
 
@@ -32,6 +38,21 @@ class WhoComponent(private val app: Application) {
     val spamCallRepository by lazy { com.microsoft.clarity.v8.l(api) }
     val userDBRepository by lazy { com.microsoft.clarity.c8.h(database.getFirstDao()) }
     val firebaseDatabase: FirebaseDatabase get() = FirebaseDatabase.getInstance()
+    val userRepository by lazy { com.microsoft.clarity.v8.m(api, authToken) }
+    val phoneVerificationRepository by lazy { com.microsoft.clarity.v8.h(api) }
+    val searchRepository by lazy { com.microsoft.clarity.v8.k(api) }
+    val remoteSettingsAPIRepository by lazy { com.microsoft.clarity.v8.i(api) }
+    val remoteSettingsRealtimeDBRepository by lazy { com.microsoft.clarity.v8.j(app, firebaseDatabase) }
+    val doaDataCollectRepository by lazy {
+        com.microsoft.clarity.v8.d(api, database.getNinthDao(), database.getTenthDao())
+    }
+    val doaRepository by lazy { com.microsoft.clarity.v8.e(api, database.getEighthDao()) }
+    val callHistoryRepository by lazy {
+        com.microsoft.clarity.v8.c(api, database.getThirdDao(), database.getEighthDao())
+    }
+    val spamCallDBRepository by lazy { com.microsoft.clarity.c8.d(database.getFourthDao()) }
+    val userContactsRepository by lazy { com.microsoft.clarity.c8.g(database.getSecondDao(), database.getFirstDao()) }
+    val possibleMatchRepository by lazy { com.microsoft.clarity.c8.c(database.getFifthDao()) }
 
     val workerFactory = object : WorkerFactory() {
         override fun createWorker(
@@ -47,6 +68,33 @@ class WhoComponent(private val app: Application) {
                 SuggestedCarriersWorker(appContext, workerParameters, assistantRepository, preferences, analytics)
             UpdateSpamListWorker::class.java.name ->
                 UpdateSpamListWorker(appContext, workerParameters, userDBRepository, spamCallRepository)
+            RemoteSettingsWorker::class.java.name ->
+                RemoteSettingsWorker(
+                    appContext, workerParameters, preferences, userRepository, remoteSettingsAPIRepository,
+                    remoteSettingsRealtimeDBRepository, analytics, doaDataCollectRepository
+                )
+            VerificationWorker::class.java.name ->
+                VerificationWorker(
+                    appContext, workerParameters, phoneVerificationRepository, userRepository, userDBRepository,
+                    spamCallRepository, spamCallDBRepository, preferences, analytics
+                )
+            VerificationTrustedSimWorker::class.java.name ->
+                VerificationTrustedSimWorker(
+                    appContext, workerParameters, phoneVerificationRepository, analytics, preferences,
+                    userDBRepository, spamCallRepository, spamCallDBRepository
+                )
+            ProfileUpdateWorker::class.java.name ->
+                ProfileUpdateWorker(appContext, workerParameters, userRepository, userDBRepository)
+            SyncDataWorker::class.java.name ->
+                SyncDataWorker(
+                    appContext, workerParameters, callHistoryRepository, userContactsRepository, searchRepository,
+                    userDBRepository, possibleMatchRepository
+                )
+            IdentifyCallerLogs2Worker::class.java.name ->
+                IdentifyCallerLogs2Worker(
+                    appContext, workerParameters, doaRepository, preferences, possibleMatchRepository,
+                    userContactsRepository, callHistoryRepository, analytics
+                )
             else -> null
         }
     }
