@@ -29,6 +29,9 @@ abstract class BackendTest {
     protected lateinit var server: BackendStub
     protected lateinit var api: WhoApiService
 
+    /** The app's Room database (the component's), for the repositories that keep what they get. */
+    protected val db get() = (app as com.torvenor.who.WhoApplication).component.database
+
     @Before
     fun startServer() {
         server = BackendStub(URI(WhoApiClient.baseUrl(app)).port)

@@ -14,7 +14,7 @@ class DoaTest : BackendTest() {
     fun identifiesNumbersInBulk() {
         signIn()
 
-        val executeId = success(first(e(api).n(app, listOf("4155550101", "+15005550000"), "US", null, "contacts"))).a()!!
+        val executeId = success(first(e(api, db.getEighthDao()).n(app, listOf("4155550101", "+15005550000"), "US", null, "contacts"))).a()!!
 
         val results = runBlocking { api.getIdentifyResults(executeId) }.body()!!
         assertEquals(1, results.size())
@@ -26,7 +26,7 @@ class DoaTest : BackendTest() {
     @Test
     fun preparesTheMessagesToCallers() {
         signIn()
-        val doa = d(api)
+        val doa = d(api, db.getNinthDao(), db.getTenthDao())
 
         val sms = success(first(doa.m("+12125550142", "missed_call"))).a()!!
         assertTrue(sms.smsText!!.startsWith("Hi Lina"))

@@ -11,7 +11,7 @@ class SearchTest : BackendTest() {
     @Test
     fun looksANumberUp() {
         signIn()
-        val calls = c(api)
+        val calls = c(api, db.getThirdDao(), db.getEighthDao())
 
         assertEquals("Nora Vale", success(first(calls.x("(415) 555-0101"))).a())
         assertNull(success(first(calls.x("+15005550000"))).a())
