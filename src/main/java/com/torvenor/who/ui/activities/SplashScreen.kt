@@ -86,7 +86,7 @@ class SplashScreen : BaseActivity() {
                     remoteConfig.activateFetched()
                     var baseURL = remoteConfig.getString("android_base_url")
                     if (baseURL != null && baseURL != "") {
-                        HawiyyahApplication.setGlobalBaseUrl(baseURL)
+                        HawiyyahApplication.globalBaseUrl = baseURL
                         // Every later call in this class goes through this apiManager, so
                         // registration, token and validation requests always target the remote
                         // base URL.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvenor.who.R
-import model.WelcomeSlideItem
+import com.torvenor.who.backend.models.WelcomeSliderItem as WelcomeSlideItem
 import views.ViewIds
 import utils.loadDrawable
 

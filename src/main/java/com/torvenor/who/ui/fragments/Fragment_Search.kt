@@ -68,7 +68,7 @@ class Fragment_Search : BaseFragment() {
         // Inflate the layout for this fragment
         viewSearch = inflater.inflate(R.layout.fragment_fragment__search, container, false)
         // con is set in onAttach, which runs before onCreateView, so it is non-null here.
-        logger = AppEventsLogger.newLogger(con)
+        logger = AppEventsLogger.newLogger(con!!)
         viewSearch!!.findViewById<TabLayout>(R.id.tabLayoutSearch).setupWithViewPager(viewSearch!!.findViewById(R.id.viewPagerSearch))
         viewSearch!!.findViewById<TabLayout>(R.id.tabLayoutSearch).setSelectedTabIndicatorColor(resources.getColor(R.color.colorPrimary))
         // Tab 0 is the starting mode, so the name hint is set before any tab is selected.
