@@ -15,6 +15,12 @@ class WhoApplication : HawiyyahApplication(), Configuration.Provider {
 
     val component by lazy { WhoComponent(this) }
 
+    /** The older version's Dagger graph reads its server from [globalBaseUrl]: the app's base URL setting. */
+    override fun onCreate() {
+        globalBaseUrl = getString(R.string.base_url)
+        super.onCreate()
+    }
+
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(component.workerFactory).build()
 
