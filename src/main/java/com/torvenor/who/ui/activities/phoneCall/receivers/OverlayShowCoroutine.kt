@@ -38,7 +38,7 @@ internal class OverlayShowCoroutine(
                         as? LayoutInflater)
             }
             // Inflated with a null parent because it is attached to a window through
-            // WhoApplication.windowManager, not to a view hierarchy.
+            // WhoApplication.windowsManager, not to a view hierarchy.
             WhoApplication.view =
                 WhoApplication.inflater?.inflate(R.layout.view_caller_id_popup, null)
         }
@@ -171,7 +171,7 @@ internal class OverlayShowCoroutine(
                     // dragged position.
                     receiver.windowLayoutParams.x = 16
                     receiver.windowLayoutParams.y = 16
-                    WhoApplication.windowManager?.updateViewLayout(
+                    WhoApplication.windowsManager?.updateViewLayout(
                         WhoApplication.view,
                         receiver.windowLayoutParams
                     )
