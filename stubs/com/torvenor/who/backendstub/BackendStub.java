@@ -184,6 +184,9 @@ public final class BackendStub {
         if (m.equals("GET") && p.equals("api/user")) return ok(userJson(user));
         if (m.equals("POST") && p.equals("api/mobile/user/update")) return updateUser(call, user);
         if (m.equals("POST") && p.equals("api/mobile/trust-by-sim")) return trustBySim(call, user);
+        if (m.equals("POST") && p.startsWith("api/mobile/invitations/") && p.endsWith("/accept")) {
+            return acceptInvitation(call, user, p.substring("api/mobile/invitations/".length(), p.length() - "/accept".length()));
+        }
         if (m.equals("POST") && p.equals("api/mobile/user/subscription")) return subscribe(call, user);
         if (m.equals("POST") && p.equals("api/mobile/user/calls-notification")) return callsNotification(call, user);
         if (m.equals("GET") && p.equals("api/search")) return search(call, user);
@@ -248,6 +251,36 @@ public final class BackendStub {
         out.add("user_info", userJson(user));
         out.add("settings", remoteSettings);
         return new Answer(created ? 201 : 200, out);
+    }
+
+    /**
+     * The caller accepts the invitation of the user whose id is in the path. The first invitation a user
+     * accepts counts (is_new_user true); a later one is answered with what was recorded, is_new_user false.
+     */
+    private Answer acceptInvitation(Call call, User user, String inviterId) {
+        long id;
+        try {
+            id = Long.parseLong(inviterId.trim());
+        } catch (NumberFormatException e) {
+            return error(404, "No such inviter.");
+        }
+        User inviter = users.get(id);
+        if (inviter == null) return error(404, "No such inviter.");
+        if (inviter == user) return error(422, "A user cannot accept their own invitation.");
+        boolean first = user.acceptedInviterId == null;
+        if (first) {
+            user.acceptedInviterId = inviter.id;
+            String utmSource = str(call.json(), "utm_source");
+            if (!utmSource.isEmpty()) user.attribution.put("utm_source", utmSource);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", user.acceptedInviterId);
+        data.addProperty("referrer", users.get(user.acceptedInviterId).username);
+        data.addProperty("completed", true);
+        data.addProperty("is_new_user", first);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return ok(out);
     }
 
     private Answer token(Call call) {
@@ -1069,6 +1102,7 @@ public final class BackendStub {
         long spamsUpdatedAt;
         boolean premium;
         boolean anonymous = true;
+        Long acceptedInviterId;
         final Map<String, String> attribution = new LinkedHashMap<>();
         final List<AssistantMessage> assistantMessages = new ArrayList<>();
 

@@ -31,7 +31,9 @@ import com.torvenor.who.backend.response.post.BadgeConfigResponse
 import com.torvenor.who.backend.response.post.PostInfoResponse
 import com.torvenor.who.backend.response.post.PostShowInfoResponse
 import com.torvenor.who.backend.response.post.PostsResponse
+import com.torvenor.who.backend.response.CreateInvitationResponse
 import okhttp3.MultipartBody
+import requests.AcceptInvitationRequest
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -84,6 +86,13 @@ interface WhoApiService {
     /** Trusts the SIM's number as the user's phone ("trust by SIM" verification). */
     @POST("api/mobile/trust-by-sim")
     suspend fun trustBySim(@Body request: UsePhoneRequest): Response<TrustSmsResponse>
+
+    /** Accepts the invitation of the user [inviterId] (an invitation link's referrer_user_id). */
+    @POST("api/mobile/invitations/{inviter_id}/accept")
+    suspend fun acceptInvitation(
+        @Path("inviter_id") inviterId: String,
+        @Body request: AcceptInvitationRequest
+    ): Response<CreateInvitationResponse>
 
     // ---- search ----
 

@@ -3,6 +3,7 @@ package com.torvenor.who.viewmodel
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import com.torvenor.who.auth.AnonymousSignIn
 import com.torvenor.who.backend.models.flow_settings.WelcomeSliderSettings
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -25,7 +26,8 @@ class SplashViewModel(
     private val analyticsManager: b,
     private val appSharedPreferences: com.microsoft.clarity.ob.f,
     private val userRepository: m,
-    remoteSettingsRealtimeDBRepository: j
+    remoteSettingsRealtimeDBRepository: j,
+    private val signIn: AnonymousSignIn? = null
 ) : d() {
 
     private val remoteSettingsRepository = remoteSettingsRealtimeDBRepository
@@ -199,5 +201,48 @@ class SplashViewModel(
     fun trackReferrer(referrerUID: String) {
         analyticsManager.F(referrerUID)
     }
+
+    // ---- the members SplashV2Fragment calls
+
+    fun isGooglePlayServicesAvailable(context: Context): Boolean = isPlayServicesAvailable(context)
+
+    /** Names the anonymously signed-in user to analytics. */
+    fun onSignedIn() {
+        signIn?.currentUid()?.let { setUserIdentifier(it) }
+    }
+
+    /** After sign-in, the user's premium state follows the Firebase record. */
+    fun syncAfterSignIn() = observeUserState()
+
+    /** Whether remote settings are kept and were fetched from the API (not only the fallback). */
+    fun hasValidRemoteSettings(): Boolean = appSharedPreferences.q0() != null && appSharedPreferences.M1()
+
+    /** The link stored while the user was not yet loaded, or null when none. */
+    fun pendingDeepLink(): String? = pendingDeeplink.ifEmpty { null }
+
+    /** The pending link is used once: it is forgotten when taken. */
+    fun consumePendingDeepLink(link: String) {
+        if (pendingDeeplink == link) setPendingDeeplink(null)
+    }
+
+    fun savedDeepLink(): String? = deeplink.ifEmpty { null }
+
+    fun saveDeepLink(link: String?) = setDeeplink(link)
+
+    fun saveInviterId(inviterId: String) = appSharedPreferences.f3("inviter_id", inviterId)
+
+    fun isGiftBoxHandled(): Boolean = appSharedPreferences.R("gift_box_handled") == "true"
+
+    fun setGiftBoxHandled(handled: Boolean) = appSharedPreferences.f3("gift_box_handled", handled.toString())
+
+    fun reportAppOpeningFailure(source: String) = reportError(source)
+
+    fun trackGiftBoxEvent(event: String, userId: String?, linkType: String?) = trackEvent(event, userId, linkType)
+
+    fun trackInvitationEvent(event: String, inviterId: String?) = trackEventWithValue(event, inviterId)
+
+    /** A verify-phone event; [keyBackground] says where it was raised ("2": the splash). */
+    fun logVerifyPhoneEvent(event: String, keyBackground: String) =
+        logEventDetailed(event, logFirebaseEvent = true, callFrom = keyBackground)
 
 }

@@ -48,7 +48,7 @@ data class CreateInvitationData(
                 parcel.readInt().takeIf { it != 0  }?.let { parcel.readLong() },
                 parcel.readString(),
                 parcel.readInt().takeIf { it != 0  }?.let { ExtraInfo.createFromParcel(parcel) },
-                parcel.readInt().takeIf { it != 0  }?.let { LinkInfo.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0  }?.let { LinkInfo.CREATOR.createFromParcel(parcel) },
                 parcel.readInt().takeIf { it != 0  }?.let {parcel.readInt() != 0},
                 parcel.readInt() != 0
             )

@@ -14,4 +14,17 @@ class SplashV3Activity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_v3)
     }
+
+    /**
+     * Called by the splash each time the user info is loaded (after it has chosen where to go). The host
+     * keeps no state of its own about the user, so there is nothing for it to do here.
+     */
+    fun onUserInfoLoaded() {
+    }
+
+    /** A gift-box link opened the app: the referrer who shared it is reported to analytics. */
+    fun onGiftBoxReferral(referrer: String?, referrerId: String?) {
+        val uid = referrerId?.takeIf { it.isNotEmpty() } ?: referrer?.takeIf { it.isNotEmpty() } ?: return
+        com.microsoft.clarity.g8.b(this).F(uid)
+    }
 }

@@ -20,7 +20,7 @@ import com.torvenor.who.backend.models.deeplinks.HeaderContactInfo
 import com.torvenor.who.backend.request.RegistrationRequest
 import com.torvenor.who.backend.response.UserInfoResponse
 import com.torvenor.who.ui.activities.HomeActivity
-import com.torvenor.who.ui.activities.SplashActivity
+import com.torvenor.who.ui.activities.SplashV3Activity as SplashActivity
 import com.torvenor.who.ui.fragments.subscription.SubscriptionPlan
 import com.torvenor.who.viewmodel.GiftBoxViewModel
 import com.torvenor.who.viewmodel.InvitationViewModel

@@ -1,0 +1,40 @@
+package com.torvenor.who.ui.fragments.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.torvenor.who.R
+import com.torvenor.who.ui.BaseBindingFragment
+import com.torvenor.who.viewmodel.UserViewModel
+import common.showToast
+
+/**
+ * The splash's base: a fragment that shows its layout (no view binding), with the user's view model
+ * ([userViewModel]) and the window style of the start screens. It extends [BaseBindingFragment] for
+ * the bridges of the obfuscated Fragment members its Hilt base overrides.
+ */
+abstract class UserBaseFragment(@LayoutRes private val layoutId: Int) : BaseBindingFragment<ViewBinding>() {
+
+    protected val userViewModel: UserViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(layoutId, container, false)
+
+    /** The start screens' window: a white status bar with dark icons. */
+    protected fun applyWindowStyle() {
+        val window = activity?.window ?: return
+        window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+    }
+
+    /** The server could not be reached, so the link (or the start) cannot go on: the user is told. */
+    protected fun onDeepLinkFailure() {
+        context?.showToast(getString(R.string.no_internet), 0)
+    }
+}

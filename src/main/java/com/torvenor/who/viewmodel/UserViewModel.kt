@@ -1,0 +1,248 @@
+package com.torvenor.who.viewmodel
+
+import android.content.Context
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import com.microsoft.clarity.c8.h
+import com.microsoft.clarity.g8.b
+import com.microsoft.clarity.ob.f
+import com.microsoft.clarity.ob.t
+import com.microsoft.clarity.v8.m
+import com.torvenor.who.auth.AnonymousSignIn
+import com.torvenor.who.backend.AuthToken
+import com.torvenor.who.backend.request.GetTokenRequest
+import com.torvenor.who.backend.request.RegisterationRequest
+import com.torvenor.who.backend.request.RegistrationRequest
+import com.torvenor.who.backend.request.VerifyPhoneRequest
+import com.torvenor.who.backend.response.UserInfoResponse
+import com.torvenor.who.database.entity.User
+import com.torvenor.who.worker.RemoteSettingsWorker
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * The splash's user steps, each answered on its own LiveData: anonymous sign-in, the country code,
+ * registration, the token and the user info (through the user repository [m]), kept in the preferences
+ * [f] and the user table ([h]). A 401 on the user info means the session is gone: [clearUserSession].
+ */
+class UserViewModel(
+    private val signIn: AnonymousSignIn,
+    private val userRepository: m,
+    private val token: AuthToken,
+    private val appSharedPreferences: f,
+    private val userDBRepository: h,
+    private val analyticsManager: b,
+    private val workManager: WorkManager,
+) : ViewModel() {
+
+    /** The splash's requests, as it sends them; a request's body is set on the object before it is sent. */
+    sealed class Event {
+        object SignIn : Event()
+        object FetchCountryCode : Event()
+        object Register : Event() {
+            var request: RegisterationRequest? = null
+        }
+        object GetToken : Event() {
+            var request: GetTokenRequest? = null
+        }
+        object GetUserInfo : Event()
+        object VerifyPhone : Event() {
+            var request: VerifyPhoneRequest? = null
+        }
+    }
+
+    private val _signInState = MutableLiveData<t<Any?>>()
+    val signInState: LiveData<t<Any?>> = _signInState
+    private val _countryCodeState = MutableLiveData<t<Any?>>()
+    val countryCodeState: LiveData<t<Any?>> = _countryCodeState
+    private val _registrationState = MutableLiveData<t<Any?>>()
+    val registrationState: LiveData<t<Any?>> = _registrationState
+    private val _tokenState = MutableLiveData<t<Any?>>()
+    val tokenState: LiveData<t<Any?>> = _tokenState
+    private val _userInfoState = MutableLiveData<t<Any?>>()
+    val userInfoState: LiveData<t<Any?>> = _userInfoState
+    private val _verifyPhoneState = MutableLiveData<t<Any?>>()
+    val verifyPhoneState: LiveData<t<Any?>> = _verifyPhoneState
+
+    init {
+        // The token outlives the process in the preferences; the client sends what AuthToken holds.
+        if (token.value.isNullOrEmpty()) token.value = savedToken()
+    }
+
+    fun sendEvent(event: Event) {
+        when (event) {
+            Event.SignIn -> {
+                _signInState.value = t.a
+                _signInState.value = t.f(signIn.signInAnonymously(), null)
+            }
+            // No location service is served to ask for the network's country: the step reports an
+            // error, and the splash registers with fallbackCountryCode.
+            Event.FetchCountryCode ->
+                _countryCodeState.value = t.b(UnsupportedOperationException("no country code service"))
+            Event.Register -> collect(userRepository.register(requireNotNull(Event.Register.request)), _registrationState)
+            Event.GetToken -> viewModelScope.launch {
+                userRepository.getToken(requireNotNull(Event.GetToken.request)).collect { state ->
+                    if (state is t.f) token.value?.let { appSharedPreferences.f3(ACCESS_TOKEN, it) }
+                    _tokenState.value = state
+                }
+            }
+            Event.GetUserInfo -> collect(userRepository.getUserInfo(), _userInfoState)
+            // The API the app is built against names no phone verification call: the step reports an
+            // error, and the splash goes on with its routing.
+            Event.VerifyPhone ->
+                _verifyPhoneState.value = t.b(UnsupportedOperationException("no phone verification service"))
+        }
+    }
+
+    private fun <T> collect(flow: Flow<t<T>>, state: MutableLiveData<t<Any?>>) {
+        viewModelScope.launch { flow.collect { state.value = it } }
+    }
+
+    fun isSignedIn(): Boolean = signIn.currentUid() != null
+
+    /** The access token kept from the last token call, or null before one. */
+    fun savedToken(): String? = appSharedPreferences.I1(ACCESS_TOKEN)
+
+    /** The SIM's, else the network's country (ISO code, upper case); null when the device knows none. */
+    fun deviceCountryCode(context: Context): String? {
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        return listOf(telephony?.simCountryIso, telephony?.networkCountryIso)
+            .firstOrNull { !it.isNullOrBlank() }
+            ?.uppercase(Locale.US)
+    }
+
+    /** The country of the device's locale, when neither the device nor the server gave one. */
+    fun fallbackCountryCode(context: Context): String =
+        context.resources.configuration.locales[0].country.uppercase(Locale.US)
+
+    /**
+     * The registration: the device's user name and a password made once and kept, the country, and the
+     * attribution the navigation arguments carry.
+     */
+    fun buildRegistrationRequest(context: Context, countryIso: String, request: RegistrationRequest): RegisterationRequest =
+        RegisterationRequest().apply {
+            username = username(context)
+            password = password()
+            country_code = countryIso
+            name = request.name
+            os = "android"
+            gclid = request.gclid
+            fbclid = request.fbclid
+            utm_source = request.utmSource
+            utm_medium = request.utmMedium
+            utm_campaign = request.utmCampaign
+            adnid = request.adnid
+            deeplink = request.deeplink
+        }
+
+    fun buildTokenRequest(context: Context): GetTokenRequest =
+        GetTokenRequest().apply {
+            setUsername(username(context))
+            setPassword(password())
+        }
+
+    fun buildVerifyPhoneRequest(phone: String, code: String): VerifyPhoneRequest =
+        VerifyPhoneRequest().apply {
+            setCode(code)
+            set_missed_call(false)
+        }
+
+    private fun username(context: Context): String =
+        appSharedPreferences.I1(USERNAME) ?: (
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                ?: UUID.randomUUID().toString()
+            ).also { appSharedPreferences.f3(USERNAME, it) }
+
+    private fun password(): String =
+        appSharedPreferences.I1(PASSWORD) ?: UUID.randomUUID().toString().also { appSharedPreferences.f3(PASSWORD, it) }
+
+    fun saveUserId(id: Long) = appSharedPreferences.v4(id)
+
+    /** A missing flag leaves the stored one. */
+    fun savePremiumStatus(isPremium: Boolean?) {
+        isPremium?.let { appSharedPreferences.y4(it) }
+    }
+
+    /** Names the signed-in user to analytics. */
+    fun updateUserData(context: Context) {
+        analyticsManager.l0(signIn.currentUid())
+    }
+
+    /** Keeps the device's country, as the device reports it now. */
+    fun updateDeviceData(context: Context) {
+        appSharedPreferences.f3(DEVICE_COUNTRY_CODE, deviceCountryCode(context))
+    }
+
+    /** Keeps the user info in the user table and its flags in the preferences. */
+    suspend fun saveUserInfo(response: UserInfoResponse) {
+        appSharedPreferences.s4(response.isAnonymous)
+        response.userInfoMobile?.id?.let { appSharedPreferences.x4(it.toLong()) }
+        val user = (userDBRepository.getUser() ?: User()).apply {
+            userId = response.id
+            name = response.name
+            email = response.email
+            firstName = response.firstName
+            lastName = response.lastName
+            countryCode = response.countryCode
+            phoneNumber = response.phoneNumber
+            mobilePhoneNumber = response.mobilePhoneNumber
+            mobilePhoneCountryCode = response.mobilePhoneCountryCode
+            profilePictureUrl = response.profilePictureUrl
+            trackingUuid = response.trackingUID
+            isPremium = response.isPremium
+            hasActiveSubscription = response.hasActiveSubscription
+            availableSearchCredits = response.availableSearchCredits
+            searchCreditsRemaining = response.searchCreditsRemaining
+            isAnonymous = response.isAnonymous
+            isActive = true
+        }
+        if (userDBRepository.getUser() == null) userDBRepository.b(user) else userDBRepository.D(user)
+    }
+
+    /** Ends the session: signed out, no token, no user id; the splash then signs in and registers again. */
+    fun clearUserSession() {
+        signIn.signOut()
+        token.value = null
+        appSharedPreferences.f3(ACCESS_TOKEN, null)
+        appSharedPreferences.v4(0L)
+    }
+
+    /** Whether remote settings are kept (fetched before, or their fallback). */
+    fun hasRemoteSettings(): Boolean = appSharedPreferences.q0() != null
+
+    /** The paywall is shown at start when the kept remote settings enable subscriptions. */
+    fun shouldShowPaywall(): Boolean = appSharedPreferences.isSubscriptionEnabled()
+
+    fun isPremiumUser(): Boolean = appSharedPreferences.P2() || appSharedPreferences.y2()
+
+    /** The welcome screens are shown until the onboarding has been seen. */
+    fun shouldShowWelcome(): Boolean = !appSharedPreferences.Q1()
+
+    /** A user is verified once the backend no longer calls them anonymous. */
+    fun isUserVerified(): Boolean = !appSharedPreferences.H2()
+
+    /** Enqueues the remote settings' fetch, for the campaign the install came from. */
+    fun remoteSettingsWorkRequest(): OneTimeWorkRequest? {
+        val request = OneTimeWorkRequestBuilder<RemoteSettingsWorker>()
+            .setInputData(androidx.work.Data.Builder().putString("campaign_name", appSharedPreferences.I1("utm_campaign")).build())
+            .build()
+        workManager.enqueue(request)
+        return request
+    }
+
+    private companion object {
+        const val ACCESS_TOKEN = "access_token"
+        const val USERNAME = "registration_username"
+        const val PASSWORD = "registration_password"
+        const val DEVICE_COUNTRY_CODE = "device_country_code"
+    }
+}

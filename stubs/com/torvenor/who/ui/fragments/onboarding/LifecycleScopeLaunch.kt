@@ -1,0 +1,12 @@
+package com.torvenor.who.ui.fragments.onboarding
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Stand-in for LifecycleCoroutineScope.launchWhenStarted under its obfuscated name `i` (map M1), as
+ * SplashV2Fragment calls it (`lifecycleScope.i { ... }`); it hands on to the real method.
+ */
+@Suppress("DEPRECATION")
+internal fun LifecycleCoroutineScope.i(block: suspend CoroutineScope.() -> Unit): Job = launchWhenStarted(block)
