@@ -41,7 +41,7 @@ class UserViewModel(
     private val appSharedPreferences: f,
     private val userDBRepository: h,
     private val analyticsManager: b,
-    private val workManager: WorkManager,
+    private val appContext: Context,
 ) : ViewModel() {
 
     /** The splash's requests, as it sends them; a request's body is set on the object before it is sent. */
@@ -235,7 +235,7 @@ class UserViewModel(
         val request = OneTimeWorkRequestBuilder<RemoteSettingsWorker>()
             .setInputData(androidx.work.Data.Builder().putString("campaign_name", appSharedPreferences.I1("utm_campaign")).build())
             .build()
-        workManager.enqueue(request)
+        WorkManager.getInstance(appContext).enqueue(request)
         return request
     }
 
