@@ -2,16 +2,23 @@ package com.torvenor.who.di
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.google.firebase.database.FirebaseDatabase
+import com.microsoft.clarity.factory.ViewModelFactory
 import com.microsoft.clarity.g8.b
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import javax.inject.Provider
 import com.microsoft.clarity.ob.f
+import com.microsoft.clarity.rating.RatingFragmentInjector
 import com.torvenor.who.backend.AuthToken
 import com.torvenor.who.backend.WhoApiClient
 import com.torvenor.who.database.AppDatabase
+import com.torvenor.who.ui.fragments.rating.RatingFragment
+import com.torvenor.who.viewmodel.RatingViewModel
 import com.torvenor.who.worker.AssistantBadgeWorker
 import com.torvenor.who.worker.AssistantSetupCompleteWorker
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
@@ -26,8 +33,12 @@ import com.torvenor.who.worker.UpdateSpamListWorker
 /**
  * The main version's dependency graph in its plainest form: one of each of the app's singletons, made on first
  * use, and the factory of the workers that take more than a Context and their WorkerParameters.
+ * It is also the component the Hilt screens reach (WhoApplication is their GeneratedComponentManager): it is each
+ * screen's injector (it sets the injected fields) and, as Hilt's ViewModelFactoriesEntryPoint, gives the view models
+ * it makes by class, which the screens' default view model factory creates.
  */
-class WhoComponent(private val app: Application) {
+class WhoComponent(private val app: Application) : HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    RatingFragmentInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -97,5 +108,20 @@ class WhoComponent(private val app: Application) {
                 )
             else -> null
         }
+    }
+
+    /** The app's view models with their constructor dependencies, by class. */
+    private val viewModels: Map<Class<*>, Provider<ViewModel>> = mapOf(
+        RatingViewModel::class.java to Provider { RatingViewModel(preferences, analytics) },
+    )
+
+    val viewModelFactory by lazy { ViewModelFactory(viewModels) }
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = viewModels
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    override fun injectRatingFragment(fragment: RatingFragment) {
+        fragment.viewModelFactory = viewModelFactory
     }
 }

@@ -40,9 +40,9 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     private static final void I1$lambda$1(RatingFragment fragment, View view) {
         com.microsoft.clarity.ln.n.f(fragment, "this$0");
         if (fragment.getViewModel().getRatingCount() >= 2) {
-            RatingViewModel.trackRatingEvent$default(fragment.getViewModel(), AnalyticsEvent.DOA_WHO_RATING_NOT_NOW.getEventName(), "rating_fragment", fragment.source, null, fragment.getViewModel().getSearchPaidValue(), 8, null);
+            fragment.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_WHO_RATING_NOT_NOW.getEventName(), "rating_fragment", fragment.source, null, fragment.getViewModel().getSearchPaidValue());
         } else {
-            RatingViewModel.trackRatingEvent$default(fragment.getViewModel(), AnalyticsEvent.DOA_WHO_RATING_NOT_NOW.getEventName(), "rating_fragment", fragment.source, null, fragment.getViewModel().getSearchPaidValue(), 8, null);
+            fragment.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_WHO_RATING_NOT_NOW.getEventName(), "rating_fragment", fragment.source, null, fragment.getViewModel().getSearchPaidValue());
         }
 
         fragment.getViewModel().incrementRatingCount();
@@ -72,7 +72,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     }
 
     private final void closeRating() {
-        RatingViewModel.trackRatingEvent$default(this.getViewModel(), AnalyticsEvent.DOA_WHO_RATING_CLOSE.getEventName(), "rating_fragment", this.source, null, this.getViewModel().getSearchPaidValue(), 8, null);
+        this.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_WHO_RATING_CLOSE.getEventName(), "rating_fragment", this.source, null, this.getViewModel().getSearchPaidValue());
         this.m2().finish();
     }
 
@@ -114,7 +114,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
         com.microsoft.clarity.ln.n.f(this$0, "this$0");
         com.microsoft.clarity.ln.n.f(task, "task");
         if (task.isSuccessful()) {
-            RatingViewModel.trackRatingEvent$default(this$0.getViewModel(), AnalyticsEvent.DOA_GOOGLE_RATING_DISPLAYED.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue(), 8, null);
+            this$0.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_GOOGLE_RATING_DISPLAYED.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue());
             ReviewInfo reviewInfo = (ReviewInfo)task.getResult();
             a manager = this$0.reviewManager;
             Task reviewTask = null;
@@ -137,7 +137,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
                 reviewTask.addOnFailureListener(exception -> requestReviewFlow$lambda$13$lambda$12(this$0, exception));
             }
         } else {
-            RatingViewModel.trackRatingEvent$default(this$0.getViewModel(), AnalyticsEvent.DOA_GOOGLE_RATING_ERROR.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue(), 8, null);
+            this$0.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_GOOGLE_RATING_ERROR.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue());
             this$0.closeRating();
         }
 
@@ -149,10 +149,10 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
         if (task.isSuccessful()) {
             // The prompted flag is cleared in both branches; only the tracked event differs.
             this$0.getViewModel().setRatingPrompted(false);
-            RatingViewModel.trackRatingEvent$default(this$0.getViewModel(), AnalyticsEvent.DOA_GOOGLE_RATING_COMPLETED.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue(), 8, null);
+            this$0.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_GOOGLE_RATING_COMPLETED.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue());
         } else {
             this$0.getViewModel().setRatingPrompted(false);
-            RatingViewModel.trackRatingEvent$default(this$0.getViewModel(), AnalyticsEvent.DOA_GOOGLE_RATING_ERROR.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue(), 8, null);
+            this$0.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_GOOGLE_RATING_ERROR.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue());
         }
 
         this$0.closeRating();
@@ -168,7 +168,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
         com.microsoft.clarity.ln.n.f(this$0, "this$0");
         com.microsoft.clarity.ln.n.f(exception, "it");
         this$0.getViewModel().setRatingPrompted(false);
-        RatingViewModel.trackRatingEvent$default(this$0.getViewModel(), AnalyticsEvent.DOA_GOOGLE_RATING_ERROR.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue(), 8, null);
+        this$0.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_GOOGLE_RATING_ERROR.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue());
         this$0.closeRating();
     }
 
@@ -189,7 +189,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     public void I1(View view, Bundle savedInstanceState) {
         com.microsoft.clarity.ln.n.f(view, "view");
         super.I1(view, savedInstanceState);
-        RatingViewModel.trackRatingEvent$default(this.getViewModel(), AnalyticsEvent.DOA_WHO_RATING_OPEN.getEventName(), "rating_fragment", this.source, null, this.getViewModel().getSearchPaidValue(), 8, null);
+        this.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_WHO_RATING_OPEN.getEventName(), "rating_fragment", this.source, null, this.getViewModel().getSearchPaidValue());
         // reviewManager must be set before setupRatingBar, which can call requestReviewFlow
         // immediately.
         this.reviewManager = com.google.android.play.core.review.a.a(this.o2());

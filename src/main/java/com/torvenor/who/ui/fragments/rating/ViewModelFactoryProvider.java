@@ -40,7 +40,7 @@ public final class ViewModelFactoryProvider extends o implements a {
       }
     }
 
-    factory = this.fragment.m();
+    factory = ((f)this.fragment).m();
     com.microsoft.clarity.ln.n.e(factory, "defaultViewModelProviderFactory");
     return factory;
   }
