@@ -6,17 +6,21 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.k;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.microsoft.clarity.factory.ViewModelFactory;
 import com.microsoft.clarity.km.c;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The app's Hilt-enabled base activity under its obfuscated name (map M1). It holds the activity's
- * component (through Hilt's ActivityComponentManager), which its subclasses' bases cast to their
- * injector interfaces in D0, their inject(); the view model factory is Hilt's. Its obfuscated
+ * component, which its subclasses' bases cast to their injector interfaces in D0, their inject():
+ * when the Application is the app's own component manager ({@link c}, WhoApplication), its component
+ * (WhoComponent), whose view models the default factory then creates ({@link ViewModelFactory});
+ * otherwise Hilt's ActivityComponentManager and view model factory. Its obfuscated
  * ComponentActivity member H hands on to addOnContextAvailableListener (final, so only this way);
  * e, getOnBackPressedDispatcher, comes from {@link k}.
  */
@@ -52,13 +56,16 @@ public abstract class b extends k implements c {
     /** The activity's component (generatedComponent). */
     @Override
     public final Object i() {
+        if (getApplication() instanceof c) {
+            return ((c) getApplication()).i();
+        }
         return componentManager().generatedComponent();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager && !(getApplication() instanceof c)) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -76,6 +83,10 @@ public abstract class b extends k implements c {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        if (getApplication() instanceof c && i() instanceof HiltViewModelFactory.ViewModelFactoriesEntryPoint) {
+            return new ViewModelFactory(((HiltViewModelFactory.ViewModelFactoriesEntryPoint) i()).getHiltViewModelMap(),
+                    super.getDefaultViewModelProviderFactory());
+        }
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
