@@ -10,7 +10,9 @@ import androidx.work.WorkerParameters
 import com.google.firebase.database.FirebaseDatabase
 import com.microsoft.clarity.factory.ViewModelFactory
 import com.microsoft.clarity.g8.b
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import com.microsoft.clarity.ob.f
 import com.microsoft.clarity.rating.RatingFragmentInjector
@@ -35,9 +37,11 @@ import com.torvenor.who.worker.UpdateSpamListWorker
  * use, and the factory of the workers that take more than a Context and their WorkerParameters.
  * It is also the component the Hilt screens reach (WhoApplication is their GeneratedComponentManager): it is each
  * screen's injector (it sets the injected fields) and, as Hilt's ViewModelFactoriesEntryPoint, gives the view models
- * it makes by class, which the screens' default view model factory creates.
+ * it makes by class, which the screens' default view model factory creates. As a GeneratedComponent it answers
+ * Hilt's own entry points the screens read (FragmentGetContextFix: no flag bound, Hilt's default).
  */
-class WhoComponent(private val app: Application) : HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+class WhoComponent(private val app: Application) : GeneratedComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
     RatingFragmentInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
@@ -116,6 +120,8 @@ class WhoComponent(private val app: Application) : HiltViewModelFactory.ViewMode
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = viewModels
 
