@@ -23,6 +23,12 @@ import com.torvenor.who.ui.fragments.rating.RatingFragment
 import com.torvenor.who.viewmodel.RatingViewModel
 import com.torvenor.who.worker.AssistantBadgeWorker
 import com.torvenor.who.worker.AssistantSetupCompleteWorker
+import com.torvenor.who.auth.AnonymousSignIn
+import com.torvenor.who.ui.fragments.onboarding.SplashV2Fragment
+import com.torvenor.who.viewmodel.GiftBoxViewModel
+import com.torvenor.who.viewmodel.InvitationViewModel
+import com.torvenor.who.viewmodel.SplashViewModel
+import com.torvenor.who.viewmodel.UserViewModel
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
 import com.torvenor.who.worker.ProfileUpdateWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
@@ -42,7 +48,7 @@ import com.torvenor.who.worker.UpdateSpamListWorker
  */
 class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-    RatingFragmentInjector {
+    RatingFragmentInjector, com.microsoft.clarity.ha.l {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -68,6 +74,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val spamCallDBRepository by lazy { com.microsoft.clarity.c8.d(database.getFourthDao()) }
     val userContactsRepository by lazy { com.microsoft.clarity.c8.g(database.getSecondDao(), database.getFirstDao()) }
     val possibleMatchRepository by lazy { com.microsoft.clarity.c8.c(database.getFifthDao()) }
+    val firebaseRepository by lazy { com.microsoft.clarity.v8.f(firebaseDatabase) }
+    val signIn by lazy { AnonymousSignIn(app) }
 
     val workerFactory = object : WorkerFactory() {
         override fun createWorker(
@@ -117,6 +125,16 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     /** The app's view models with their constructor dependencies, by class. */
     private val viewModels: Map<Class<*>, Provider<ViewModel>> = mapOf(
         RatingViewModel::class.java to Provider { RatingViewModel(preferences, analytics) },
+        SplashViewModel::class.java to Provider {
+            SplashViewModel(
+                firebaseRepository, analytics, preferences, userRepository, remoteSettingsRealtimeDBRepository, signIn
+            )
+        },
+        UserViewModel::class.java to Provider {
+            UserViewModel(signIn, userRepository, authToken, preferences, userDBRepository, analytics, app)
+        },
+        InvitationViewModel::class.java to Provider { InvitationViewModel(api) },
+        GiftBoxViewModel::class.java to Provider { GiftBoxViewModel() },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
@@ -129,5 +147,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     override fun injectRatingFragment(fragment: RatingFragment) {
         fragment.viewModelFactory = viewModelFactory
+    }
+
+    /** The splash has no injected fields: its view models come from [getHiltViewModelMap]. */
+    override fun a(splashV2Fragment: SplashV2Fragment) {
     }
 }

@@ -1,14 +1,13 @@
 package com.torvenor.who.ui.activities
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.torvenor.who.R
 
 /**
  * The app's main screen, where the start-up flow ends. The splash opens it on protection ("open_protection")
  * or on profile completion ("open_complete_profile"); a purchase made from here is logged with that section.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : com.microsoft.clarity.z8.b() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
