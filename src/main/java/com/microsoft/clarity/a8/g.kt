@@ -18,4 +18,16 @@ interface g {
 
     /** The same numbers, without those among [phones]. */
     suspend fun phoneNumbersNotIn(phones: List<String>): List<String>
+
+    /** The numbers of the stored calls with no name and no possible match yet, once each, the most recent first. */
+    suspend fun phoneNumbersWithoutName(): List<String>
+
+    /** Gives [name] as the possible match of the calls whose number is [phoneNumber]. */
+    suspend fun setPossibleMatchName(phoneNumber: String, name: String)
+
+    /** Flags each stored call as a spam number or not, by whether its number is stored in `user_spam_calls`. */
+    suspend fun refreshSpamNumbers()
+
+    /** Marks (or unmarks) as spam the calls with one of the two numbers as number or number with country code. */
+    suspend fun setMarkedAsSpam(phoneNumber: String?, number: String?, spam: Boolean)
 }

@@ -53,6 +53,41 @@ class h(private val db: RoomDatabase) : g {
             *phones.toTypedArray()
         ) { it.getString(0) }
 
+    override suspend fun phoneNumbersWithoutName(): List<String> =
+        db.select(
+            "SELECT `phone_number` FROM `user_call_logs` WHERE `phone_number` IS NOT NULL" +
+                " AND `first_name` IS NULL AND `possible_match_name` IS NULL" +
+                " GROUP BY `phone_number` ORDER BY MAX(`created_at_millis`) DESC"
+        ) { it.getString(0) }
+
+    override suspend fun setPossibleMatchName(phoneNumber: String, name: String) {
+        db.write {
+            db.exec("UPDATE `user_call_logs` SET `possible_match_name` = ? WHERE `phone_number` = ?", name, phoneNumber)
+        }
+    }
+
+    override suspend fun refreshSpamNumbers() {
+        db.write {
+            db.exec(
+                "UPDATE `user_call_logs` SET `is_spam_number` = EXISTS (SELECT 1 FROM `user_spam_calls` s" +
+                    " WHERE s.`phone_number` IN (`user_call_logs`.`phone_number`," +
+                    " `user_call_logs`.`phone_number_with_country_code`)" +
+                    " OR s.`original_phone_number` IN (`user_call_logs`.`phone_number`," +
+                    " `user_call_logs`.`phone_number_with_country_code`))"
+            )
+        }
+    }
+
+    override suspend fun setMarkedAsSpam(phoneNumber: String?, number: String?, spam: Boolean) {
+        db.write {
+            db.exec(
+                "UPDATE `user_call_logs` SET `is_marked_as_spam` = ?, `is_spam_number` = ?" +
+                    " WHERE `phone_number` IN (?, ?) OR `phone_number_with_country_code` IN (?, ?)",
+                spam, spam, phoneNumber, number, phoneNumber, number
+            )
+        }
+    }
+
     companion object {
         private const val INSERT = "INSERT OR REPLACE INTO `user_call_logs` (`id`, `first_name`, `last_name`," +
             " `phone_number`, `phone_number_with_country_code`, `type`, `created_at`, `created_at_millis`," +

@@ -16,4 +16,7 @@ interface o {
 
     /** The numbers whose identification has expired at [now] and that are not among [phones]. */
     suspend fun phonesExpiredNotIn(phones: List<String>, now: Long): List<String>
+
+    /** The row of [phone] (as number or full number), read on the calling thread; null when none is kept. */
+    fun find(phone: String): DoaCollectEntity?
 }

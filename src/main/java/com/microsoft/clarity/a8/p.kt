@@ -3,6 +3,10 @@ package com.microsoft.clarity.a8
 import androidx.room.RoomDatabase
 import com.torvenor.who.database.entity.DoaCollectEntity
 import com.torvenor.who.database.exec
+import com.torvenor.who.database.int
+import com.torvenor.who.database.long
+import com.torvenor.who.database.rows
+import com.torvenor.who.database.text
 import com.torvenor.who.database.select
 import com.torvenor.who.database.write
 
@@ -30,6 +34,17 @@ class p(private val db: RoomDatabase) : o {
                 " AND `full_phone` NOT IN (" + phones.joinToString { "?" } + ")",
             now, *phones.toTypedArray()
         ) { it.getString(0) }
+
+    override fun find(phone: String): DoaCollectEntity? =
+        db.rows(
+            "SELECT * FROM `doa_collect_cache` WHERE `full_phone` = ? OR `phone` = ? LIMIT 1",
+            arrayOf(phone, phone)
+        ) {
+            DoaCollectEntity(
+                it.text("phone")!!, it.text("full_phone")!!, it.text("info"), it.long("update_time")!!,
+                it.int("retry_count")!!
+            )
+        }.firstOrNull()
 
     companion object {
         /** The type converters this DAO needs from the database: none. */

@@ -10,6 +10,7 @@ import com.microsoft.clarity.ob.t
 import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiResult
 import com.torvenor.who.backend.mapData
+import com.torvenor.who.backend.response.SearchCallLogResponse
 import com.torvenor.who.database.entity.DoaCollectEntity
 import com.torvenor.who.database.entity.UserCallLogDB
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +39,26 @@ class c @Inject constructor(
 
     /** The numbers of the kept call log that are not among [phones]. */
     suspend fun r(phones: List<String>): List<String>? = callLogDao.phoneNumbersNotIn(phones)
+
+    /** The numbers of the kept call log with no name and no possible match yet: those to look up. */
+    suspend fun v(): List<String>? = callLogDao.phoneNumbersWithoutName()
+
+    /** Keeps the name the directory has for each number of [results] as the possible match of its calls. */
+    suspend fun C(results: List<SearchCallLogResponse>?) {
+        results?.forEach { result ->
+            val phone = result.original_phone ?: return@forEach
+            val name = listOfNotNull(result.person?.first, result.person?.last)
+                .filter { it.isNotBlank() }.joinToString(" ")
+            if (name.isNotEmpty()) callLogDao.setPossibleMatchName(phone, name)
+        }
+    }
+
+    /** Flags the kept calls from the numbers stored as spam (`user_spam_calls`). */
+    suspend fun A() = callLogDao.refreshSpamNumbers()
+
+    /** Marks ([spam]) or unmarks the kept calls of a number, given as sent and in international form. */
+    suspend fun I(phoneNumber: String?, number: String?, spam: Boolean) =
+        callLogDao.setMarkedAsSpam(phoneNumber, number, spam)
 
     /**
      * Copies the device's call log into Room (needs the call-log permission; without it nothing is

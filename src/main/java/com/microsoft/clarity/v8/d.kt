@@ -7,6 +7,8 @@ import com.torvenor.who.backend.apiFlow
 import com.torvenor.who.backend.models.doa_collect.DoaPreparedRequest
 import com.torvenor.who.backend.models.doa_collect.DoaPreparedResponse
 import com.torvenor.who.backend.models.doa_collect.PreparedResponse
+import com.torvenor.who.database.entity.CallerQuestionInfoEntity
+import com.torvenor.who.database.entity.DoaCollectEntity
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -14,7 +16,8 @@ import javax.inject.Inject
 class d @Inject constructor(
     private val api: WhoApiService,
     private val callerQuestionsDao: com.microsoft.clarity.a8.q,
-    private val inboxDao: com.microsoft.clarity.a8.s
+    private val inboxDao: com.microsoft.clarity.a8.s,
+    private val doaCollectDao: com.microsoft.clarity.a8.o
 ) {
 
     /**
@@ -28,6 +31,15 @@ class d @Inject constructor(
 
     /** Whether the assistant's inbox is still empty (no item has reached it yet). */
     suspend fun K(): Boolean = inboxDao.count() == 0
+
+    /** Keeps [entity], the caller whose after-call questions were answered, until its update time. */
+    suspend fun I(entity: CallerQuestionInfoEntity) = callerQuestionsDao.upsert(entity)
+
+    /** The kept answer of the caller with the full number [fullPhone]; null when none is kept. */
+    suspend fun r(fullPhone: String?): CallerQuestionInfoEntity? = callerQuestionsDao.byFullPhone(fullPhone)
+
+    /** What the identification cache (`doa_collect_cache`) holds for [phone]; read on the calling thread. */
+    fun w(phone: String): DoaCollectEntity? = doaCollectDao.find(phone)
 
 
     /** The assistant's message for a caller: the SMS to send them, for the [experiment] shown. */

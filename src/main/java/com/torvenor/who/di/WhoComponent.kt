@@ -65,7 +65,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val remoteSettingsAPIRepository by lazy { com.microsoft.clarity.v8.i(api) }
     val remoteSettingsRealtimeDBRepository by lazy { com.microsoft.clarity.v8.j(app, firebaseDatabase) }
     val doaDataCollectRepository by lazy {
-        com.microsoft.clarity.v8.d(api, database.getNinthDao(), database.getTenthDao())
+        com.microsoft.clarity.v8.d(api, database.getNinthDao(), database.getTenthDao(), database.getEighthDao())
     }
     val doaRepository by lazy { com.microsoft.clarity.v8.e(api, database.getEighthDao()) }
     val callHistoryRepository by lazy {

@@ -26,7 +26,7 @@ class DoaTest : BackendTest() {
     @Test
     fun preparesTheMessagesToCallers() {
         signIn()
-        val doa = d(api, db.getNinthDao(), db.getTenthDao())
+        val doa = d(api, db.getNinthDao(), db.getTenthDao(), db.getEighthDao())
 
         val sms = success(first(doa.m("+12125550142", "missed_call"))).a()!!
         assertTrue(sms.smsText!!.startsWith("Hi Lina"))
