@@ -205,9 +205,9 @@ class DoaDataCollectViewModel(
         )
         return if (entity == null) {
             val newEntity = CallerQuestionInfoEntity(
-                phoneNumber = callerNumber,
-                mergedPhoneNumber = f0.e(context, callerNumber) ?: callerNumber,
-                updateTime = nextExpiry
+                callerNumber,
+                f0.e(context, callerNumber) ?: callerNumber,
+                nextExpiry
             )
             // persist only controls storage. A missing entity still returns true when persist is
             // null or false, and nothing is written.
