@@ -2,9 +2,8 @@ package com.torvenor.who.di
 
 import android.app.Application
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.microsoft.clarity.lk.c
 import com.torvenor.who.backend.ApiManager
+import com.torvenor.who.backend.WhoApiClient
 import dagger.Module
 import dagger.Provides
 import okhttp3.Cache
@@ -20,9 +19,7 @@ class NetModule(private val baseUrl: String) {
 
     @Provides
     @Singleton
-    fun provideGson(): Gson = GsonBuilder()
-        .setFieldNamingStrategy { field -> field.getAnnotation(c::class.java)?.value ?: field.name }
-        .create()
+    fun provideGson(): Gson = WhoApiClient.gson()
 
     @Provides
     @Singleton
