@@ -34,7 +34,7 @@ import phonebook.ContactsCollector
 import phonebook.ContactsReader
 import phonebook.RecentCallsLoader
 import views.ViewIds
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 import com.microsoft.clarity.e8.v as AppLanguage
 import utils.CallHelper
 import utils.UriQueryParser
