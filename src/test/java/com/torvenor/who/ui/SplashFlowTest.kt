@@ -1,0 +1,194 @@
+package com.torvenor.who.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavAction
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import com.torvenor.who.PlayServicesPresent
+import com.torvenor.who.R
+import com.torvenor.who.startProcess
+import com.torvenor.who.auth.AnonymousSignIn
+import com.torvenor.who.backend.BackendTest
+import com.torvenor.who.backend.request.UsePhoneRequest
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import kotlinx.coroutines.runBlocking
+import com.torvenor.who.ui.activities.HomeActivity
+import com.torvenor.who.ui.activities.SplashV3Activity
+import com.torvenor.who.worker.RemoteSettingsWorker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+
+/** The launcher's splash deciding where a user goes, against the backend stand-in. */
+@Config(shadows = [PlayServicesPresent::class])
+class SplashFlowTest : BackendTest() {
+
+    private val launched = mutableListOf<ActivityController<SplashV3Activity>>()
+
+    @Before
+    fun startTheProcess() = startProcess(app)
+
+    private val prefs get() = (app as com.torvenor.who.WhoApplication).component.preferences
+
+    /** Starts the launcher; [before] runs once its graph is set, before the splash has answers to route by. */
+    private fun launch(
+        intent: Intent = Intent(app, SplashV3Activity::class.java),
+        before: SplashV3Activity.() -> Unit = {},
+    ): SplashV3Activity {
+        settle()
+        val controller = Robolectric.buildActivity(SplashV3Activity::class.java, intent).create()
+        launched += controller
+        controller.get().before()
+        return controller.start().postCreate(null).resume().visible().get()
+    }
+
+    /**
+     * Lets the last launch's remote-settings work finish (the splash routes again on each of its states) and
+     * forgets what it started, so that the next launch's decision is read alone.
+     */
+    private fun settle() {
+        val work = WorkManager.getInstance(app)
+        val settings = WorkQuery.Builder.fromTags(listOf(RemoteSettingsWorker::class.java.name))
+            .addStates(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).build()
+        await { work.getWorkInfos(settings).get().takeIf { it.isEmpty() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        // as Android does with an activity that finished
+        launched.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+        launched.removeAll { it.get().isFinishing }
+        while (shadowOf(app).nextStartedActivity != null) continue
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("the splash decided nothing")
+    }
+
+    private val SplashV3Activity.nav: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The launcher opened from a dynamic link, as Play services hands it to the app. */
+    private fun linkIntent(link: String) = Intent(app, SplashV3Activity::class.java).apply {
+        data = Uri.parse(link)
+        SafeParcelableSerializer.serializeToIntentExtra(
+            DynamicLinkData(null, link, 0, 0L, null, null), this, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA",
+        )
+    }
+
+    /**
+     * The paywall graph and the web-view screen are not in the build: activity destinations stand for them, so
+     * that where the splash sends a link shows as the activity it starts.
+     */
+    private fun SplashV3Activity.withPaywallAndWebPage() {
+        val graph = nav.graph
+        val activities = nav.navigatorProvider.getNavigator(ActivityNavigator::class.java)
+        val paywall = activities.createDestination().apply {
+            id = View.generateViewId()
+            setComponentName(ComponentName(app, "paywall"))
+        }
+        val web = activities.createDestination().apply {
+            id = View.generateViewId()
+            setComponentName(ComponentName(app, "web"))
+            addDeepLink("who://web?url={url}")
+        }
+        graph.addDestination(paywall)
+        graph.addDestination(web)
+        graph.findNode(R.id.splashV2Fragment)!!.putAction(R.id.to_subscription, NavAction(paywall.id))
+    }
+
+    private fun started(splash: SplashV3Activity): Intent = await { shadowOf(splash).nextStartedActivity }
+
+    private fun verified() = runBlocking {
+        api.trustBySim(UsePhoneRequest().apply { phone = "+962790000001"; phone_country_code = "962" })
+    }
+
+    /** A user who registered before: signed in, with the token the stand-in gave. */
+    private fun returningUser() {
+        signIn()
+        AnonymousSignIn(app).signInAnonymously()
+        prefs.f3("access_token", token.value)
+    }
+
+    @Test
+    fun aReturningUserWithATokenWhoHasSeenTheWelcomeReachesHome() {
+        returningUser()
+        prefs.y3(true)
+        val splash = launch()
+        val next = await { shadowOf(splash).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun linksThatEndAtHomeCarryWhatTheyOpen() {
+        returningUser()
+        prefs.y3(true)
+        started(launch()) // its worker fetches the remote settings, which the complete-profile route needs
+        settle()
+        var home = started(launch(linkIntent("https://who.example/?mode=enable-doa-permission")))
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertTrue(home.getBooleanExtra("open_protection", false))
+
+        home = started(launch(linkIntent("https://who.example/?mode=verification-whatsapp")))
+        assertTrue(home.getBooleanExtra("open_complete_profile", false))
+
+        // an anonymous user's verification link: the phone is sent for verification, then routing goes on
+        home = started(launch(linkIntent("https://who.example/?mode=verification&phone=790000001&code=962")))
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals("", prefs.R("deeplink"))
+    }
+
+    @Test
+    fun subscriptionAndWebLinksNavigateToTheirScreens() {
+        returningUser()
+        prefs.y3(true)
+        started(launch())
+        var splash = launch(linkIntent("https://who.example/?mode=subscription&search_id=77&phone=790000002")) { withPaywallAndWebPage() }
+        val paywall = started(splash)
+        assertEquals("paywall", paywall.component?.className)
+        assertEquals("premium_v2", paywall.getStringExtra("subscriptionPage"))
+        assertEquals(2, paywall.getIntExtra("screenType", -1))
+
+        // an anonymous user's post link is not opened: routing goes on to Home
+        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withPaywallAndWebPage() }
+        assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
+
+        verified()
+        prefs.s4(false)
+        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withPaywallAndWebPage() }
+        val web = started(splash)
+        assertEquals("web", web.component?.className)
+        assertTrue(web.getStringExtra("url")!!.endsWith("post_details/abc"))
+    }
+
+    @Test
+    fun invitationAndGiftBoxLinksAreAcceptedOnce() {
+        signIn("inviter-" + System.nanoTime())
+        val inviterId = runBlocking { api.getUserInfo().body()!!.id }.toString()
+        returningUser()
+        prefs.y3(true)
+
+        val splash = launch(linkIntent("https://who.example/?mode=invitation&referrer=sms&referrer_user_id=$inviterId"))
+        assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
+        assertEquals(inviterId, prefs.R("inviter_id"))
+
+        launch(linkIntent("https://who.example/?mode=giftbox&referrer=friend&referrer_user_id=$inviterId")).let { started(it) }
+        assertEquals("true", prefs.R("gift_box_handled"))
+    }
+}
