@@ -293,6 +293,11 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
 
     fun isConsentAccepted(): Boolean = preferences.getBoolean(CONSENT_ACCEPTED, false)
 
+    /** Whether the user has agreed to the call history's privacy consent. */
+    fun hasCallHistoryConsent(): Boolean = preferences.getBoolean(CALL_HISTORY_CONSENT, false)
+
+    fun setCallHistoryConsent(accepted: Boolean) = putBoolean(CALL_HISTORY_CONSENT, accepted)
+
     /** Where the onboarding shows the paywall: "after_consent", "after_permission", or null for its own place. */
     fun getPremiumScreenPosition(): String? = preferences.getString(PREMIUM_SCREEN_POSITION, null)
 
@@ -416,6 +421,7 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
         const val SUBSCRIPTION_SCREEN_OPEN = "subscription_screen_open"
         const val CONSENT_REQUIRED = "consent_required"
         const val CONSENT_ACCEPTED = "consent_accepted"
+        const val CALL_HISTORY_CONSENT = "call_history_consent"
         const val PREMIUM_SCREEN_POSITION = "premium_screen_position"
     }
 }

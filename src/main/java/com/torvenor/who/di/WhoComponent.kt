@@ -10,8 +10,16 @@ import androidx.work.WorkerParameters
 import com.google.firebase.database.FirebaseDatabase
 import com.microsoft.clarity.factory.ViewModelFactory
 import com.microsoft.clarity.g8.b
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import com.microsoft.clarity.ob.f
@@ -25,6 +33,10 @@ import com.torvenor.who.worker.AssistantBadgeWorker
 import com.torvenor.who.worker.AssistantSetupCompleteWorker
 import com.torvenor.who.auth.AnonymousSignIn
 import com.torvenor.who.ui.fragments.onboarding.SplashV2Fragment
+import com.torvenor.who.ui.fragments.protection.pages.PageThreeProtectionFragment
+import com.torvenor.who.viewmodel.ProtectionViewModel
+import androidx.lifecycle.SavedStateHandle
+import di.PageThreeInjector
 import com.torvenor.who.viewmodel.GiftBoxViewModel
 import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
@@ -48,7 +60,9 @@ import com.torvenor.who.worker.UpdateSpamListWorker
  */
 class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-    RatingFragmentInjector, com.microsoft.clarity.ha.l {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponent,
+    RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -135,6 +149,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         },
         InvitationViewModel::class.java to Provider { InvitationViewModel(api) },
         GiftBoxViewModel::class.java to Provider { GiftBoxViewModel() },
+        ProtectionViewModel::class.java to Provider {
+            ProtectionViewModel(userDBRepository, spamCallDBRepository, analytics, preferences)
+        },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
@@ -152,4 +169,32 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     /** The splash has no injected fields: its view models come from [getHiltViewModelMap]. */
     override fun a(splashV2Fragment: SplashV2Fragment) {
     }
+
+    /** The protection page has no injected fields: its view models come from [getHiltViewModelMap]. */
+    override fun inject(pageThreeProtectionFragment: PageThreeProtectionFragment) {
+    }
+
+    /*
+     * The Hilt screens whose bases use Hilt's own FragmentComponentManager and default view model
+     * factory reach this component through them: it is each fragment's component, and the view model
+     * component Hilt's factory builds for each view model it makes from [getHiltViewModelMap].
+     */
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+        override fun fragment(fragment: androidx.fragment.app.Fragment): FragmentComponentBuilder = this
+
+        override fun build(): FragmentComponent = this@WhoComponent
+    }
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            viewModels.keys.associateWith { true },
+            object : ViewModelComponentBuilder {
+                override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
+
+                override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+                override fun build(): ViewModelComponent = this@WhoComponent
+            }
+        )
 }

@@ -20,6 +20,7 @@ import com.microsoft.clarity.g3.f;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.g3.s0;
 import com.microsoft.clarity.g3.t0;
+import com.torvenor.who.viewmodel.UserViewModel;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KClass;
@@ -97,6 +98,13 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
     /** getBinding under its obfuscated name (map M2). */
     public B X() {
         return binding;
+    }
+
+    // ---- The user's view model
+
+    /** The user's view model, made by this fragment's default view model factory (the app's component gives it). */
+    public UserViewModel getUserViewModel() {
+        return new ViewModelProvider(this).get(UserViewModel.class);
     }
 
     // ---- The binding inflater. Subclasses override one of its names; each name hands on to the

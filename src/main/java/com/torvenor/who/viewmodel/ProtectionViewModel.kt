@@ -126,5 +126,11 @@ class ProtectionViewModel(
      */
     fun getRetryDelayMillis(): Long = (getProtectionSettings()?.retryDelay ?: 3L) * 1000
 
+    /**
+     * The pause before a protection page moves on once its step is done: the screen settings' retry
+     * delay, as [getRetryDelayMillis] reads it.
+     */
+    fun protectionDelay(): Long = getRetryDelayMillis()
+
     companion object
 }

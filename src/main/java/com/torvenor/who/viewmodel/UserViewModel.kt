@@ -1,6 +1,7 @@
 package com.torvenor.who.viewmodel
 
 import android.content.Context
+import android.os.Bundle
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.lifecycle.LiveData
@@ -229,6 +230,21 @@ class UserViewModel(
 
     /** A user is verified once the backend no longer calls them anonymous. */
     fun isUserVerified(): Boolean = !appSharedPreferences.H2()
+
+    /** How often the user has turned down making the app the default phone app, on the protection page. */
+    var attempts: Int = 0
+
+    /** Reports a screen's event with the screen's parameters. */
+    fun track(EventName: String, Params: Bundle) = analyticsManager.c(EventName, Params)
+
+    /** Reports the user's step on a consent screen (a ConsentAction's value) as an event of that name. */
+    fun saveConsent(action: String) = analyticsManager.b(action)
+
+    /** Whether the user has agreed to the call history's privacy consent. */
+    fun hasCallHistoryConsent(): Boolean = appSharedPreferences.hasCallHistoryConsent()
+
+    /** Keeps the user's agreement to the call history's privacy consent. */
+    fun acceptCallHistory() = appSharedPreferences.setCallHistoryConsent(true)
 
     /** Enqueues the remote settings' fetch, for the campaign the install came from. */
     fun remoteSettingsWorkRequest(): OneTimeWorkRequest? {

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import locale.currentLanguage
 import analytics.ConsentAction
 import views.ViewIds
+import com.torvenor.who.ui.fragments.onboarding.UserBaseFragment as BaseFragment
 
 @AndroidEntryPoint
 class CallHistoryConsentFragment :

@@ -21,7 +21,7 @@ import di.PageThreeInjector;
 
 import r1.a_2;
 
-public abstract class Hilt_PageThreeProtectionFragment<B extends a_2> extends BaseBindingFragment implements GeneratedComponentManager {
+public abstract class Hilt_PageThreeProtectionFragment<B extends a_2> extends BaseBindingFragment<B> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
