@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.microsoft.clarity.ob.f
 import java.util.UUID
 
@@ -55,6 +56,18 @@ fun arePermissionsGranted(context: Context?): Boolean = ESSENTIAL_PERMISSIONS.al
 fun checkEssentialPermissions(fragment: Fragment, onResult: (Boolean) -> Unit) =
     requestPermissionsFor(fragment, ESSENTIAL_PERMISSIONS, onResult)
 
+/**
+ * Asks, through [fragment]'s own permission request, for the essential permissions that [activity]
+ * lacks; the answer reaches the fragment's onRequestPermissionsResult with request code 888.
+ * Without an activity nothing is asked.
+ */
+@Suppress("DEPRECATION")
+fun requestRequiredPermissions(fragment: Fragment, activity: FragmentActivity?) {
+    if (activity == null) return
+    val missing = ESSENTIAL_PERMISSIONS.filterNot { activity.granted(it) }
+    if (missing.isNotEmpty()) fragment.requestPermissions(missing.toTypedArray(), REQUIRED_PERMISSIONS_REQUEST)
+}
+
 /** Remembers that the permission dialog has been shown. */
 fun setPermissionDialogShown(fragment: Fragment, shown: Boolean) =
     f(fragment.requireContext()).f3(PERMISSION_DIALOG_SHOWN, shown.toString())
@@ -86,6 +99,8 @@ internal fun requestPermissionsFor(fragment: Fragment, permissions: Array<String
 
 internal fun Context?.granted(permission: String): Boolean =
     this != null && ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+
+private const val REQUIRED_PERMISSIONS_REQUEST = 888
 
 private const val PERMISSION_DIALOG_SHOWN = "permission_dialog_shown"
 private const val PERMISSION_RESULT_HANDLED = "permission_result_handled"

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.microsoft.clarity.ob.f;
 
 /**
  * The data-collection pop-up's screens: a fragment with its layout, whose activity and permission
@@ -15,6 +18,9 @@ import androidx.fragment.app.Fragment;
  * obfuscated names; each does its work through the real callback, and the real callback hands on to
  * it, so the override is what the framework reaches. isAdded, isDetached and getString are final,
  * so their obfuscated names only call them.
+ *
+ * <p>The welcome slider (WelcomeFragment) is written under the same names and has this base too,
+ * with the app's preferences ({@link #preferences()}).
  *
  * <p>Written in Java so that the hooks' {@code String[]} takes each screen's Kotlin spelling.
  */
@@ -68,6 +74,16 @@ public abstract class BaseDoaFragment extends Fragment {
         H1(view, savedInstanceState);
     }
 
+    /** onPause. */
+    public void y1() {
+        super.onPause();
+    }
+
+    @Override
+    public void onPause() {
+        y1();
+    }
+
     /** onDestroy. */
     public void n1() {
         super.onDestroy();
@@ -98,6 +114,11 @@ public abstract class BaseDoaFragment extends Fragment {
         q1();
     }
 
+    /** getActivity (final, so only this way). */
+    public final FragmentActivity Z() {
+        return getActivity();
+    }
+
     /** getString(int) (final, so only this way). */
     public final String I0(int resId) {
         return getString(resId);
@@ -111,5 +132,12 @@ public abstract class BaseDoaFragment extends Fragment {
     /** isDetached (final, so only this way). */
     public final boolean S0() {
         return isDetached();
+    }
+
+    // ---- The app's
+
+    /** The app's preferences (AppSharedPreferences). */
+    public f preferences() {
+        return new f(requireContext());
     }
 }
