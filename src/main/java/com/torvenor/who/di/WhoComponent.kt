@@ -32,6 +32,8 @@ import com.torvenor.who.viewmodel.RatingViewModel
 import com.torvenor.who.worker.AssistantBadgeWorker
 import com.torvenor.who.worker.AssistantSetupCompleteWorker
 import com.torvenor.who.auth.AnonymousSignIn
+import com.torvenor.who.ui.fragments.WelcomeFragment
+import com.torvenor.who.ui.fragments.WelcomeFragment_GeneratedInjector
 import com.torvenor.who.ui.fragments.onboarding.SplashV2Fragment
 import com.torvenor.who.ui.fragments.protection.pages.PageThreeProtectionFragment
 import com.torvenor.who.viewmodel.ProtectionViewModel
@@ -41,6 +43,7 @@ import com.torvenor.who.viewmodel.GiftBoxViewModel
 import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
 import com.torvenor.who.viewmodel.UserViewModel
+import com.torvenor.who.viewmodel.WelcomeViewModel
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
 import com.torvenor.who.worker.ProfileUpdateWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
@@ -62,7 +65,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponent,
-    RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector {
+    RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
+    WelcomeFragment_GeneratedInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -152,6 +156,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         ProtectionViewModel::class.java to Provider {
             ProtectionViewModel(userDBRepository, spamCallDBRepository, analytics, preferences)
         },
+        WelcomeViewModel::class.java to Provider { WelcomeViewModel(analytics, app) },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
@@ -197,4 +202,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
                 override fun build(): ViewModelComponent = this@WhoComponent
             }
         )
+    /** The welcome slider has no injected fields: its view model comes from [getHiltViewModelMap]. */
+    override fun injectWelcomeFragment(welcomeFragment: WelcomeFragment) {
+    }
 }
