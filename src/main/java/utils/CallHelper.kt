@@ -10,6 +10,8 @@ import android.os.Build
 import android.telephony.SubscriptionManager
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.ob.f
+import com.torvenor.who.ui.activities.HomeActivity
+import sync.ContactsSyncer
 
 /** The phone permissions and roles the onboarding and the after-call screens check, and placing a call. */
 object CallHelper {
@@ -35,9 +37,21 @@ object CallHelper {
     /** Whether the essential permissions (call log, contacts, phone state) are all granted. */
     fun hasRequiredPermissions(context: Context?): Boolean = arePermissionsGranted(context)
 
-    /** Asks for the essential permissions; [onResult] hears whether all are granted. */
-    fun requestPermissions(fragment: Fragment, onResult: (Boolean) -> Unit) =
-        requestPermissionsFor(fragment, ESSENTIAL_PERMISSIONS, onResult)
+    /**
+     * Asks for the essential permissions not yet granted through the fragment's own permission
+     * request: the answer comes to the fragment's onRequestPermissionsResult with request code
+     * [PERMISSIONS_REQUEST_CODE], one result per permission asked, in the order call log, contacts,
+     * phone state. When all are granted already nothing is asked and [onResult] hears true at once.
+     */
+    fun requestPermissions(fragment: Fragment, onResult: (Boolean) -> Unit) {
+        val missing = ESSENTIAL_PERMISSIONS.filterNot { fragment.context.granted(it) }
+        if (missing.isEmpty()) {
+            onResult(true)
+            return
+        }
+        @Suppress("DEPRECATION")
+        fragment.requestPermissions(missing.toTypedArray(), PERMISSIONS_REQUEST_CODE)
+    }
 
     /** Asks for the permission to place calls. */
     fun requestCallPermission(fragment: Fragment) =
@@ -60,6 +74,16 @@ object CallHelper {
     fun markContactsRequested(fragment: Fragment, requested: Boolean) =
         f(fragment.requireContext()).f3(CONTACTS_REQUESTED, requested.toString())
 
+    /** Starts syncing the phone book (and then the call history) with the app. */
+    fun syncContacts(fragment: Fragment) =
+        ContactsSyncer.sync(fragment.requireContext(), null, null, null)
+
+    /** Leaves the onboarding for the home screen; [activity], the onboarding's, is finished. */
+    fun navigateTo(fragment: Fragment, activity: Activity?) {
+        fragment.startActivity(Intent(fragment.requireContext(), HomeActivity::class.java))
+        activity?.finish()
+    }
+
     /** Calls [number]: straight away when the app may place calls, else through the phone app's dial pad. */
     fun dial(fragment: Fragment, number: String) {
         val uri = Uri.fromParts("tel", number, null)
@@ -70,6 +94,7 @@ object CallHelper {
     /** The subscription id of the SIM used for calls, as text. */
     fun getSimId(activity: Activity): String = SubscriptionManager.getDefaultVoiceSubscriptionId().toString()
 
+    private const val PERMISSIONS_REQUEST_CODE = 888
     private const val CALL_LOGS_REQUESTED = "call_logs_requested"
     private const val CONTACTS_REQUESTED = "contacts_requested"
 }

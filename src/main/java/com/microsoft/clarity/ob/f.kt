@@ -42,6 +42,9 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
 
     fun v4(userId: Long) = putLong(USER_ID, userId)
 
+    /** The user id kept by [v4]; 0 before one is kept. */
+    fun getUserId(): Long = preferences.getLong(USER_ID, 0L)
+
     fun x4(mobileUserId: Long) = putLong(MOBILE_USER_ID, mobileUserId)
 
     /** Whether the user has only signed in anonymously (true until the backend says otherwise). */
@@ -292,6 +295,8 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
     fun isConsentRequired(): Boolean = preferences.getBoolean(CONSENT_REQUIRED, false)
 
     fun isConsentAccepted(): Boolean = preferences.getBoolean(CONSENT_ACCEPTED, false)
+
+    fun setConsentAccepted(accepted: Boolean) = putBoolean(CONSENT_ACCEPTED, accepted)
 
     /** Where the onboarding shows the paywall: "after_consent", "after_permission", or null for its own place. */
     fun getPremiumScreenPosition(): String? = preferences.getString(PREMIUM_SCREEN_POSITION, null)

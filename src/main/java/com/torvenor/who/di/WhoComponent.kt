@@ -24,11 +24,14 @@ import com.torvenor.who.viewmodel.RatingViewModel
 import com.torvenor.who.worker.AssistantBadgeWorker
 import com.torvenor.who.worker.AssistantSetupCompleteWorker
 import com.torvenor.who.auth.AnonymousSignIn
+import com.torvenor.who.ui.fragments.onboarding.ConsentV2Fragment
 import com.torvenor.who.ui.fragments.onboarding.SplashV2Fragment
+import com.torvenor.who.ui.fragments.onboarding.WelcomeV2Fragment
 import com.torvenor.who.viewmodel.GiftBoxViewModel
 import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
 import com.torvenor.who.viewmodel.UserViewModel
+import com.torvenor.who.viewmodel.WelcomeViewModel
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
 import com.torvenor.who.worker.ProfileUpdateWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
@@ -48,7 +51,7 @@ import com.torvenor.who.worker.UpdateSpamListWorker
  */
 class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-    RatingFragmentInjector, com.microsoft.clarity.ha.l {
+    RatingFragmentInjector, com.microsoft.clarity.ha.l, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -135,6 +138,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         },
         InvitationViewModel::class.java to Provider { InvitationViewModel(api) },
         GiftBoxViewModel::class.java to Provider { GiftBoxViewModel() },
+        WelcomeViewModel::class.java to Provider { WelcomeViewModel(preferences, analytics) },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
@@ -151,5 +155,13 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The splash has no injected fields: its view models come from [getHiltViewModelMap]. */
     override fun a(splashV2Fragment: SplashV2Fragment) {
+    }
+
+    /** The consent screen has no injected fields: its view model comes from [getHiltViewModelMap]. */
+    override fun a(consentV2Fragment: ConsentV2Fragment) {
+    }
+
+    /** The welcome screen has no injected fields: its view models come from [getHiltViewModelMap]. */
+    override fun a(welcomeV2Fragment: WelcomeV2Fragment) {
     }
 }

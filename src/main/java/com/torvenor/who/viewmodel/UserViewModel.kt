@@ -1,6 +1,9 @@
 package com.torvenor.who.viewmodel
 
+import android.app.role.RoleManager
 import android.content.Context
+import android.os.Build
+import android.os.Bundle
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import androidx.lifecycle.LiveData
@@ -26,6 +29,11 @@ import com.torvenor.who.database.entity.User
 import com.torvenor.who.worker.RemoteSettingsWorker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import profile.UserProfileHolder
+import utils.callLogPermission
+import utils.contactPermission
+import utils.isDoaPermitted
+import utils.phoneStatePermission
 import java.util.Locale
 import java.util.UUID
 
@@ -239,7 +247,92 @@ class UserViewModel(
         return request
     }
 
+    // ---------------------------------------------------------------- consent screen
+
+    /** The deep link the app was opened with, as the splash kept it; null or empty when none. */
+    fun getDeepLinkUrl(): String? = appSharedPreferences.I1(DEEP_LINK)
+
+    /** The onboarding goes through the recent-calls scan when the kept remote settings carry its module. */
+    fun isWowFlowMandatory(): Boolean = appSharedPreferences.q0()?.androidSettings?.wow != null
+
+    /** After the consent, a user who has been through the onboarding before goes straight home. */
+    fun shouldOpenHome(): Boolean = appSharedPreferences.Q1()
+
+    /** Logs the user's step on the consent screen [version]. */
+    fun logConsent(action: String, version: String) {
+        analyticsManager.b(action, key = PARAM_VERSION, value = version)
+    }
+
+    /** Keeps that the user agreed to the privacy policy and terms. */
+    fun setPrivacyAgreed() = appSharedPreferences.setConsentAccepted(true)
+
+    /** Logs a state of the scan that decides on the recent-calls screen, with why it failed if it did. */
+    fun updateScanning(status: String, isWowFlowMandatory: Boolean, responseBody: String?) {
+        analyticsManager.c(status, Bundle().apply {
+            putString(PARAM_WOW_FLOW_MANDATORY, isWowFlowMandatory.toString())
+            responseBody?.let { putString(PARAM_RESPONSE_BODY, it) }
+        })
+    }
+
+    // ---------------------------------------------------------------- welcome screen
+
+    fun isCallLogGranted(): Boolean = appContext.callLogPermission()
+
+    fun isContactsGranted(): Boolean = appContext.contactPermission()
+
+    fun isPhoneGranted(): Boolean = appContext.phoneStatePermission()
+
+    /** A new install whose user is no longer anonymous. */
+    fun isNewUser(): Boolean = appSharedPreferences.I2() && !appSharedPreferences.H2()
+
+    /** The user's own details as kept in the preferences. */
+    fun userProfileHolder(): UserProfileHolder {
+        val name = listOfNotNull(appSharedPreferences.G0(), appSharedPreferences.H0())
+            .filter { it.isNotBlank() }
+            .joinToString(" ")
+        return UserProfileHolder(
+            UserProfileHolder.Details(
+                name = name.ifEmpty { null },
+                phone = appSharedPreferences.U().ifEmpty { null },
+                emails = appSharedPreferences.F0()?.let { listOf(it) },
+            )
+        )
+    }
+
+    fun userId(): Long = appSharedPreferences.getUserId()
+
+    /**
+     * The onboarding is done (the welcome screens are not shown again); [showFavoritesSyncDialog]
+     * is kept for the home screen.
+     */
+    fun setOnboardingComplete(context: Context, showFavoritesSyncDialog: Boolean) {
+        appSharedPreferences.y3(true)
+        appSharedPreferences.f3(SHOW_FAVORITES_SYNC_DIALOG, showFavoritesSyncDialog.toString())
+    }
+
+    /** Caller ID shows over other apps, so it is enabled once the app may draw over them. */
+    fun isCallerIdEnabled(): Boolean = appContext.isDoaPermitted()
+
+    /** The "enable caller ID" dialog is shown while caller ID is not enabled. */
+    fun canShowCallerIdDialog(): Boolean = !isCallerIdEnabled()
+
+    /** The call-screening role can be asked for: the device offers it and the app does not hold it. */
+    fun isRoleRequestAllowed(): Boolean {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return false
+        val roleManager = appContext.getSystemService(RoleManager::class.java) ?: return false
+        return roleManager.isRoleAvailable(RoleManager.ROLE_CALL_SCREENING) &&
+            !roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
+    }
+
+    /** After a refusal the role is asked for again while it can be ([isRoleRequestAllowed]). */
+    fun shouldShowRoleRequest(): Boolean = isRoleRequestAllowed()
+
     private companion object {
+        const val DEEP_LINK = "deeplink"
+        const val SHOW_FAVORITES_SYNC_DIALOG = "show_favorites_sync_dialog"
+        const val PARAM_VERSION = "version"
+        const val PARAM_WOW_FLOW_MANDATORY = "is_wow_flow_mandatory"
+        const val PARAM_RESPONSE_BODY = "response_body"
         const val ACCESS_TOKEN = "access_token"
         const val USERNAME = "registration_username"
         const val PASSWORD = "registration_password"

@@ -30,9 +30,9 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import com.microsoft.clarity.l7.h as LegalDocument
-import phonebook.ContactsCollector
-import phonebook.ContactsReader
-import phonebook.RecentCallsLoader
+import contacts.ContactsCollector
+import contacts.ContactsReader
+import contacts.RecentCallsLoader
 import views.ViewIds
 import onboarding.OnboardingStep
 import com.microsoft.clarity.e8.v as AppLanguage

@@ -1,5 +1,6 @@
 package com.torvenor.who.ui.fragments.onboarding
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,15 +14,20 @@ import com.torvenor.who.R
 import com.torvenor.who.ui.BaseBindingFragment
 import com.torvenor.who.viewmodel.UserViewModel
 import common.showToast
+import java.util.UUID
 
 /**
- * The splash's base: a fragment that shows its layout (no view binding), with the user's view model
- * ([userViewModel]) and the window style of the start screens. It extends [BaseBindingFragment] for
- * the bridges of the obfuscated Fragment members its Hilt base overrides.
+ * The start screens' base (splash, consent, welcome): a fragment that shows its layout (no view
+ * binding), with the user's view model ([userViewModel]) and the window style of the start screens.
+ * It extends [BaseBindingFragment] for the bridges of the obfuscated Fragment members its Hilt base
+ * overrides, and for the activity and permission results it hands on to the screen's hooks.
  */
 abstract class UserBaseFragment(@LayoutRes private val layoutId: Int) : BaseBindingFragment<ViewBinding>() {
 
     protected val userViewModel: UserViewModel by viewModels()
+
+    /** [userViewModel], for the screens that ask for it by call. */
+    fun userViewModel(): UserViewModel = userViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(layoutId, container, false)
@@ -36,5 +42,27 @@ abstract class UserBaseFragment(@LayoutRes private val layoutId: Int) : BaseBind
     /** The server could not be reached, so the link (or the start) cannot go on: the user is told. */
     protected fun onDeepLinkFailure() {
         context?.showToast(getString(R.string.no_internet), 0)
+    }
+
+    /** Starts [intent] for a result; the answer comes to [onFragmentResult] with [requestCode]. */
+    @Suppress("DEPRECATION")
+    protected fun launchForResult(intent: Intent, requestCode: Int) {
+        startActivityForResult(intent, requestCode)
+    }
+
+    /** The answer to [launchForResult]. */
+    open fun onFragmentResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    }
+
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        onFragmentResult(requestCode, resultCode, data)
+        super.handleActivityResult(requestCode, resultCode, data)
+    }
+
+    /** The id of this run of the app, which groups the events the start screens log. */
+    protected fun sessionId(): String = SESSION_ID
+
+    private companion object {
+        val SESSION_ID: String = UUID.randomUUID().toString()
     }
 }

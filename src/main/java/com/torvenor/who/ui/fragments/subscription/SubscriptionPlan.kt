@@ -6,5 +6,8 @@ package com.torvenor.who.ui.fragments.subscription
  */
 enum class SubscriptionPlan(val value: String) {
     DEFAULT("default"),
-    PREMIUM_V2("premium_v2"),
+    PREMIUM_V2("premium_v2");
+
+    /** The page's name, as the onboarding's arguments carry it. */
+    val title: String get() = value
 }

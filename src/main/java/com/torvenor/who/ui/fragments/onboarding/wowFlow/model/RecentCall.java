@@ -38,6 +38,21 @@ public final class RecentCall implements Parcelable {
         this.contactName = contactName;
     }
 
+    /** The number as the call log holds it (as {@link #getPhoneNumber()}). */
+    public final String getNumber() {
+        return this.phoneNumber;
+    }
+
+    /** The name the call is shown under: its contact's once found, else the formatted number. */
+    public final String getName() {
+        return this.contactName != null ? this.contactName : this.formattedNumber;
+    }
+
+    /** Sets the contact's name (as {@link #setContactName(String)}). */
+    public final void setName(String name) {
+        this.contactName = name;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -182,6 +182,27 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
         return false;
     }
 
+    /**
+     * Whether one of the contact's numbers is {@code number}, compared as phone numbers (so the same
+     * number written with or without its formatting matches). A null number never matches.
+     */
+    public boolean hasNumber(String number) {
+        if (number == null) {
+            return false;
+        }
+        for (PhoneNumber phoneNumber : phoneNumbers) {
+            if (phoneNumber.getNumber() != null && PhoneNumberUtils.compare(phoneNumber.getNumber(), number)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** As {@link #hasNumber(String)}. */
+    public boolean matchesNumber(String number) {
+        return hasNumber(number);
+    }
+
     public final int getContactId() {
         return contactId;
     }
