@@ -39,6 +39,8 @@ import com.torvenor.who.ui.fragments.protection.pages.PageThreeProtectionFragmen
 import com.torvenor.who.viewmodel.ProtectionViewModel
 import androidx.lifecycle.SavedStateHandle
 import di.PageThreeInjector
+import com.torvenor.who.ui.fragments.onboarding.ConsentV2Fragment
+import com.torvenor.who.ui.fragments.onboarding.WelcomeV2Fragment
 import com.torvenor.who.viewmodel.GiftBoxViewModel
 import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
@@ -66,7 +68,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
-    WelcomeFragment_GeneratedInjector {
+    WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -156,7 +158,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         ProtectionViewModel::class.java to Provider {
             ProtectionViewModel(userDBRepository, spamCallDBRepository, analytics, preferences)
         },
-        WelcomeViewModel::class.java to Provider { WelcomeViewModel(analytics, app) },
+        WelcomeViewModel::class.java to Provider { WelcomeViewModel(preferences, analytics, app) },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
@@ -204,5 +206,13 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         )
     /** The welcome slider has no injected fields: its view model comes from [getHiltViewModelMap]. */
     override fun injectWelcomeFragment(welcomeFragment: WelcomeFragment) {
+    }
+
+    /** The consent screen has no injected fields: its view model comes from [getHiltViewModelMap]. */
+    override fun a(consentV2Fragment: ConsentV2Fragment) {
+    }
+
+    /** The welcome screen has no injected fields: its view models come from [getHiltViewModelMap]. */
+    override fun a(welcomeV2Fragment: WelcomeV2Fragment) {
     }
 }
