@@ -1,6 +1,10 @@
 package com.torvenor.who.ui
 
+import android.Manifest
+import android.app.role.RoleManager
 import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -23,6 +27,9 @@ import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import kotlinx.coroutines.runBlocking
 import com.torvenor.who.ui.activities.HomeActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
+import com.torvenor.who.ui.fragments.onboarding.WelcomeV2Fragment
+import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.RecentCallObject
+import views.ViewIds
 import com.torvenor.who.worker.RemoteSettingsWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,5 +197,68 @@ class SplashFlowTest : BackendTest() {
 
         launch(linkIntent("https://who.example/?mode=giftbox&referrer=friend&referrer_user_id=$inviterId")).let { started(it) }
         assertEquals("true", prefs.R("gift_box_handled"))
+    }
+
+    private fun SplashV3Activity.screen() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** A first launch: the splash signs in and registers on the stand-in, then opens the welcome graph. */
+    private fun firstLaunch(): SplashV3Activity {
+        val splash = launch()
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.welcomeV2Fragment } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return splash
+    }
+
+    @Test
+    fun aFirstLaunchRegistersOnTheStandInAndOpensTheWelcomeScreen() {
+        val splash = firstLaunch()
+        assertTrue(splash.screen() is WelcomeV2Fragment)
+        // the token the splash keeps is one the stand-in gave to the user it registered
+        token.value = prefs.I1("access_token")
+        val user = runBlocking { api.getUserInfo() }
+        assertEquals(200, user.code())
+    }
+
+    @Test
+    fun aRejectedTokenClearsTheSessionAndTheSplashRegistersAgain() {
+        AnonymousSignIn(app).signInAnonymously()
+        val firstUid = AnonymousSignIn(app).currentUid()
+        prefs.f3("access_token", "expired-token")
+        firstLaunch()
+        assertTrue(firstUid != AnonymousSignIn(app).currentUid())
+        token.value = prefs.I1("access_token")
+        assertEquals(200, runBlocking { api.getUserInfo() }.code())
+    }
+
+    @Test
+    fun agreeingToTheConsentMovesOnToTheWelcomeSlider() {
+        val splash = firstLaunch()
+        splash.nav.navigate(R.id.consentV2Fragment, Bundle().apply { putParcelable("userState", RecentCallObject(arrayListOf())) })
+        shadowOf(Looper.getMainLooper()).idle()
+        splash.findViewById<View>(ViewIds.btnAgree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.welcomeFragment, splash.nav.currentDestination?.id)
+        assertEquals("welcome", splash.nav.currentBackStackEntry?.arguments?.getString("onboardingSteps"))
+    }
+
+    @Test
+    fun refusingOnlyTheCallLogGoesOnToTheCallScreeningRoleWhileRefusingAGrantedOneLeavesForHome() {
+        val splash = firstLaunch()
+        val welcome = splash.screen() as WelcomeV2Fragment
+        val asked = arrayOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        val refusedLog = intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+        @Suppress("DEPRECATION")
+        welcome.onRequestPermissionsResult(888, asked, refusedLog)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, started(splash).action)
+
+        // all three were granted before, and the answer refuses one: the user leaves the onboarding
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        @Suppress("DEPRECATION")
+        welcome.onRequestPermissionsResult(888, asked, refusedLog)
+        assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
     }
 }

@@ -207,9 +207,9 @@ class WelcomeV2Fragment : Hilt_WelcomeV2Fragment(R.layout.fragment_welcome_v2),
                         continueFlow(false)
                     } else {
                         checkPermissionsAndProceed(
-                            isPhoneAllowed,
-                            isContactsAllowed,
                             isLogAllowed,
+                            isContactsAllowed,
+                            isPhoneAllowed,
                             false
                         )
                     }
