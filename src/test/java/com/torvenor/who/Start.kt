@@ -1,6 +1,9 @@
 package com.torvenor.who
 
 import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -13,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -22,11 +27,13 @@ import java.net.URI
 /**
  * The README's start command (mvn test -Dtest=Start): starts the backend stand-in where the app's base URL setting
  * points, then the app as Android does, from its manifest (the Application, then the activity of the MAIN/LAUNCHER
- * intent), runs the main looper, prints the activity shown and the texts on screen, and writes a screenshot to
- * target/screenshots/start.png.
+ * intent, opened from the dynamic link -Dlink=... when one is given), on a device with Play services; runs the main
+ * looper until the splash has decided where the user goes, prints that, the texts on screen, and writes a screenshot
+ * to target/screenshots/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlayServicesPresent::class])
 class Start {
 
     @Test
@@ -35,14 +42,39 @@ class Start {
         val backend = BackendStub(URI(WhoApiClient.baseUrl(app)).port)
         backend.start()
         println("Backend stand-in: ${backend.baseUrl()}")
+        startProcess(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        System.getProperty("link")?.takeIf { it.isNotBlank() }?.let {
+            withDynamicLink(launch, it)
+            println("Opened from the link: $it")
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
-        ShadowLooper.idleMainLooper()
+        var activity: Activity = Robolectric.buildActivity(type, launch).setup().get()
 
         println("Application: ${app.javaClass.name}")
         println("Activity shown: ${activity.javaClass.name}")
+        // The splash signs in, registers and loads the user on the stand-in, then decides: a screen of its graph, or
+        // another activity (it finishes then).
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        var next: Intent? = null
+        for (i in 0 until 750) {
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(app).nextStartedActivity
+            if (next != null || host.navController.currentDestination?.id != R.id.splashV2Fragment) break
+            Thread.sleep(20)
+        }
+        if (next != null) {
+            println("The splash opened: ${next.component?.className ?: next.action} ${next.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
+            if (next.component?.packageName == app.packageName) {
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                println("Activity shown: ${activity.javaClass.name}")
+            }
+        } else {
+            println("Screen shown: ${host.navController.currentDestination?.displayName}")
+        }
+        ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
         texts(root).forEach { println("Text on screen: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->

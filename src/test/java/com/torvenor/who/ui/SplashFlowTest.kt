@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.ActivityNavigator
@@ -19,11 +18,10 @@ import androidx.work.WorkQuery
 import com.torvenor.who.PlayServicesPresent
 import com.torvenor.who.R
 import com.torvenor.who.startProcess
+import com.torvenor.who.withDynamicLink
 import com.torvenor.who.auth.AnonymousSignIn
 import com.torvenor.who.backend.BackendTest
 import com.torvenor.who.backend.request.UsePhoneRequest
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import kotlinx.coroutines.runBlocking
 import com.torvenor.who.ui.activities.HomeActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
@@ -92,12 +90,7 @@ class SplashFlowTest : BackendTest() {
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** The launcher opened from a dynamic link, as Play services hands it to the app. */
-    private fun linkIntent(link: String) = Intent(app, SplashV3Activity::class.java).apply {
-        data = Uri.parse(link)
-        SafeParcelableSerializer.serializeToIntentExtra(
-            DynamicLinkData(null, link, 0, 0L, null, null), this, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA",
-        )
-    }
+    private fun linkIntent(link: String) = withDynamicLink(Intent(app, SplashV3Activity::class.java), link)
 
     /**
      * The paywall graph and the web-view screen are not in the build: activity destinations stand for them, so
@@ -259,6 +252,18 @@ class SplashFlowTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
         @Suppress("DEPRECATION")
         welcome.onRequestPermissionsResult(888, asked, refusedLog)
+        assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
+    }
+
+    @Test
+    fun theSlidersStartButtonWithThePermissionsGrantedOpensHome() {
+        val splash = firstLaunch()
+        splash.nav.navigate(R.id.consentV2Fragment, Bundle().apply { putParcelable("userState", RecentCallObject(arrayListOf())) })
+        shadowOf(Looper.getMainLooper()).idle()
+        splash.findViewById<View>(ViewIds.btnAgree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        splash.findViewById<View>(ViewIds.button_start_now).performClick()
         assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
     }
 }

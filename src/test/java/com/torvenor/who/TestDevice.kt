@@ -3,10 +3,14 @@ package com.torvenor.who
 import android.app.Application
 import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -35,4 +39,12 @@ fun startProcess(app: Application) {
         @Suppress("UNCHECKED_CAST")
         Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
     }
+}
+
+/** [intent] opened from the dynamic link [link], as Play services hands it to the app: the link as its data and extra. */
+fun withDynamicLink(intent: Intent, link: String): Intent = intent.apply {
+    data = Uri.parse(link)
+    SafeParcelableSerializer.serializeToIntentExtra(
+        DynamicLinkData(null, link, 0, 0L, null, null), this, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA",
+    )
 }
