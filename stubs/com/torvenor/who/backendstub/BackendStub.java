@@ -340,6 +340,7 @@ public final class BackendStub {
         if (fields.containsKey("last_name")) user.lastName = fields.get("last_name");
         if (fields.containsKey("email")) user.email = fields.get("email");
         FilePart picture = call.files().get("profile_picture");
+        if (picture == null) picture = call.files().get("image");
         if (picture != null) {
             if (picture.size == 0) return error(422, "The profile picture is empty.");
             user.profilePicture = baseUrl() + "media/users/" + user.id + "/" + picture.filename;

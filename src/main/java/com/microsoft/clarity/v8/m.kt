@@ -1,13 +1,18 @@
 package com.microsoft.clarity.v8
 
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import com.google.gson.Gson
 import com.microsoft.clarity.ob.t
 import com.torvenor.who.backend.AuthToken
+import com.torvenor.who.backend.WhoApiClient
 import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiFlow
 import com.torvenor.who.backend.apiResult
 import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse
 import com.torvenor.who.backend.request.GetTokenRequest
 import com.torvenor.who.backend.request.RegisterationRequest
+import com.torvenor.who.backend.request.UpdateUserRequest
 import com.torvenor.who.backend.response.GetTokenResponse
 import com.torvenor.who.backend.response.RegisterationResponse
 import com.torvenor.who.backend.response.UserInfoResponse
@@ -39,6 +44,25 @@ class m @Inject constructor(private val api: WhoApiService, private val token: A
         )
     }
 
+    /**
+     * Updates the user's profile (api/mobile/user/update): the request's fields that are set go as
+     * form fields under their JSON names, its picture (if any) as the `image` part; the answer's
+     * data is the updated user.
+     */
+    fun updateUser(request: UpdateUserRequest): Flow<t<UserInfoResponse>> = apiFlow {
+        val fields = formGson.toJsonTree(request).asJsonObject.entrySet()
+            .filter { it.value.isJsonPrimitive }
+            .associate { it.key to it.value.asString.toRequestBody("text/plain".toMediaTypeOrNull()) }
+        val image = request.profilePicture?.let { picture ->
+            MultipartBody.Part.createFormData(
+                "image",
+                picture.name,
+                picture.asRequestBody("image/*".toMediaTypeOrNull())
+            )
+        }
+        api.updateUser(fields, image)
+    }
+
     /** Registers this device's user (api/mobile/register). */
     fun register(request: RegisterationRequest): Flow<t<RegisterationResponse>> = apiFlow { api.register(request) }
 
@@ -54,4 +78,14 @@ class m @Inject constructor(private val api: WhoApiService, private val token: A
 
     /** The signed-in user (api/user). */
     fun getUserInfo(): Flow<t<UserInfoResponse>> = apiFlow { api.getUserInfo() }
+
+    private companion object {
+        /** Reads a request's text fields under their JSON names; files go as parts of their own. */
+        val formGson: Gson = WhoApiClient.gson().newBuilder()
+            .setExclusionStrategies(object : ExclusionStrategy {
+                override fun shouldSkipField(field: FieldAttributes): Boolean = field.declaredClass == File::class.java
+                override fun shouldSkipClass(clazz: Class<*>): Boolean = false
+            })
+            .create()
+    }
 }

@@ -45,6 +45,7 @@ import retrofit2.http.HTTP
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -77,6 +78,17 @@ interface WhoApiService {
     suspend fun updateUserPicture(
         @Part("_method") method: RequestBody,
         @Part picture: MultipartBody.Part
+    ): Response<UserInfoResponse>
+
+    /**
+     * Updates the user's profile (UpdateUserRequest's fields, sent as a form with `_method=PUT`, and
+     * its picture as the `image` part when it has one).
+     */
+    @Multipart
+    @POST("api/mobile/user/update")
+    suspend fun updateUser(
+        @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part image: MultipartBody.Part?
     ): Response<UserInfoResponse>
 
     /** The app's remote settings for a campaign (FlowSettingsResponse's JSON). */

@@ -41,6 +41,9 @@ import androidx.lifecycle.SavedStateHandle
 import di.PageThreeInjector
 import com.torvenor.who.ui.fragments.onboarding.ConsentV2Fragment
 import com.torvenor.who.ui.fragments.onboarding.WelcomeV2Fragment
+import com.torvenor.who.ui.fragments.doa_collect.user_info.DoaUserInfoViewModel
+import com.torvenor.who.ui.fragments.onboarding.user_info.name.UserInfoNameViewModel
+import com.torvenor.who.ui.fragments.onboarding.user_info.picture.UserInfoTakePictureViewModel
 import com.torvenor.who.viewmodel.GiftBoxViewModel
 import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
@@ -96,6 +99,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val possibleMatchRepository by lazy { com.microsoft.clarity.c8.c(database.getFifthDao()) }
     val firebaseRepository by lazy { com.microsoft.clarity.v8.f(firebaseDatabase) }
     val signIn by lazy { AnonymousSignIn(app) }
+    val fireAPIHealthInfoEventUseCase by lazy { com.microsoft.clarity.nb.a(analytics) }
+    val saveUserToRoomDBUseCase by lazy { com.microsoft.clarity.nb.c(userDBRepository, preferences) }
+    val updateUserProfileUseCase by lazy { com.microsoft.clarity.nb.d(userRepository) }
 
     val workerFactory = object : WorkerFactory() {
         override fun createWorker(
@@ -159,6 +165,21 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
             ProtectionViewModel(userDBRepository, spamCallDBRepository, analytics, preferences)
         },
         WelcomeViewModel::class.java to Provider { WelcomeViewModel(preferences, analytics, app) },
+        UserInfoNameViewModel::class.java to Provider {
+            UserInfoNameViewModel(
+                preferences, userDBRepository, updateUserProfileUseCase, fireAPIHealthInfoEventUseCase,
+                saveUserToRoomDBUseCase
+            )
+        },
+        UserInfoTakePictureViewModel::class.java to Provider {
+            UserInfoTakePictureViewModel(preferences, userRepository, analytics)
+        },
+        DoaUserInfoViewModel::class.java to Provider {
+            DoaUserInfoViewModel(
+                preferences, userDBRepository, updateUserProfileUseCase, fireAPIHealthInfoEventUseCase,
+                saveUserToRoomDBUseCase
+            )
+        },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
