@@ -5,6 +5,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torvenor.who.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.torvenor.who.ui.fragments.onboarding.UserBaseFragment as BaseFragment
 
 /**
  * Registered as the refresh and click listener for the call history layout. Both callbacks, like
