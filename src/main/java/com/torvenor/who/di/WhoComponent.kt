@@ -32,6 +32,8 @@ import com.torvenor.who.viewmodel.RatingViewModel
 import com.torvenor.who.worker.AssistantBadgeWorker
 import com.torvenor.who.worker.AssistantSetupCompleteWorker
 import com.torvenor.who.auth.AnonymousSignIn
+import com.torvenor.who.SimSelectionDialogFragment
+import com.torvenor.who.SimSelectionDialogFragmentInjector
 import com.torvenor.who.ui.fragments.WelcomeFragment
 import com.torvenor.who.ui.fragments.WelcomeFragment_GeneratedInjector
 import com.torvenor.who.ui.fragments.onboarding.SplashV2Fragment
@@ -71,7 +73,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
-    WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t {
+    WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
+    SimSelectionDialogFragmentInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -235,5 +238,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The welcome screen has no injected fields: its view models come from [getHiltViewModelMap]. */
     override fun a(welcomeV2Fragment: WelcomeV2Fragment) {
+    }
+
+    /** The SIM chooser has no injected fields. */
+    override fun injectSimSelectionDialogFragment(simSelectionDialogFragment: SimSelectionDialogFragment) {
     }
 }
