@@ -12,8 +12,10 @@ import java.io.Serializable;
 
 /**
  * SubscriptionSwitchOffV2FragmentArgs under its obfuscated name (map M1). The arguments are the
- * ones SubscriptionSwitchOnV2FragmentDirections passes to this screen, none with a default:
- * screenType (a), searchTerm (b, may be null) and subscriptionDeepLinkModel (c, may be null).
+ * ones SubscriptionSwitchOnV2FragmentDirections passes to this screen: screenType (a), searchTerm (b,
+ * may be null) and subscriptionDeepLinkModel (c, may be null). The launcher's graph (nav_splash) gives
+ * them defaults, for the splash and the welcome slider pass only some or none of them: screenType 5
+ * (v7.c WELCOME), the others null; as Safe Args reads such arguments, a missing one takes its default.
  */
 public final class b implements NavArgs {
     private final int screenType;
@@ -36,13 +38,13 @@ public final class b implements NavArgs {
         if (bundle.containsKey("screenType")) {
             screenType = bundle.getInt("screenType");
         } else {
-            throw new IllegalArgumentException("Required argument \"screenType\" is missing and does not have an android:defaultValue");
+            screenType = 5;
         }
         String searchTerm;
         if (bundle.containsKey("searchTerm")) {
             searchTerm = bundle.getString("searchTerm");
         } else {
-            throw new IllegalArgumentException("Required argument \"searchTerm\" is missing and does not have an android:defaultValue");
+            searchTerm = null;
         }
         DeepLinkModel subscriptionDeepLinkModel;
         if (bundle.containsKey("subscriptionDeepLinkModel")) {
@@ -51,7 +53,7 @@ public final class b implements NavArgs {
             }
             subscriptionDeepLinkModel = (DeepLinkModel) bundle.get("subscriptionDeepLinkModel");
         } else {
-            throw new IllegalArgumentException("Required argument \"subscriptionDeepLinkModel\" is missing and does not have an android:defaultValue");
+            subscriptionDeepLinkModel = null;
         }
         return new b(screenType, searchTerm, subscriptionDeepLinkModel);
     }

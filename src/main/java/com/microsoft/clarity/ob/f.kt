@@ -285,6 +285,9 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
 
     fun setFreeTrialPending(pending: Boolean) = putBoolean(FREE_TRIAL_PENDING, pending)
 
+    /** Whether the user was offered a free trial that has not been taken or turned down yet. */
+    fun isFreeTrialPending(): Boolean = preferences.getBoolean(FREE_TRIAL_PENDING, false)
+
     /** Whether the paywall is to lead on to the app's settings. */
     fun shouldOpenSettings(): Boolean = preferences.getBoolean(OPEN_SETTINGS, false)
 

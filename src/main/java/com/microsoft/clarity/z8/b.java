@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.microsoft.clarity.factory.ViewModelFactory;
 import com.microsoft.clarity.km.c;
+import com.torvenor.who.viewmodel.SubscriptionViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -36,6 +37,14 @@ public abstract class b extends k implements c {
     /** addOnContextAvailableListener. */
     public final void H(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
+    }
+
+    /**
+     * The activity's SubscriptionViewModel, which the paywalls it hosts share; made by the default view
+     * model factory.
+     */
+    public SubscriptionViewModel H0() {
+        return new ViewModelProvider(this).get(SubscriptionViewModel.class);
     }
 
     /** inject(): the subclasses' bases inject the activity here; this level has nothing to inject. */

@@ -17,6 +17,7 @@ import com.torvenor.who.backend.models.spam.SpamListResponse
 import com.torvenor.who.backend.models.spam.UnmarkSpamCallRequest
 import com.torvenor.who.backend.request.GetTokenRequest
 import com.torvenor.who.backend.request.RegisterationRequest
+import com.torvenor.who.backend.request.SubscribeRequestNew
 import com.torvenor.who.backend.request.UsePhoneRequest
 import com.torvenor.who.backend.request.assistant.SuggestedCarriersRequest
 import com.torvenor.who.backend.request.community.CloseRequest
@@ -24,6 +25,7 @@ import com.torvenor.who.backend.response.GetTokenResponse
 import com.torvenor.who.backend.response.RegisterationResponse
 import com.torvenor.who.backend.response.SearchCallLogResponse
 import com.torvenor.who.backend.response.SearchModelResponse
+import com.torvenor.who.backend.response.SubscribtionResponse
 import com.torvenor.who.backend.response.TrustSmsResponse
 import com.torvenor.who.backend.response.UserInfoResponse
 import com.torvenor.who.backend.response.assistant.AssistantBadgeResponse
@@ -78,6 +80,13 @@ interface WhoApiService {
         @Part("_method") method: RequestBody,
         @Part picture: MultipartBody.Part
     ): Response<UserInfoResponse>
+
+    /**
+     * Records the user's Play subscription: the purchase token Play gave the app and its product (the
+     * older version's ApiInterface sends the same body to this path); the backend makes the user premium.
+     */
+    @POST("api/mobile/user/subscription")
+    suspend fun subscribe(@Body request: SubscribeRequestNew): Response<SubscribtionResponse>
 
     /** The app's remote settings for a campaign (FlowSettingsResponse's JSON). */
     @GET("api/mobile/remote-settings")

@@ -45,7 +45,10 @@ import com.torvenor.who.viewmodel.GiftBoxViewModel
 import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
 import com.torvenor.who.viewmodel.UserViewModel
+import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.torvenor.who.viewmodel.WelcomeViewModel
+import com.torvenor.who.ui.activities.SubscriptionNavActivity
+import com.torvenor.who.ui.fragments.subscription.v2.SubscriptionSwitchOffV2Fragment
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
 import com.torvenor.who.worker.ProfileUpdateWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
@@ -68,7 +71,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
-    WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t {
+    WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
+    com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0 {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -159,6 +163,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
             ProtectionViewModel(userDBRepository, spamCallDBRepository, analytics, preferences)
         },
         WelcomeViewModel::class.java to Provider { WelcomeViewModel(preferences, analytics, app) },
+        SubscriptionViewModel::class.java to Provider { SubscriptionViewModel(preferences, analytics, api, app) },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
@@ -214,5 +219,13 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The welcome screen has no injected fields: its view models come from [getHiltViewModelMap]. */
     override fun a(welcomeV2Fragment: WelcomeV2Fragment) {
+    }
+
+    /** The switch-off paywall has no injected fields: its view model comes from its host activity (H0). */
+    override fun l(subscriptionSwitchOffV2Fragment: SubscriptionSwitchOffV2Fragment) {
+    }
+
+    /** The subscription activity has no injected fields. */
+    override fun o(subscriptionNavActivity: SubscriptionNavActivity) {
     }
 }

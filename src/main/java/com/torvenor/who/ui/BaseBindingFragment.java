@@ -107,6 +107,13 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         return new ViewModelProvider(this).get(UserViewModel.class);
     }
 
+    // ---- The app's preferences
+
+    /** The app's preferences (AppSharedPreferences). */
+    public com.microsoft.clarity.ob.f preferences() {
+        return new com.microsoft.clarity.ob.f(requireContext());
+    }
+
     // ---- The binding inflater. Subclasses override one of its names; each name hands on to the
     // next, so whichever one is overridden is what onCreateView uses.
 

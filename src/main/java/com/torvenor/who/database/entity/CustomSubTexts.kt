@@ -56,6 +56,7 @@ data class CustomSubTexts(
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),
+                        parcel.readString(),
                         parcel.readInt(),
                         parcel.readString()
                     )

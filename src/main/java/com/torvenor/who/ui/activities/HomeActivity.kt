@@ -20,4 +20,7 @@ class HomeActivity : com.microsoft.clarity.z8.b() {
         intent.getBooleanExtra("open_complete_profile", false) -> "complete_profile"
         else -> "home"
     }
+
+    /** The section of Home shown now, which a purchase made from here is logged with (as [getPurchaseSource]). */
+    fun currentScreen(): String = getPurchaseSource()
 }

@@ -496,7 +496,7 @@ class SubscriptionSwitchOffV2Fragment :
         // IllegalArgumentException, for example after a double tap.
         findNavController().currentDestination?.let {
             if (it.id == y.zr) {
-                findNavController().navigate(SubscriptionSwitchOffV2FragmentDirections.toHome())
+                findNavController().navigate(SubscriptionSwitchOffV2FragmentDirections.INSTANCE.createDefaultAction())
             }
         }
     }
@@ -527,7 +527,7 @@ class SubscriptionSwitchOffV2Fragment :
     private fun navigateToSettingsScreen() {
         findNavController().currentDestination?.let {
             if (it.id == y.zr) {
-                findNavController().navigate(SubscriptionSwitchOffV2FragmentDirections.toSettings())
+                findNavController().navigate(SubscriptionSwitchOffV2FragmentDirections.INSTANCE.createAlternateAction())
             }
         }
     }
@@ -664,7 +664,7 @@ class SubscriptionSwitchOffV2Fragment :
         findNavController().currentDestination?.let {
             if (it.id == y.zr) {
                 findNavController().navigate(
-                    SubscriptionSwitchOffV2FragmentDirections.toWebPage(title, url)
+                    SubscriptionSwitchOffV2FragmentDirections.INSTANCE.toWebView(title, url)
                 )
             }
         }
