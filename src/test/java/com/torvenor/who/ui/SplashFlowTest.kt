@@ -9,7 +9,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.ActivityNavigator
-import androidx.navigation.NavAction
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkInfo
@@ -36,6 +35,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 /** The launcher's splash deciding where a user goes, against the backend stand-in. */
@@ -93,24 +93,16 @@ class SplashFlowTest : BackendTest() {
     private fun linkIntent(link: String) = withDynamicLink(Intent(app, SplashV3Activity::class.java), link)
 
     /**
-     * The paywall graph and the web-view screen are not in the build: activity destinations stand for them, so
-     * that where the splash sends a link shows as the activity it starts.
+     * The web-view screen is not in the build: an activity destination stands for it, so that the page a link
+     * opens shows as the activity it starts.
      */
-    private fun SplashV3Activity.withPaywallAndWebPage() {
-        val graph = nav.graph
-        val activities = nav.navigatorProvider.getNavigator(ActivityNavigator::class.java)
-        val paywall = activities.createDestination().apply {
-            id = View.generateViewId()
-            setComponentName(ComponentName(app, "paywall"))
-        }
-        val web = activities.createDestination().apply {
+    private fun SplashV3Activity.withWebPage() {
+        val web = nav.navigatorProvider.getNavigator(ActivityNavigator::class.java).createDestination().apply {
             id = View.generateViewId()
             setComponentName(ComponentName(app, "web"))
             addDeepLink("who://web?url={url}")
         }
-        graph.addDestination(paywall)
-        graph.addDestination(web)
-        graph.findNode(R.id.splashV2Fragment)!!.putAction(R.id.to_subscription, NavAction(paywall.id))
+        nav.graph.addDestination(web)
     }
 
     private fun started(splash: SplashV3Activity): Intent = await { shadowOf(splash).nextStartedActivity }
@@ -159,19 +151,22 @@ class SplashFlowTest : BackendTest() {
         returningUser()
         prefs.y3(true)
         started(launch())
-        var splash = launch(linkIntent("https://who.example/?mode=subscription&search_id=77&phone=790000002")) { withPaywallAndWebPage() }
-        val paywall = started(splash)
-        assertEquals("paywall", paywall.component?.className)
-        assertEquals("premium_v2", paywall.getStringExtra("subscriptionPage"))
-        assertEquals(2, paywall.getIntExtra("screenType", -1))
+        var splash = launch(linkIntent("https://who.example/?mode=subscription&search_id=77&phone=790000002"))
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.y_zr } }
+        val paywall = splash.nav.currentBackStackEntry!!.arguments!!
+        assertEquals("premium_v2", paywall.getString("subscriptionPage"))
+        assertEquals(2, paywall.getInt("screenType"))
+        // without a Play Store, billing answers unavailable: the paywall says so, and the user stays unpaid
+        assertTrue(await { ShadowToast.getTextOfLatestToast() }.contains("unavailable", ignoreCase = true))
+        assertTrue(!prefs.P2() && !prefs.y2())
 
         // an anonymous user's post link is not opened: routing goes on to Home
-        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withPaywallAndWebPage() }
+        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withWebPage() }
         assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
 
         verified()
         prefs.s4(false)
-        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withPaywallAndWebPage() }
+        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withWebPage() }
         val web = started(splash)
         assertEquals("web", web.component?.className)
         assertTrue(web.getStringExtra("url")!!.endsWith("post_details/abc"))
