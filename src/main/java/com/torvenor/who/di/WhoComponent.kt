@@ -68,7 +68,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
-    WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t {
+    WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
+    com.microsoft.clarity.a9.x0 {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -214,5 +215,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The welcome screen has no injected fields: its view models come from [getHiltViewModelMap]. */
     override fun a(welcomeV2Fragment: WelcomeV2Fragment) {
+    }
+
+    /** The premium welcome screen has no injected fields. */
+    override fun e(welcomePremiumActivity: com.torvenor.who.ui.activities.WelcomePremiumActivity) {
     }
 }

@@ -53,6 +53,11 @@ public final class PersonsModel implements Parcelable {
       return this.id;
    }
 
+   /** The older version's name for the person's id, after its JSON key "_id". */
+   public final String get_id() {
+      return this.id;
+   }
+
    public final MatchedData getMatchedData() {
       return this.matchedData;
    }

@@ -161,6 +161,14 @@ public final class UserInfoResponse implements Parcelable {
         return this.isPremium;
     }
 
+    /**
+     * The older version's reading of is_premium: the flag as text, "true" or "false" (null when the answer
+     * has none), which its screens store and compare as text.
+     */
+    public final String is_premium() {
+        return this.isPremium == null ? null : String.valueOf(this.isPremium);
+    }
+
     public final boolean isUserHasValidEmail() {
         return this.isUserHasValidEmail;
     }

@@ -137,9 +137,9 @@ class SecondPremiumActivity : BaseActivity(), PurchasesUpdatedListener {
                         object : SkuDetailsResponseListener {
                             override fun onSkuDetailsResponse(
                                 result: BillingResult,
-                                skuDetailsList: List<SkuDetails>
+                                skuDetailsList: List<SkuDetails>?
                             ) {
-                                if (skuDetailsList.size > 0) {
+                                if (skuDetailsList!!.size > 0) {
                                     skusMyList = skuDetailsList
 
                                     for (i in 0..skuDetailsList.size - 1) {
@@ -176,7 +176,7 @@ class SecondPremiumActivity : BaseActivity(), PurchasesUpdatedListener {
                 if (skusMyList.isNotEmpty()) {
                     fireEventsAllSdks("SEARCH_UPSELL_INITIATE_PURCHASE")
                     val flowParams = BillingFlowParams.newBuilder()
-                        .setSkuDetails(monthlySkuDetails)
+                        .setSkuDetails(monthlySkuDetails!!)
                     billingClient.launchBillingFlow(this, flowParams.build())
 
                 }

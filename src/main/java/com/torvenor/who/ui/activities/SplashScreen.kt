@@ -131,7 +131,7 @@ class SplashScreen : BaseActivity() {
         sharedPreferences!!.getDataString("gclid")!!
 
         val password = getRandomString(10)
-        registerationRequest.username = android_id
+        registerationRequest.username = android_id ?: ""
         registerationRequest.password = password
         registerationRequest.os = "android"
 

@@ -76,7 +76,7 @@ class PremiumFragment : BaseFragment(), PurchasesUpdatedListener {
 
         setupBillingClientAndRemoteConfig()
 
-        logger = AppEventsLogger.newLogger(con)
+        logger = AppEventsLogger.newLogger(con!!)
 
         fireEventsAllSdks("MAIN_UPSELL_LANDED")
 
@@ -106,7 +106,7 @@ class PremiumFragment : BaseFragment(), PurchasesUpdatedListener {
 
                     billingClient.querySkuDetailsAsync(
                         skuDetailsParams.build(), object : SkuDetailsResponseListener {
-                        override fun onSkuDetailsResponse(result: BillingResult?, skuDetailsList: MutableList<SkuDetails>?) {
+                        override fun onSkuDetailsResponse(result: BillingResult, skuDetailsList: MutableList<SkuDetails>?) {
                             if (skuDetailsList!!.size > 0) {
                                 skusMyList = skuDetailsList
                                 if (skusMyList.size - 1 >= 0) {
