@@ -77,7 +77,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
     WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
-    SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0 {
+    SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
+    com.microsoft.clarity.a9.x0 {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -254,5 +255,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The subscription activity has no injected fields. */
     override fun o(subscriptionNavActivity: SubscriptionNavActivity) {
+    }
+
+    /** The premium welcome screen has no injected fields. */
+    override fun e(welcomePremiumActivity: com.torvenor.who.ui.activities.WelcomePremiumActivity) {
     }
 }
