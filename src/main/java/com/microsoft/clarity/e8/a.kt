@@ -1,12 +1,15 @@
 package com.microsoft.clarity.e8
 
-import com.google.gson.Gson
+import com.torvenor.who.backend.WhoApiClient
 import retrofit2.HttpException
 
-/** JSON and error helpers; JsonParser stands for this class. */
+/**
+ * JSON and error helpers; JsonParser stands for this class. The JSON is the app's models' as the backend
+ * writes it: the names their SerializedName stand-ins give (WhoApiClient's Gson).
+ */
 object a {
 
-    private val gson = Gson()
+    private val gson = WhoApiClient.gson()
 
     /** [json] read as a [type], or null when there is none or it does not parse. */
     @JvmStatic

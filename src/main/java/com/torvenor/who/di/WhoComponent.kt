@@ -46,6 +46,7 @@ import com.torvenor.who.viewmodel.InvitationViewModel
 import com.torvenor.who.viewmodel.SplashViewModel
 import com.torvenor.who.viewmodel.UserViewModel
 import com.torvenor.who.viewmodel.WelcomeViewModel
+import com.torvenor.who.viewmodel.DoaDataCollectViewModel
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
 import com.torvenor.who.worker.ProfileUpdateWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
@@ -88,6 +89,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         com.microsoft.clarity.v8.d(api, database.getNinthDao(), database.getTenthDao(), database.getEighthDao())
     }
     val doaRepository by lazy { com.microsoft.clarity.v8.e(api, database.getEighthDao()) }
+    val userCallLogsRepository by lazy { com.microsoft.clarity.c8.f(database.getThirdDao()) }
+    val doaMissedRepository by lazy { com.microsoft.clarity.c8.b(database.getSeventhDao()) }
     val callHistoryRepository by lazy {
         com.microsoft.clarity.v8.c(api, database.getThirdDao(), database.getEighthDao())
     }
@@ -159,6 +162,11 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
             ProtectionViewModel(userDBRepository, spamCallDBRepository, analytics, preferences)
         },
         WelcomeViewModel::class.java to Provider { WelcomeViewModel(preferences, analytics, app) },
+        DoaDataCollectViewModel::class.java to Provider {
+            DoaDataCollectViewModel(
+                doaDataCollectRepository, userCallLogsRepository, preferences, analytics, doaMissedRepository
+            )
+        },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }

@@ -3,8 +3,9 @@ package com.torvenor.who.backend.models.doa_collect;
 import com.microsoft.clarity.lk.c;
 
 /**
- * The buttons of an after-call screen (ScreenInfo.actions): close, and tagging the caller as spam, a
- * person or a business.
+ * The buttons of an after-call screen (ScreenInfo.actions): close, tagging the caller as spam, a person
+ * or a business, untagging, saving, liking or disliking, ok, the screen's primary and secondary actions
+ * and subscribing. A screen's answer holds those it shows.
  */
 public final class ActionsResponse {
     @c("close")
@@ -15,6 +16,22 @@ public final class ActionsResponse {
     private ActionResponse person;
     @c("business")
     private ActionResponse business;
+    @c("untag")
+    private ActionResponse untag;
+    @c("save")
+    private ActionResponse save;
+    @c("like")
+    private ActionResponse like;
+    @c("dislike")
+    private ActionResponse dislike;
+    @c("ok")
+    private ActionResponse ok;
+    @c("primary")
+    private ActionResponse primary;
+    @c("secondary")
+    private ActionResponse secondary;
+    @c("subscribe")
+    private ActionResponse subscribe;
 
     public ActionsResponse() {
     }
@@ -40,5 +57,37 @@ public final class ActionsResponse {
 
     public final ActionResponse getBusiness() {
         return this.business;
+    }
+
+    public final ActionResponse getUntag() {
+        return this.untag;
+    }
+
+    public final ActionResponse getSave() {
+        return this.save;
+    }
+
+    public final ActionResponse getLike() {
+        return this.like;
+    }
+
+    public final ActionResponse getDislike() {
+        return this.dislike;
+    }
+
+    public final ActionResponse getOk() {
+        return this.ok;
+    }
+
+    public final ActionResponse getPrimary() {
+        return this.primary;
+    }
+
+    public final ActionResponse getSecondary() {
+        return this.secondary;
+    }
+
+    public final ActionResponse getSubscribe() {
+        return this.subscribe;
     }
 }

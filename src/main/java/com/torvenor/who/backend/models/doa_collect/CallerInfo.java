@@ -1,8 +1,18 @@
 package com.torvenor.who.backend.models.doa_collect;
 
+import com.microsoft.clarity.lk.c;
+
+import java.util.List;
+
 /**
- * What the screen knows of the caller (ScreenInfo.callerInfo). ScreenInfo keeps it without handing it
- * out, so no member of it is read.
+ * What the screen offers about the caller (ScreenInfo.callerInfo): the categories the user can put them
+ * in (the categorize screen's chips).
  */
 public final class CallerInfo {
+    @c("list")
+    private List<CategoriesItem> list;
+
+    public final List<CategoriesItem> getList() {
+        return this.list;
+    }
 }

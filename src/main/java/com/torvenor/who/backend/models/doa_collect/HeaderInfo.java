@@ -105,6 +105,38 @@ public final class HeaderInfo implements Parcelable {
         return this.avatar;
     }
 
+    public final Long getEventTime() {
+        return this.eventTime;
+    }
+
+    public final String getCountry() {
+        return this.country;
+    }
+
+    public final String getTag() {
+        return this.tag;
+    }
+
+    public final String getTagName() {
+        return this.tagName;
+    }
+
+    public final String getTagLabel() {
+        return this.tagLabel;
+    }
+
+    public final String getStatusLabel() {
+        return this.statusLabel;
+    }
+
+    public final String getSpamLabel() {
+        return this.spamLabel;
+    }
+
+    public final String getSubscriptionDeepLink() {
+        return this.subscriptionDeepLink;
+    }
+
     public final String getCaller() {
         return this.caller;
     }

@@ -22,6 +22,18 @@ public final class ScreenInfo implements Parcelable {
         return screenName;
     }
 
+    public final ActionsResponse getActions() {
+        return actions;
+    }
+
+    public final ComponentsResponse getComponents() {
+        return components;
+    }
+
+    public final CallerInfo getCallerInfo() {
+        return callerInfo;
+    }
+
     @Override
     public int describeContents() {
         return 0;

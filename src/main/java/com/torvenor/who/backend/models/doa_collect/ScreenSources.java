@@ -16,6 +16,22 @@ public final class ScreenSources implements Parcelable {
     @c("block_caller_btn")
     private SourcesItem blockCallerButton;
     public static final android.os.Parcelable.Creator<ScreenSources> CREATOR = new ScreenSourcesCreator();
+
+    public final SourcesItem getSpamProtectionAlert() {
+        return spamProtectionAlert;
+    }
+
+    public final SourcesItem getSaveContactButton() {
+        return saveContactButton;
+    }
+
+    public final SourcesItem getCallNumberButton() {
+        return callNumberButton;
+    }
+
+    public final SourcesItem getBlockCallerButton() {
+        return blockCallerButton;
+    }
     @Override
     public int describeContents() {
         return 0;

@@ -12,6 +12,14 @@ public final class SourcesItem implements Parcelable {
     @c("url")
     private String url;
     public static final android.os.Parcelable.Creator<SourcesItem> CREATOR = new SourcesItemCreator();
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
     @Override
     public int describeContents() {
         return 0;

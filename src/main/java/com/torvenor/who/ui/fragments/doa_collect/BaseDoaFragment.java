@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -132,6 +133,24 @@ public abstract class BaseDoaFragment extends Fragment {
     /** isDetached (final, so only this way). */
     public final boolean S0() {
         return isDetached();
+    }
+
+    /**
+     * OnBackPressedCallback as the screens of map M2 override it: handleOnBackPressed under its
+     * obfuscated name e.
+     */
+    public abstract static class BackCallback extends OnBackPressedCallback {
+        public BackCallback(boolean enabled) {
+            super(enabled);
+        }
+
+        /** handleOnBackPressed. */
+        public abstract void e();
+
+        @Override
+        public void handleOnBackPressed() {
+            e();
+        }
     }
 
     // ---- The app's

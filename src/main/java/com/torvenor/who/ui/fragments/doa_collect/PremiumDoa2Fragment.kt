@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import com.torvenor.who.R
 import com.torvenor.who.backend.models.deeplinks.HeaderContactInfo
+import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
 import utils.RelativeTimeFormatter

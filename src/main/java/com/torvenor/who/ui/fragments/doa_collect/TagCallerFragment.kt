@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.text.format.DateUtils
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.OnBackPressedCallback
+import com.torvenor.who.ui.fragments.doa_collect.BaseDoaFragment.BackCallback as OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView

@@ -1,0 +1,125 @@
+package com.torvenor.who.backend.models.doa_collect;
+
+import com.microsoft.clarity.lk.c;
+
+/**
+ * One text of an after-call screen (a member of ComponentsResponse): the text, which may hold placeholders
+ * such as %_EMAIL_% or %_USERS_%, the values those stand for (what the premium plan would reveal of the
+ * caller, the other names they go by, how many users in how many days), and the plan an upsell offers.
+ */
+public final class ComponentResponse {
+    @c("text")
+    private String text;
+    @c("title")
+    private String title;
+    @c("other_names")
+    private String otherNames;
+    @c("email")
+    private String email;
+    @c("country")
+    private String country;
+    @c("age")
+    private String age;
+    @c("city")
+    private String city;
+    @c("birth_date")
+    private String birthDate;
+    @c("gender")
+    private String gender;
+    @c("relation_status")
+    private String relationStatus;
+    @c("job")
+    private String job;
+    @c("position")
+    private String position;
+    @c("school")
+    private String school;
+    @c("contact_email")
+    private String contactEmail;
+    @c("contact_phone")
+    private String contactPhone;
+    @c("days")
+    private String days;
+    @c("users")
+    private String users;
+    @c("product_id")
+    private String productId;
+    @c("plan_id")
+    private String planId;
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getOtherNames() {
+        return this.otherNames;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final String getCountry() {
+        return this.country;
+    }
+
+    public final String getAge() {
+        return this.age;
+    }
+
+    public final String getCity() {
+        return this.city;
+    }
+
+    public final String getBirthDate() {
+        return this.birthDate;
+    }
+
+    public final String getGender() {
+        return this.gender;
+    }
+
+    public final String getRelationStatus() {
+        return this.relationStatus;
+    }
+
+    public final String getJob() {
+        return this.job;
+    }
+
+    public final String getPosition() {
+        return this.position;
+    }
+
+    public final String getSchool() {
+        return this.school;
+    }
+
+    public final String getContactEmail() {
+        return this.contactEmail;
+    }
+
+    public final String getContactPhone() {
+        return this.contactPhone;
+    }
+
+    public final String getDays() {
+        return this.days;
+    }
+
+    public final String getUsers() {
+        return this.users;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    public final String getPlanId() {
+        return this.planId;
+    }
+}
