@@ -54,6 +54,7 @@ import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.torvenor.who.viewmodel.WelcomeViewModel
 import com.torvenor.who.ui.activities.SubscriptionNavActivity
 import com.torvenor.who.ui.fragments.subscription.v2.SubscriptionSwitchOffV2Fragment
+import com.torvenor.who.viewmodel.DoaDataCollectViewModel
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
 import com.torvenor.who.worker.ProfileUpdateWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
@@ -98,6 +99,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         com.microsoft.clarity.v8.d(api, database.getNinthDao(), database.getTenthDao(), database.getEighthDao())
     }
     val doaRepository by lazy { com.microsoft.clarity.v8.e(api, database.getEighthDao()) }
+    val userCallLogsRepository by lazy { com.microsoft.clarity.c8.f(database.getThirdDao()) }
+    val doaMissedRepository by lazy { com.microsoft.clarity.c8.b(database.getSeventhDao()) }
     val callHistoryRepository by lazy {
         com.microsoft.clarity.v8.c(api, database.getThirdDao(), database.getEighthDao())
     }
@@ -188,6 +191,11 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
             )
         },
         SubscriptionViewModel::class.java to Provider { SubscriptionViewModel(preferences, analytics, api, app) },
+        DoaDataCollectViewModel::class.java to Provider {
+            DoaDataCollectViewModel(
+                doaDataCollectRepository, userCallLogsRepository, preferences, analytics, doaMissedRepository
+            )
+        },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
