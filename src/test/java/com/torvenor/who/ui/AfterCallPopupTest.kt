@@ -1,0 +1,46 @@
+package com.torvenor.who.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.torvenor.who.R
+import com.torvenor.who.ui.activities.DOAPopupParentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The after-call pop-up, started as the call handling would start it. */
+@RunWith(RobolectricTestRunner::class)
+class AfterCallPopupTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun popup(intent: Intent): DOAPopupParentActivity =
+        Robolectric.buildActivity(DOAPopupParentActivity::class.java, intent).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+    @Test
+    fun theScreenTheServerNamesIsShownAndBackClosesThePopUp() {
+        val popup = popup(Intent(app, DOAPopupParentActivity::class.java)
+            .putExtra("phoneNumber", "790000003").putExtra("countryCode", "962").putExtra("isMissedCall", true)
+            .putExtra("doaResponse", """{"screen_info":{"screen_name":"tag_caller"}}"""))
+        val nav = (popup.supportFragmentManager.findFragmentById(R.id.doa_popup_nav_host) as NavHostFragment).navController
+        assertEquals(R.id.tagCallerFragment, nav.currentDestination?.id)
+        assertTrue(!popup.isFinishing)
+
+        popup.onBackPressedDispatcher.onBackPressed()
+        assertTrue(popup.isFinishing)
+    }
+
+    @Test
+    fun withoutTheCallersNumberThePopUpClosesAtOnce() {
+        val popup = popup(Intent(app, DOAPopupParentActivity::class.java).putExtra("countryCode", "962"))
+        assertTrue(popup.isFinishing)
+    }
+}
