@@ -2,6 +2,8 @@ package com.torvenor.who.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.torvenor.who.R
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
@@ -42,5 +44,19 @@ class AfterCallPopupTest {
     fun withoutTheCallersNumberThePopUpClosesAtOnce() {
         val popup = popup(Intent(app, DOAPopupParentActivity::class.java).putExtra("countryCode", "962"))
         assertTrue(popup.isFinishing)
+    }
+
+    @Test
+    fun aPickedNameSuggestionFillsTheNameField() {
+        val popup = popup(Intent(app, DOAPopupParentActivity::class.java)
+            .putExtra("phoneNumber", "790000004").putExtra("countryCode", "962")
+            .putExtra("doaResponse", """{"screen_info":{"screen_name":"naming_caller","caller_info":{"suggestions":[{"display":"Omar Saleh"}]}}}"""))
+        val nav = (popup.supportFragmentManager.findFragmentById(R.id.doa_popup_nav_host) as NavHostFragment).navController
+        assertEquals(R.id.saveNameFragment, nav.currentDestination?.id)
+        val suggestions = popup.findViewById<RecyclerView>(R.id.rvSuggest)
+        suggestions.measure(0, 0)
+        suggestions.layout(0, 0, 1000, 1000)
+        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Omar Saleh", popup.findViewById<EditText>(R.id.mainEditText).text.toString())
     }
 }

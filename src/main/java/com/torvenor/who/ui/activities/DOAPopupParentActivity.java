@@ -34,6 +34,7 @@ public class DOAPopupParentActivity extends com.microsoft.clarity.z8.b {
     static {
         DESTINATIONS.put("tag_caller", R.id.tagCallerFragment);
         DESTINATIONS.put("categorize_caller", R.id.categorizeCallerFragment);
+        DESTINATIONS.put("naming_caller", R.id.saveNameFragment);
         DESTINATIONS.put("comment_on_caller", R.id.commentDoaFragment);
         DESTINATIONS.put("reaction", R.id.reactionDoaFragment);
         DESTINATIONS.put("share", R.id.shareFragment);

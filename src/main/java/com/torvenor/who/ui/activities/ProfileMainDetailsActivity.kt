@@ -159,7 +159,7 @@ class ProfileMainDetailsActivity:BaseActivity() {
         val is_premium = sharedPreferences!!.getDataString("false")!!
         if (is_premium == "true") {
             val gson = Gson()
-            val intent = Intent().setClassName(this, "com.torvenor.who.ui.activities.PersonMoreDetailsActivity")
+            val intent = Intent(this, PersonMoreDetailsActivity::class.java)
             intent.putExtra("personID", obj!!._id.toString())
             startActivity(intent)
         }

@@ -470,3 +470,33 @@ val HeaderInfo.doaDes: String?
 
 val HeaderInfo.environment: String?
     get() = null
+
+// ---- The save-name screen's spellings.
+
+val BaseDoaFragment.dataCollectViewModel: DoaDataCollectViewModel
+    @JvmName("dataCollectViewModelOf") get() = dataCollectViewModel()
+
+val ActionsResponse.saveAction: ActionResponse?
+    get() = save
+
+val ActionsResponse.unTagAction: ActionResponse?
+    get() = untag
+
+/** The name field's hint. */
+val ComponentsResponse.inputComponent: ComponentResponse?
+    get() = hint
+
+/** The title over the name suggestions. */
+val ComponentsResponse.suggestionTitleComponent: ComponentResponse?
+    get() = subtitle
+
+/** The title of the name group (an empty one hides the group). */
+val ComponentsResponse.groupTitleComponent: ComponentResponse?
+    get() = details
+
+val HeaderInfo.callerName: String?
+    get() = tagName
+
+/** When the call was (ms), which the save-name screen counts the time since. */
+val HeaderInfo.durationMillis: Long?
+    get() = eventTime
