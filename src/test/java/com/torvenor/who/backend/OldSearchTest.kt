@@ -2,11 +2,20 @@ package com.torvenor.who.backend
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.google.gson.Gson
 import com.torvenor.who.HawiyyahApplication
+import com.torvenor.who.R
+import com.torvenor.who.startProcess
+import com.torvenor.who.backend.models.PersonsModel
 import com.torvenor.who.backend.response.SearchModelResponse
 import com.torvenor.who.ui.BaseActivity
 import com.torvenor.who.ui.activities.LoadingActivity
+import com.torvenor.who.ui.activities.PersonMoreDetailsActivity
+import com.torvenor.who.ui.activities.ProfileMainDetailsActivity
+import com.torvenor.who.ui.activities.SecondPremiumActivity
+import kotlinx.coroutines.runBlocking
 import com.torvenor.who.ui.activities.SearchResultsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,5 +53,38 @@ class OldSearchTest : BackendTest() {
         assertEquals("Nora Vale", found.match_name)
         assertEquals(1, found.persons!!.size)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFoundPersonsRowLeadsAnUnpaidUserToThePaywallAndTheFullRecordShowsTheirNames() {
+        startProcess(app)
+        signIn()
+        val holder = BaseActivity()
+        (app as HawiyyahApplication).myComponent!!.inject(holder)
+        holder.sharedPreferences!!.putDataString("USER_TOKEN", token.value)
+        val person = Gson().toJson(runBlocking { api.searchByPhone("phone", "+14155550101") }.body()!!.persons!![0])
+
+        val profile = Robolectric.buildActivity(
+            ProfileMainDetailsActivity::class.java,
+            Intent(app, ProfileMainDetailsActivity::class.java)
+                .putExtra("personObject", person).putExtra("searchBy", "phone").putExtra("searchStr", "+14155550101"),
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        profile.findViewById<View>(R.id.linearRow1).performClick()
+        val paywall = shadowOf(profile).nextStartedActivity
+        assertEquals(SecondPremiumActivity::class.java.name, paywall.component!!.className)
+        assertEquals("+14155550101", paywall.getStringExtra("searchStr"))
+
+        val id = Gson().fromJson(person, PersonsModel::class.java).get_id().toString()
+        val record = Robolectric.buildActivity(
+            PersonMoreDetailsActivity::class.java, Intent(app, PersonMoreDetailsActivity::class.java).putExtra("personID", id),
+        ).setup().get()
+        val name = record.findViewById<TextView>(R.id.detailsUserName)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (name.text.isNotEmpty()) break
+            Thread.sleep(25)
+        }
+        assertEquals("Nora Vale", name.text.toString())
     }
 }
