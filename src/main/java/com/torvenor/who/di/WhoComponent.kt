@@ -79,7 +79,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
     WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
-    com.microsoft.clarity.a9.x0 {
+    com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -267,5 +267,13 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The premium welcome screen has no injected fields. */
     override fun e(welcomePremiumActivity: com.torvenor.who.ui.activities.WelcomePremiumActivity) {
+    }
+
+    /** The search flow's router has no injected fields. */
+    override fun r(searchMainFlowControllerFragment: com.torvenor.who.ui.fragments.search_main_flow.SearchMainFlowControllerFragment) {
+    }
+
+    /** A subscription type page has no injected fields: its item is set when it is made. */
+    override fun E1(subscriptionTypeFragment: com.torvenor.who.ui.fragments.search_tab.SubscriptionTypeFragment) {
     }
 }

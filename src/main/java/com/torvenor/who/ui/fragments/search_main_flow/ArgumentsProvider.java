@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends o implements com.microsoft.clarity.
      */
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.fragment.c0();
+        Bundle arguments = ((com.torvenor.who.ui.BaseBindingFragment<?>) this.fragment).c0();
         if (arguments != null) {
             return arguments;
         }

@@ -29,7 +29,7 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
             this();
         }
 
-        public final SubscriptionTypeFragment create(y item) {
+        public final SubscriptionTypeFragment newInstance(y item) {
             // A null item is rejected here, before any fragment is built.
             n.f(item, "item");
             SubscriptionTypeFragment fragment = new SubscriptionTypeFragment();
