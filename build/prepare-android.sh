@@ -8,7 +8,7 @@ target="$root/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 
 # 1. Each AAR's classes.jar and libs/*.jar go into target/classes, which is on every class path of the build.
-rm -rf "$target/aar" "$target/classes" && mkdir -p "$target/aar" "$target/classes"
+rm -rf "$target/aar" "$target/classes" "$target/aar-assets" && mkdir -p "$target/aar" "$target/classes"
 res_dirs=() packages=()
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -18,6 +18,8 @@ for aar in "$target"/aars/*.aar; do
     [ -f "$jar" ] && unzip -qqo "$jar" -d "$target/classes"
   done
   rm -f "$target/classes/META-INF/MANIFEST.MF"
+  # Assets of the AARs (libphonenumber-android's metadata, which the country code picker reads) go into one folder.
+  [ -d "$dir/assets" ] && mkdir -p "$target/aar-assets" && cp -r "$dir/assets/." "$target/aar-assets/"
   if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
     res_dirs+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
@@ -31,6 +33,7 @@ rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_dirs[@]}" \
+  $([ -d "$target/aar-assets" ] && echo -A "$target/aar-assets") \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "$extra"
 
 # 3. Robolectric finds the manifest and the resource package through this file on the test class path.

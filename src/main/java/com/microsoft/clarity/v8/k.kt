@@ -1,10 +1,12 @@
 package com.microsoft.clarity.v8
 
+import com.microsoft.clarity.m8.i
 import com.microsoft.clarity.ob.t
 import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiFlow
 import com.torvenor.who.backend.models.calllog.CallLogNumbersRequest
 import com.torvenor.who.backend.response.SearchCallLogResponse
+import com.torvenor.who.backend.response.SearchModelResponse
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -17,4 +19,16 @@ class k @Inject constructor(private val api: WhoApiService) {
      */
     fun g(countryCode: String?, phones: List<String>): Flow<t<List<SearchCallLogResponse>>> =
         apiFlow { api.searchCallLog(countryCode, CallLogNumbersRequest(ArrayList(phones), "call_log")) }
+
+    /**
+     * Searches the directory (api/search) for [term], by the kind [type] names (a SubSearchType value,
+     * m8.i): a full name, a phone number (sent with its plus sign) or an e-mail address.
+     */
+    fun search(type: String, term: String): Flow<t<SearchModelResponse>> = apiFlow {
+        when (type) {
+            i.PHONE_NUMBER.value -> api.searchByPhone("phone", term)
+            i.EMAIL.value -> api.searchByEmail("email", term)
+            else -> api.searchByName("raw_name", term)
+        }
+    }
 }

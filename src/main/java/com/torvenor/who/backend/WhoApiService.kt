@@ -124,6 +124,20 @@ interface WhoApiService {
         @Query("phone") phone: String
     ): Response<SearchModelResponse>
 
+    /** Looks a person up by e-mail address (`type=email`). */
+    @GET("api/search")
+    suspend fun searchByEmail(
+        @Query("type") type: String,
+        @Query("email") email: String
+    ): Response<SearchModelResponse>
+
+    /** Looks a person up by full name (`type=raw_name`). */
+    @GET("api/search")
+    suspend fun searchByName(
+        @Query("type") type: String,
+        @Query("raw_name") name: String
+    ): Response<SearchModelResponse>
+
     /** Looks up the numbers of the call log; the answer holds the numbers the directory knows. */
     @POST("api/mobile/search/call-log")
     suspend fun searchCallLog(

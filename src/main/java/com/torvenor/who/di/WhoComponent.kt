@@ -79,7 +79,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
     WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
-    com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x {
+    com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x,
+    com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -191,6 +192,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
             )
         },
         SubscriptionViewModel::class.java to Provider { SubscriptionViewModel(preferences, analytics, api, app) },
+        com.torvenor.who.viewmodel.SearchViewModel::class.java to Provider {
+            com.torvenor.who.viewmodel.SearchViewModel(searchRepository, analytics)
+        },
         DoaDataCollectViewModel::class.java to Provider {
             DoaDataCollectViewModel(
                 doaDataCollectRepository, userCallLogsRepository, preferences, analytics, doaMissedRepository
@@ -275,5 +279,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** A subscription type page has no injected fields: its item is set when it is made. */
     override fun E1(subscriptionTypeFragment: com.torvenor.who.ui.fragments.search_tab.SubscriptionTypeFragment) {
+    }
+
+    /** The search tab has no injected fields: its view model comes from [getHiltViewModelMap]. */
+    override fun injectSearchTabFragment(searchTabFragment: com.torvenor.who.ui.fragments.search_tab.SearchTabFragment) {
     }
 }
