@@ -262,6 +262,9 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
     /** Remembers the SIM (by its label) to call [number] with. */
     fun setSimForNumber(number: String, simLabel: String?) = putString(SIM_FOR_NUMBER + number, simLabel)
 
+    /** The label of the SIM remembered for [number] ([setSimForNumber]), or null. */
+    fun getSimForNumber(number: String): String? = preferences.getString(SIM_FOR_NUMBER + number, null)
+
     /** The user's recent searches, latest first. */
     fun getRecentSearches(): List<String>? =
         preferences.getString(RECENT_SEARCHES, null)?.let { getList(RECENT_SEARCHES) }

@@ -63,6 +63,13 @@ import com.torvenor.who.worker.VerificationTrustedSimWorker
 import com.torvenor.who.worker.VerificationWorker
 import com.torvenor.who.worker.SuggestedCarriersWorker
 import com.torvenor.who.worker.UpdateSpamListWorker
+import com.torvenor.who.ui.activities.phoneCall.services.CallService
+import com.torvenor.who.ui.activities.phoneCall.services.CallService_GeneratedInjector
+import com.torvenor.who.viewmodel.HomeViewModel
+import calls.CallNotificationManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The main version's dependency graph in its plainest form: one of each of the app's singletons, made on first
@@ -79,7 +86,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
     WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
-    com.microsoft.clarity.a9.x0 {
+    com.microsoft.clarity.a9.x0, CallService_GeneratedInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -112,6 +119,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val fireAPIHealthInfoEventUseCase by lazy { com.microsoft.clarity.nb.a(analytics) }
     val saveUserToRoomDBUseCase by lazy { com.microsoft.clarity.nb.c(userDBRepository, preferences) }
     val updateUserProfileUseCase by lazy { com.microsoft.clarity.nb.d(userRepository) }
+    /** Work that outlives the component that starts it (the in-call service, the phone-state receiver). */
+    val externalScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    val callNotificationManager by lazy { CallNotificationManager(app) }
 
     val workerFactory = object : WorkerFactory() {
         override fun createWorker(
@@ -161,6 +171,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     /** The app's view models with their constructor dependencies, by class. */
     private val viewModels: Map<Class<*>, Provider<ViewModel>> = mapOf(
         RatingViewModel::class.java to Provider { RatingViewModel(preferences, analytics) },
+        HomeViewModel::class.java to Provider { HomeViewModel(analytics) },
         SplashViewModel::class.java to Provider {
             SplashViewModel(
                 firebaseRepository, analytics, preferences, userRepository, remoteSettingsRealtimeDBRepository, signIn
@@ -267,5 +278,13 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The premium welcome screen has no injected fields. */
     override fun e(welcomePremiumActivity: com.torvenor.who.ui.activities.WelcomePremiumActivity) {
+    }
+
+    /** The in-call service's preferences, scope and call notification. */
+    override fun injectCallService(callService: CallService) {
+        callService.preferences = preferences
+        callService.dataStore = preferences
+        callService.scope = externalScope
+        callService.callNotificationManager = callNotificationManager
     }
 }

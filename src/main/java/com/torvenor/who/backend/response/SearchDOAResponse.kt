@@ -39,7 +39,7 @@ data class SearchDOAResponse(
      * with one space. For example, " Ann " and null give "Ann", and "Ann" and "Lee" give "Ann
      * Lee".
      */
-    fun getFullName(): String {
+    val fullName: String get() {
         if (firstName.isNullOrEmpty() && lastName.isNullOrEmpty()) {
             return ""
         }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import audio.AudioUtils;
+import telephony.AudioUtils;
 
-import call.CallManager;
+import calling.CallManager;
 
 import com.torvenor.who.AppColor;
 import com.torvenor.who.StringIds;

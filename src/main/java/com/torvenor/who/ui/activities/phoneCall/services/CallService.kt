@@ -5,9 +5,9 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.telecom.Call
 import android.telecom.InCallService
-import calls.CallManager
+import calling.CallManager
 import calls.CallNotificationManager
-import calls.CallState
+import calling.CallState
 import com.torvenor.who.ui.activities.phoneCall.activites.CallingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import telephony.AudioUtils
 import telephony.CallUtils
 
 @AndroidEntryPoint
-class CallService : InCallService() {
+class CallService : Hilt_CallService() {
 
 
     @Inject
@@ -90,7 +90,7 @@ class CallService : InCallService() {
                     isSpammer = false,
                     isLocked = locked
                 )
-                val intent = CallingActivity.createIntent(context = applicationContext, call = null)
+                val intent = CallingActivity.newIntent(context = applicationContext, callerResponse = null)
                 startActivity(intent)
             } catch (e: Exception) {
                 callNotificationManager.update(
@@ -131,7 +131,7 @@ class CallService : InCallService() {
                 )
                 if (isActive) {
                     val intent =
-                        CallingActivity.createIntent(context = this, call = null)
+                        CallingActivity.newIntent(context = this, callerResponse = null)
                     startActivity(intent)
                 }
             }

@@ -1,0 +1,167 @@
+package calling
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.telecom.Call
+import android.telecom.InCallService
+import android.telecom.VideoProfile
+import com.torvenor.who.backend.response.SearchDOAResponse
+import contacts.CallContact
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The calls Telecom hands the app's in-call service, and the one place the call screens act on them
+ * (answer, reject, hang up, hold, DTMF). The in-call service adds and removes the calls; the call screen,
+ * the lock-screen call screen and the call notification's actions read the current call and its state here.
+ */
+object CallManager {
+    private val calls = CopyOnWriteArrayList<Call>()
+    private val listeners = CopyOnWriteArrayList<CallStateListener>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var service: InCallService? = null
+    private var contact: CallContact? = null
+    private var previousState: CallState = CallState.Idle
+
+    /** Re-announces the state whenever one of the tracked calls changes. */
+    private val callback = object : Call.Callback() {
+        override fun onStateChanged(call: Call, state: Int) {
+            notifyChanged(call)
+        }
+
+        override fun onDetailsChanged(call: Call, details: Call.Details) {
+            notifyChanged(call)
+        }
+    }
+
+    fun setService(inCallService: InCallService?) {
+        service = inCallService
+    }
+
+    fun inCallService(): InCallService? = service
+
+    fun addCall(call: Call) {
+        if (!calls.contains(call)) calls.add(call)
+        call.registerCallback(callback)
+        contact = null
+        notifyChanged(call)
+        ContactLoader.loadContact(service ?: return, call) { loaded ->
+            if (call == currentCall() && loaded != null) {
+                contact = loaded
+                mainHandler.post { listeners.forEach { it.onContactUpdated(loaded) } }
+            }
+        }
+    }
+
+    fun removeCall(call: Call) {
+        call.unregisterCallback(callback)
+        calls.remove(call)
+        if (calls.isEmpty()) contact = null
+        notifyChanged(call)
+    }
+
+    private fun notifyChanged(call: Call) {
+        val current = getState()
+        mainHandler.post {
+            listeners.forEach {
+                it.onCallUpdated(call, getSearchResponse(contact?.number), contact, contact != null)
+                it.onStateChanged()
+            }
+        }
+        if (current != previousState) previousState = current
+    }
+
+    /** The call the screens show: a ringing one first, then one being dialled or talking, then any other. */
+    fun currentCall(): Call? =
+        calls.firstOrNull { stateOf(it) == Call.STATE_RINGING }
+            ?: calls.firstOrNull { stateOf(it) in LIVE_STATES }
+            ?: calls.firstOrNull()
+
+    /** The call in progress (not ringing, not on hold), if any. */
+    fun activeCall(): Call? = calls.firstOrNull { stateOf(it) in LIVE_STATES }
+
+    fun currentCallState(): Int = currentCall()?.let { stateOf(it) } ?: Call.STATE_DISCONNECTED
+
+    fun getState(): CallState {
+        val ringing = calls.firstOrNull { stateOf(it) == Call.STATE_RINGING }
+        if (ringing != null) return CallState.Ringing(ringing, calls.firstOrNull { it != ringing })
+        val call = calls.firstOrNull { stateOf(it) != Call.STATE_DISCONNECTED } ?: return CallState.Idle
+        return CallState.Active(call)
+    }
+
+    fun currentState(): CallState = getState()
+
+    /** The state reported before the latest change. */
+    fun lastState(): CallState = previousState
+
+    fun currentContact(): CallContact? = contact
+
+    /**
+     * The caller-info lookup result kept for [number]. Nothing in the app stores one here yet (the caller
+     * lookup lives in the phone-state receiver), so the screens fall back to the phone book.
+     */
+    fun getSearchResponse(number: String?): SearchDOAResponse? = null
+
+    fun addListener(listener: CallStateListener) {
+        if (!listeners.contains(listener)) listeners.add(listener)
+    }
+
+    fun removeListener(listener: CallStateListener) {
+        listeners.remove(listener)
+    }
+
+    /** Answers the ringing call (audio only). */
+    fun accept() {
+        val call = calls.firstOrNull { stateOf(it) == Call.STATE_RINGING } ?: currentCall()
+        call?.answer(VideoProfile.STATE_AUDIO_ONLY)
+    }
+
+    fun answerCall() = accept()
+
+    fun acceptCall() = accept()
+
+    /** Rejects a ringing call, and hangs up any other. */
+    fun reject() {
+        val call = currentCall() ?: return
+        if (stateOf(call) == Call.STATE_RINGING) call.reject(false, null) else call.disconnect()
+    }
+
+    fun declineCall() = reject()
+
+    fun endCall() = reject()
+
+    /** Rejects the ringing call with a text message to the caller. */
+    fun rejectWithMessage(message: String) {
+        val call = currentCall() ?: return
+        if (stateOf(call) == Call.STATE_RINGING) call.reject(true, message) else call.disconnect()
+    }
+
+    fun isOnHold(): Boolean = currentCall()?.let { stateOf(it) == Call.STATE_HOLDING } ?: false
+
+    /** Holds the current call or takes it off hold; answers whether it is now on hold. */
+    fun toggleHold(): Boolean {
+        val call = currentCall() ?: return false
+        return if (stateOf(call) == Call.STATE_HOLDING) {
+            call.unhold()
+            false
+        } else {
+            call.hold()
+            true
+        }
+    }
+
+    /** Plays one DTMF tone on the current call. */
+    fun sendDtmf(context: Context, digit: Char) {
+        val call = currentCall() ?: return
+        call.playDtmfTone(digit)
+        call.stopDtmfTone()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun stateOf(call: Call): Int = call.state
+
+    private val LIVE_STATES = setOf(
+        Call.STATE_ACTIVE, Call.STATE_DIALING, Call.STATE_CONNECTING, Call.STATE_SELECT_PHONE_ACCOUNT,
+        Call.STATE_PULLING_CALL,
+    )
+}
