@@ -65,6 +65,13 @@ import com.torvenor.who.worker.SuggestedCarriersWorker
 import com.torvenor.who.worker.UpdateSpamListWorker
 import com.torvenor.who.ui.activities.phoneCall.services.CallService
 import com.torvenor.who.ui.activities.phoneCall.services.CallService_GeneratedInjector
+import com.torvenor.who.ui.activities.phoneCall.services.SimpleCallScreeningService
+import com.torvenor.who.ui.activities.phoneCall.services.SimpleCallScreeningService_GeneratedInjector
+import com.microsoft.clarity.repository.BlockNumbersDBRepository
+import data.BlockingManager
+import data.ContactsRepository
+import data.PhoneNumberLookup
+import handlers.CallerHandler
 import com.torvenor.who.viewmodel.HomeViewModel
 import calls.CallNotificationManager
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +93,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     RatingFragmentInjector, com.microsoft.clarity.ha.l, PageThreeInjector,
     WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
-    com.microsoft.clarity.a9.x0, CallService_GeneratedInjector {
+    com.microsoft.clarity.a9.x0, CallService_GeneratedInjector,
+    SimpleCallScreeningService_GeneratedInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -122,6 +130,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     /** Work that outlives the component that starts it (the in-call service, the phone-state receiver). */
     val externalScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     val callNotificationManager by lazy { CallNotificationManager(app) }
+    val blockingManager by lazy { BlockingManager(BlockNumbersDBRepository(database.getSixthDao())) }
+    val phoneBook by lazy { ContactsRepository(app) }
 
     val workerFactory = object : WorkerFactory() {
         override fun createWorker(
@@ -286,5 +296,13 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         callService.dataStore = preferences
         callService.scope = externalScope
         callService.callNotificationManager = callNotificationManager
+    }
+
+    /** The call screening service's block list, phone book, caller checks and number formatting. */
+    override fun injectSimpleCallScreeningService(service: SimpleCallScreeningService) {
+        service.blockingManager = blockingManager
+        service.contactsRepository = phoneBook
+        service.callerHandler = CallerHandler(blockingManager, phoneBook)
+        service.phoneNumberLookup = PhoneNumberLookup(app)
     }
 }
