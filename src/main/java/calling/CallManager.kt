@@ -36,6 +36,7 @@ object CallManager {
 
     fun setService(inCallService: InCallService?) {
         service = inCallService
+        if (contact == null) currentCall()?.let { loadContact(it) }
     }
 
     fun inCallService(): InCallService? = service
@@ -45,6 +46,11 @@ object CallManager {
         call.registerCallback(callback)
         contact = null
         notifyChanged(call)
+        loadContact(call)
+    }
+
+    /** Looks the call's number up in the phone book (once the service is known) and tells the listeners. */
+    private fun loadContact(call: Call) {
         ContactLoader.loadContact(service ?: return, call) { loaded ->
             if (call == currentCall() && loaded != null) {
                 contact = loaded
