@@ -63,6 +63,20 @@ import com.torvenor.who.worker.VerificationTrustedSimWorker
 import com.torvenor.who.worker.VerificationWorker
 import com.torvenor.who.worker.SuggestedCarriersWorker
 import com.torvenor.who.worker.UpdateSpamListWorker
+import com.torvenor.who.ui.activities.phoneCall.services.CallService
+import com.torvenor.who.ui.activities.phoneCall.services.CallService_GeneratedInjector
+import com.torvenor.who.ui.activities.phoneCall.services.SimpleCallScreeningService
+import com.torvenor.who.ui.activities.phoneCall.services.SimpleCallScreeningService_GeneratedInjector
+import com.microsoft.clarity.repository.BlockNumbersDBRepository
+import data.BlockingManager
+import data.ContactsRepository
+import data.PhoneNumberLookup
+import handlers.CallerHandler
+import com.torvenor.who.viewmodel.HomeViewModel
+import calls.CallNotificationManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * The main version's dependency graph in its plainest form: one of each of the app's singletons, made on first
@@ -80,7 +94,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     WelcomeFragment_GeneratedInjector, com.microsoft.clarity.ha.f, com.microsoft.clarity.ha.t,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
     com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x,
-    com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector {
+    com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector,
+    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -113,6 +128,11 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val fireAPIHealthInfoEventUseCase by lazy { com.microsoft.clarity.nb.a(analytics) }
     val saveUserToRoomDBUseCase by lazy { com.microsoft.clarity.nb.c(userDBRepository, preferences) }
     val updateUserProfileUseCase by lazy { com.microsoft.clarity.nb.d(userRepository) }
+    /** Work that outlives the component that starts it (the in-call service, the phone-state receiver). */
+    val externalScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    val callNotificationManager by lazy { CallNotificationManager(app) }
+    val blockingManager by lazy { BlockingManager(BlockNumbersDBRepository(database.getSixthDao())) }
+    val phoneBook by lazy { ContactsRepository(app) }
 
     val workerFactory = object : WorkerFactory() {
         override fun createWorker(
@@ -162,6 +182,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     /** The app's view models with their constructor dependencies, by class. */
     private val viewModels: Map<Class<*>, Provider<ViewModel>> = mapOf(
         RatingViewModel::class.java to Provider { RatingViewModel(preferences, analytics) },
+        HomeViewModel::class.java to Provider { HomeViewModel(analytics) },
         SplashViewModel::class.java to Provider {
             SplashViewModel(
                 firebaseRepository, analytics, preferences, userRepository, remoteSettingsRealtimeDBRepository, signIn
@@ -283,5 +304,21 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The search tab has no injected fields: its view model comes from [getHiltViewModelMap]. */
     override fun injectSearchTabFragment(searchTabFragment: com.torvenor.who.ui.fragments.search_tab.SearchTabFragment) {
+    }
+
+    /** The in-call service's preferences, scope and call notification. */
+    override fun injectCallService(callService: CallService) {
+        callService.preferences = preferences
+        callService.dataStore = preferences
+        callService.scope = externalScope
+        callService.callNotificationManager = callNotificationManager
+    }
+
+    /** The call screening service's block list, phone book, caller checks and number formatting. */
+    override fun injectSimpleCallScreeningService(service: SimpleCallScreeningService) {
+        service.blockingManager = blockingManager
+        service.contactsRepository = phoneBook
+        service.callerHandler = CallerHandler(blockingManager, phoneBook)
+        service.phoneNumberLookup = PhoneNumberLookup(app)
     }
 }
