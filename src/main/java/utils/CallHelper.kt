@@ -39,18 +39,12 @@ object CallHelper {
 
     /**
      * Asks for the essential permissions not yet granted through the fragment's own permission
-     * request: the answer comes to the fragment's onRequestPermissionsResult with request code
-     * [PERMISSIONS_REQUEST_CODE], one result per permission asked, in the order call log, contacts,
-     * phone state. When all are granted already nothing is asked and [onResult] hears true at once.
+     * request: the answer comes to the fragment's onRequestPermissionsResult with request code 888,
+     * one result per permission asked, in the order call log, contacts, phone state. When all are
+     * granted already nothing is asked and [onResult] hears true at once.
      */
     fun requestPermissions(fragment: Fragment, onResult: (Boolean) -> Unit) {
-        val missing = ESSENTIAL_PERMISSIONS.filterNot { fragment.context.granted(it) }
-        if (missing.isEmpty()) {
-            onResult(true)
-            return
-        }
-        @Suppress("DEPRECATION")
-        fragment.requestPermissions(missing.toTypedArray(), PERMISSIONS_REQUEST_CODE)
+        if (!requestMissingEssentials(fragment, fragment.context)) onResult(true)
     }
 
     /** Asks for the permission to place calls. */
@@ -94,7 +88,6 @@ object CallHelper {
     /** The subscription id of the SIM used for calls, as text. */
     fun getSimId(activity: Activity): String = SubscriptionManager.getDefaultVoiceSubscriptionId().toString()
 
-    private const val PERMISSIONS_REQUEST_CODE = 888
     private const val CALL_LOGS_REQUESTED = "call_logs_requested"
     private const val CONTACTS_REQUESTED = "contacts_requested"
 }

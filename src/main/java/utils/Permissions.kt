@@ -61,11 +61,22 @@ fun checkEssentialPermissions(fragment: Fragment, onResult: (Boolean) -> Unit) =
  * lacks; the answer reaches the fragment's onRequestPermissionsResult with request code 888.
  * Without an activity nothing is asked.
  */
-@Suppress("DEPRECATION")
 fun requestRequiredPermissions(fragment: Fragment, activity: FragmentActivity?) {
     if (activity == null) return
-    val missing = ESSENTIAL_PERMISSIONS.filterNot { activity.granted(it) }
-    if (missing.isNotEmpty()) fragment.requestPermissions(missing.toTypedArray(), REQUIRED_PERMISSIONS_REQUEST)
+    requestMissingEssentials(fragment, activity)
+}
+
+/**
+ * Asks, through [fragment]'s own permission request (request code 888), for the essential permissions
+ * [context] lacks, in the order call log, contacts, phone state; false when none is missing and nothing
+ * is asked.
+ */
+@Suppress("DEPRECATION")
+internal fun requestMissingEssentials(fragment: Fragment, context: Context?): Boolean {
+    val missing = ESSENTIAL_PERMISSIONS.filterNot { context.granted(it) }
+    if (missing.isEmpty()) return false
+    fragment.requestPermissions(missing.toTypedArray(), REQUIRED_PERMISSIONS_REQUEST)
+    return true
 }
 
 /** Remembers that the permission dialog has been shown. */
