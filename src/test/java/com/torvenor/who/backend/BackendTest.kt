@@ -1,6 +1,7 @@
 package com.torvenor.who.backend
 
 import android.app.Application
+import android.os.Looper
 import com.microsoft.clarity.ob.t
 import com.microsoft.clarity.v8.m
 import com.torvenor.who.backend.request.GetTokenRequest
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.util.UUID
 
@@ -37,6 +39,16 @@ abstract class BackendTest {
         server = BackendStub(URI(WhoApiClient.baseUrl(app)).port)
         server.start()
         api = WhoApiClient.create(app, token)
+    }
+
+    /** Runs the main looper until [read] answers (the app's calls to the stand-in come back on it); about 10 s at most. */
+    protected fun <T> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no answer")
     }
 
     @After

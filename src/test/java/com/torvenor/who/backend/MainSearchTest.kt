@@ -1,7 +1,5 @@
 package com.torvenor.who.backend
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import com.torvenor.who.R
 import com.torvenor.who.WhoApplication
@@ -37,14 +35,8 @@ class MainSearchTest : BackendTest() {
         assertEquals(SearchingActivity::class.java.name, searching.component!!.className)
 
         val activity = Robolectric.buildActivity(SearchingActivity::class.java, searching).setup().get()
-        var next: Intent? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(25)
-        }
-        assertEquals(SearchResultsActivity::class.java.name, next!!.component!!.className)
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(SearchResultsActivity::class.java.name, next.component!!.className)
         assertEquals("Nora Vale", next.getStringExtra("searchStr"))
         assertTrue(next.getStringExtra("searchObject")!!.contains("Nora"))
     }

@@ -18,7 +18,6 @@ import com.torvenor.who.ui.activities.SecondPremiumActivity
 import kotlinx.coroutines.runBlocking
 import com.torvenor.who.ui.activities.SearchResultsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -39,15 +38,8 @@ class OldSearchTest : BackendTest() {
             .putExtra("searchStr", "+14155550101")
         val activity = Robolectric.buildActivity(LoadingActivity::class.java, intent).setup().get()
 
-        var next: Intent? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(25)
-        }
-        assertNotNull("no results screen was started", next)
-        assertEquals(SearchResultsActivity::class.java.name, next!!.component!!.className)
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(SearchResultsActivity::class.java.name, next.component!!.className)
         assertEquals("phone", next.getStringExtra("searchBy"))
         val found = Gson().fromJson(next.getStringExtra("searchObject"), SearchModelResponse::class.java)
         assertEquals("Nora Vale", found.match_name)
@@ -80,11 +72,6 @@ class OldSearchTest : BackendTest() {
             PersonMoreDetailsActivity::class.java, Intent(app, PersonMoreDetailsActivity::class.java).putExtra("personID", id),
         ).setup().get()
         val name = record.findViewById<TextView>(R.id.detailsUserName)
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (name.text.isNotEmpty()) break
-            Thread.sleep(25)
-        }
-        assertEquals("Nora Vale", name.text.toString())
+        assertEquals("Nora Vale", await { name.text.toString().ifEmpty { null } })
     }
 }

@@ -77,15 +77,6 @@ class SplashFlowTest : BackendTest() {
         while (shadowOf(app).nextStartedActivity != null) continue
     }
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("the splash decided nothing")
-    }
-
     private val SplashV3Activity.nav: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

@@ -1,6 +1,5 @@
 package com.torvenor.who.viewmodel
 
-import android.os.Looper
 import com.microsoft.clarity.c8.h
 import com.microsoft.clarity.ob.t
 import com.microsoft.clarity.v8.m
@@ -15,7 +14,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** The splash's user chain (sign in, register, token, user info) against the backend stand-in. */
 class UserViewModelTest : BackendTest() {
@@ -24,15 +22,6 @@ class UserViewModelTest : BackendTest() {
         AnonymousSignIn(app), m(api, token), token, com.microsoft.clarity.ob.f(app),
         h(db.getFirstDao()), com.microsoft.clarity.g8.b(app), app,
     )
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no answer")
-    }
 
     @Test
     fun signsInRegistersGetsTokenAndLoadsTheUser() {
