@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
 import com.microsoft.clarity.km.d;
@@ -86,11 +85,6 @@ public abstract class Hilt_ConsentV2Fragment
 
   protected g createComponentManager() {
     return new g(this);
-  }
-
-  @Override
-  public r0.c m() {
-    return com.microsoft.clarity.hm.a.b(this, super.m());
   }
 
   protected void inject() {
