@@ -189,6 +189,14 @@ class SplashFlowTest : BackendTest() {
         return splash
     }
 
+    /** Opens the consent screen (no action in the build leads there) with no recent calls, and agrees. */
+    private fun SplashV3Activity.agreeToTheConsent() {
+        nav.navigate(R.id.consentV2Fragment, Bundle().apply { putParcelable("userState", RecentCallObject(arrayListOf())) })
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewById<View>(ViewIds.btnAgree).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aFirstLaunchRegistersOnTheStandInAndOpensTheWelcomeScreen() {
         val splash = firstLaunch()
@@ -213,10 +221,7 @@ class SplashFlowTest : BackendTest() {
     @Test
     fun agreeingToTheConsentMovesOnToTheWelcomeSlider() {
         val splash = firstLaunch()
-        splash.nav.navigate(R.id.consentV2Fragment, Bundle().apply { putParcelable("userState", RecentCallObject(arrayListOf())) })
-        shadowOf(Looper.getMainLooper()).idle()
-        splash.findViewById<View>(ViewIds.btnAgree).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        splash.agreeToTheConsent()
         assertEquals(R.id.welcomeFragment, splash.nav.currentDestination?.id)
         assertEquals("welcome", splash.nav.currentBackStackEntry?.arguments?.getString("onboardingSteps"))
     }
@@ -244,10 +249,7 @@ class SplashFlowTest : BackendTest() {
     @Test
     fun theSlidersStartButtonWithThePermissionsGrantedOpensHome() {
         val splash = firstLaunch()
-        splash.nav.navigate(R.id.consentV2Fragment, Bundle().apply { putParcelable("userState", RecentCallObject(arrayListOf())) })
-        shadowOf(Looper.getMainLooper()).idle()
-        splash.findViewById<View>(ViewIds.btnAgree).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        splash.agreeToTheConsent()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
         splash.findViewById<View>(ViewIds.button_start_now).performClick()
         assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
