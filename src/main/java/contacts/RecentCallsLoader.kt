@@ -1,7 +1,7 @@
 package contacts
 
 import android.content.Context
-import android.provider.CallLog
+import calllog.CallLogQuery
 import com.torvenor.who.ui.activities.RecentCallsCache
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.RecentCall
 import kotlinx.coroutines.CoroutineScope
@@ -42,12 +42,8 @@ class RecentCallsLoader(context: Context, val userId: String? = null) {
     }
 
     private fun readCalls(): List<RecentCall> {
-        val projection = arrayOf(CallLog.Calls.NUMBER, CallLog.Calls.CACHED_FORMATTED_NUMBER, CallLog.Calls.CACHED_NAME)
-        val cursor = try {
-            appContext.contentResolver.query(CallLog.Calls.CONTENT_URI, projection, null, null, "${CallLog.Calls.DATE} DESC")
-        } catch (e: SecurityException) {
-            null
-        } ?: return emptyList()
+        // Number, formatted number and cached name are CallLogQuery's first three columns.
+        val cursor = CallLogQuery.query(appContext, isSqlAdHoc = false, isRequiredContactData = false) ?: return emptyList()
         val byNumber = LinkedHashMap<String, RecentCall>()
         cursor.use { row ->
             while (row.moveToNext()) {
