@@ -1,14 +1,12 @@
 package calling
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.ContactsContract
 import android.telecom.Call
-import androidx.core.content.ContextCompat
 import contacts.CallContact
 import java.util.concurrent.Executors
+import utils.contactPermission
 
 /**
  * Looks a call's number up in the phone book, off the main thread, and hands the result to the callback on
@@ -28,9 +26,7 @@ object ContactLoader {
             }
             var name: String? = null
             var photo: String? = null
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) ==
-                PackageManager.PERMISSION_GRANTED
-            ) {
+            if (context.contactPermission()) {
                 try {
                     val uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number))
                     context.contentResolver.query(
