@@ -1,17 +1,15 @@
 package extensions
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Build
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
-import androidx.core.content.ContextCompat
 import contacts.SimAccount
+import utils.phoneStatePermission
 
 /**
  * The SIMs the device can place calls with (Telecom's call-capable phone accounts), in Telecom's
@@ -20,9 +18,7 @@ import contacts.SimAccount
 @SuppressLint("MissingPermission")
 fun Context.getSimAccounts(): ArrayList<SimAccount> {
     val accounts = ArrayList<SimAccount>()
-    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) !=
-        PackageManager.PERMISSION_GRANTED
-    ) return accounts
+    if (!phoneStatePermission()) return accounts
     val telecomManager = getSystemService(TelecomManager::class.java) ?: return accounts
     val subscriptions = getSystemService(SubscriptionManager::class.java)?.activeSubscriptionInfoList.orEmpty()
     telecomManager.callCapablePhoneAccounts.forEachIndexed { index, handle ->

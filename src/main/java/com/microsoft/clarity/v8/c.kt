@@ -1,10 +1,7 @@
 package com.microsoft.clarity.v8
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.provider.CallLog
-import androidx.core.content.ContextCompat
 import androidx.core.database.getLongOrNull
 import com.microsoft.clarity.ob.t
 import com.torvenor.who.backend.WhoApiService
@@ -18,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import utils.callLogPermission
 
 /**
  * CallHistoryRepository (map M1): the numbers of the call history, as the device's call log has them and
@@ -76,9 +74,7 @@ class c @Inject constructor(
     }
 
     private fun readCallLog(context: Context): List<UserCallLogDB>? {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) !=
-            PackageManager.PERMISSION_GRANTED
-        ) return null
+        if (!context.callLogPermission()) return null
         val projection = arrayOf(
             CallLog.Calls._ID, CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME, CallLog.Calls.TYPE,
             CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.COUNTRY_ISO,
