@@ -23,4 +23,15 @@ class HomeActivity : com.microsoft.clarity.z8.b() {
 
     /** The section of Home shown now, which a purchase made from here is logged with (as [getPurchaseSource]). */
     fun currentScreen(): String = getPurchaseSource()
+
+    /** [getPurchaseSource] under the names the newer paywalls call it. */
+    fun getCurrentUser(): String = getPurchaseSource()
+
+    fun getActiveSubSku(): String = getPurchaseSource()
+
+    fun getSubscriptionSource(): String = getPurchaseSource()
+
+    fun currentUserId(): String = getPurchaseSource()
+
+    fun sourceName(): String = getPurchaseSource()
 }
