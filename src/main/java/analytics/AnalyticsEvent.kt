@@ -1,6 +1,6 @@
 package analytics
 
-/** The app's analytics events (calls, ratings, caller-ID and default-phone prompts, paywall product lists). */
+/** The app's analytics events (calls, ratings, caller-ID and default-phone prompts, the newer paywalls' purchases). */
 enum class AnalyticsEvent(val value: String) {
     ADV_SEARCH_HOME_BUTTON("adv_search_home_button"),
     DEFAULT_CALLER_CANCEL_BTN("default_caller_cancel_btn"),
@@ -46,7 +46,29 @@ enum class AnalyticsEvent(val value: String) {
     MAIN_PHONE_OUTGOING_SPEAKER_ON("main_phone_outgoing_speaker_on"),
     SUBSCRIPTION_SWITCH_ON_SUBSCRIPTION_SKU_DETAILS_LIST("switch_on_sku_details_list"),
     SUBSCRIPTION_SWITCH_ON_SUBSCRIPTION_SKU_DETAILS_LIST_EMPTY("switch_on_sku_details_list_empty"),
-    SUBSCRIPTION_SWITCH_ON_SUBSCRIPTION_SKU_DETAILS_LIST_NOT_EMPTY("switch_on_sku_details_list_not_empty");
+    SUBSCRIPTION_SWITCH_ON_SUBSCRIPTION_SKU_DETAILS_LIST_NOT_EMPTY("switch_on_sku_details_list_not_empty"),
+
+    // The newer paywalls' purchase flow and the backend's answer to a purchase (gc.w switch-on, gc.s switch-off).
+    SUBSCRIPTION_SWITCH_ON_START_PROCESS_ACTIVE_SKU("switch_on_start_process_active_sku"),
+    SUBSCRIPTION_SWITCH_ON_START_PROCESS_GENERIC_ERROR("switch_on_start_process_generic_error"),
+    SUBSCRIPTION_SWITCH_ON_START_PROCESS_RESTORE_ALREADY_OWN_PURCHASE("switch_on_start_process_restore_owned"),
+    SUBSCRIPTION_SWITCH_ON_START_PROCESS_SUCCESS("switch_on_start_process_success"),
+    SUBSCRIPTION_SWITCH_ON_START_PROCESS_UNAVAILABLE("switch_on_start_process_unavailable"),
+    SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR("switch_on_subscribe_error"),
+    SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR("switch_on_subscribe_network_error"),
+    SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS("switch_on_subscribe_success"),
+    SUBSCRIPTION_SWITCH_OFF_SUBSCRIPTION_SKU_DETAILS_LIST("switch_off_sku_details_list"),
+    SUBSCRIPTION_SWITCH_OFF_SUBSCRIPTION_SKU_DETAILS_LIST_EMPTY("switch_off_sku_details_list_empty"),
+    SUBSCRIPTION_SWITCH_OFF_START_PROCESS_GENERIC_ERROR("switch_off_start_process_generic_error"),
+    SUBSCRIPTION_SWITCH_OFF_START_PROCESS_RESTORE_ALREADY_OWN_PURCHASE("switch_off_start_process_restore_owned"),
+    SUBSCRIPTION_SWITCH_OFF_START_PROCESS_SUCCESS("switch_off_start_process_success"),
+    SUBSCRIPTION_SWITCH_OFF_START_PROCESS_UNAVAILABLE("switch_off_start_process_unavailable"),
+    SUBSCRIPTION_SWITCH_OFF_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR("switch_off_subscribe_error"),
+    SUBSCRIPTION_SWITCH_OFF_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR("switch_off_subscribe_network_error"),
+    SUBSCRIPTION_SWITCH_OFF_SUBSCRIBE_USER_REMOTELY_SUCCESS("switch_off_subscribe_success");
 
     val eventName: String get() = value
+
+    /** The event's name under its obfuscated name (map M2, gc.w and gc.s). */
+    fun b(): String = value
 }

@@ -1,7 +1,7 @@
 package com.torvenor.who;
 
 import com.microsoft.clarity.fo.p;
-import com.microsoft.clarity.g3.t;
+import com.microsoft.clarity.g3.t0;
 
 public final class ViewModelStoreOwnerProvider extends p implements com.microsoft.clarity.eo.a {
     final com.microsoft.clarity.eo.a ownerProducer;
@@ -12,9 +12,9 @@ public final class ViewModelStoreOwnerProvider extends p implements com.microsof
     }
 
     @Override
-    public final t invoke() {
-        // Casts whatever ownerProducer returns to t. A producer returning any other type fails
+    public final t0 invoke() {
+        // Casts whatever ownerProducer returns to t0. A producer returning any other type fails
         // here with ClassCastException.
-        return (t) this.ownerProducer.invoke();
+        return (t0) this.ownerProducer.invoke();
     }
 }

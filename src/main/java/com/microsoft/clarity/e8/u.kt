@@ -12,6 +12,13 @@ object u {
         Glide.with(imageView).load(url).placeholder(placeholderResId).error(placeholderResId).into(imageView)
     }
 
+    /** [k] under the names map M2 calls it (y8.v). */
+    @JvmStatic
+    fun f(imageView: ImageView, url: String?, placeholderResId: Int) = k(imageView, url, placeholderResId)
+
+    @JvmStatic
+    fun l(imageView: ImageView, url: String?, placeholderResId: Int) = k(imageView, url, placeholderResId)
+
     /** Loads [url] into [imageView]. */
     fun load(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).into(imageView)

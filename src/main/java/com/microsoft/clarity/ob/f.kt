@@ -315,6 +315,33 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
     /** Whether the user is still in the onboarding. */
     fun isOnboardingFlow(): Boolean = !Q1()
 
+    // The onboarding's members above under the names the newer paywalls call them (map M2 and readable). M2's
+    // isConsentAccepted is O1, which map M1 gives isRegistered: those callers say isConsentAccepted.
+
+    fun i2(): Boolean = isConsentRequired()
+
+    fun shouldShowConsent(): Boolean = isConsentRequired()
+
+    fun isPermissionsDone(): Boolean = isConsentAccepted()
+
+    fun H1(): String? = getPremiumScreenPosition()
+
+    fun lastOnboardingStep(): String? = getPremiumScreenPosition()
+
+    fun T2(): Boolean = isOnboardingFlow()
+
+    fun isPaywallPending(): Boolean = isOnboardingFlow()
+
+    fun u3(pending: Boolean) = setPremiumScreenPending(pending)
+
+    fun setShowHome(pending: Boolean) = setPremiumScreenPending(pending)
+
+    fun o3(open: Boolean) = setSubscriptionScreenOpen(open)
+
+    fun setOnboardingFlag(open: Boolean) = setSubscriptionScreenOpen(open)
+
+    fun t2(): Boolean = isFreeTrialUsed()
+
     // ---------------------------------------------------------------- remote settings
 
     /** The remote settings the app keeps; null when none are kept (or they do not parse). */

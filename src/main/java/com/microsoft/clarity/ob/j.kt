@@ -45,6 +45,13 @@ object j {
         activity?.finish()
     }
 
+    /** [n] and [u] as the extensions map M2 calls them (`activity.n()`, `context.u(message, duration)`). */
+    @JvmName("finishExtension")
+    fun Activity?.n() = n(this)
+
+    @JvmName("toastExtension")
+    fun Context?.u(message: String?, duration: Int) = u(this, message, duration)
+
     fun showToast(context: Context?, message: String?) = u(context, message, Toast.LENGTH_SHORT)
 
     fun showToast(context: Context?, messageResId: Int) = t(context, messageResId, Toast.LENGTH_SHORT)

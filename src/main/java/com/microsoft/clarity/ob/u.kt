@@ -8,6 +8,9 @@ import com.android.billingclient.api.Purchase
  */
 abstract class u private constructor() {
 
+    /** Play's purchase sheet is open for the product (the purchase has started). */
+    object a : u()
+
     /** Play answered the purchase with an error: [a] is its response code, [b] its debug message. */
     class b(private val responseCode: Int, private val debugMessage: String?) : u() {
         fun a(): Int = responseCode

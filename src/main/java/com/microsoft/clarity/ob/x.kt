@@ -12,6 +12,9 @@ class x {
         /** The in-app link that shows [url]. */
         fun a(url: String): String = "$IN_APP_WEB_LINK?url=${Uri.encode(url)}"
 
+        /** This object under map M2's name for it (`b0.a.a(url)`). */
+        val a: a_4 get() = this
+
         /**
          * The web page of the post, hashtag or report [hash] of kind [type] (as the deep link's mode
          * names it): its in-app link, or with [external] its own address.

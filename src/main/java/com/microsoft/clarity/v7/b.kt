@@ -12,4 +12,11 @@ enum class b(private val days: Int) {
     YEARLY(365);
 
     fun d(): Int = days
+
+    /** [d] under the names the newer paywalls call it (map M2's p8.b, PlanType.id(), SubscriptionPeriod.getValue()). */
+    fun b(): Int = d()
+
+    fun id(): Int = d()
+
+    fun getValue(): Int = d()
 }

@@ -15,4 +15,7 @@ enum class c(private val id: Int) {
     SEARCH_REPORTS(6);
 
     fun d(): Int = id
+
+    /** [d] under the name the newer paywalls call it (EntryPoint.id()). */
+    fun id(): Int = d()
 }

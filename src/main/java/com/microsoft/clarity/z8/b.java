@@ -47,6 +47,19 @@ public abstract class b extends k implements c {
         return new ViewModelProvider(this).get(SubscriptionViewModel.class);
     }
 
+    /** {@link #H0} under the names the newer paywalls call it (map M2's t9.b.Y, and the readable ones). */
+    public SubscriptionViewModel Y() {
+        return H0();
+    }
+
+    public SubscriptionViewModel getSubscriptionViewModel() {
+        return H0();
+    }
+
+    public SubscriptionViewModel obtainSubscriptionViewModel() {
+        return H0();
+    }
+
     /** inject(): the subclasses' bases inject the activity here; this level has nothing to inject. */
     protected void D0() {
     }

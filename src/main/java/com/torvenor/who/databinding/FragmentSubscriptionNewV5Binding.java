@@ -4,18 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import com.torvenor.who.R;
 
 /**
- * View binding of R.layout.fragment_subscription_new_v5 (the V5 paywall of build2; the code reads
- * none of its views), written by hand as the view-binding generator writes it.
+ * View binding of R.layout.fragment_subscription_new_v5 (the V5 paywall of build2, which shows its
+ * progress here), written by hand as the view-binding generator writes it.
  * It implements ViewBinding under map M2's name t4.a.
  */
 public final class FragmentSubscriptionNewV5Binding implements com.microsoft.clarity.t4.a {
     private final LinearLayout rootView;
 
-    private FragmentSubscriptionNewV5Binding(LinearLayout rootView) {
+    public final ProgressBar progress;
+
+    private FragmentSubscriptionNewV5Binding(LinearLayout rootView, ProgressBar progress) {
         this.rootView = rootView;
+        this.progress = progress;
     }
 
     @Override
@@ -39,6 +43,7 @@ public final class FragmentSubscriptionNewV5Binding implements com.microsoft.cla
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new FragmentSubscriptionNewV5Binding((LinearLayout) rootView);
+        return new FragmentSubscriptionNewV5Binding((LinearLayout) rootView,
+                (ProgressBar) rootView.findViewById(R.id.subscription_v5_progress));
     }
 }

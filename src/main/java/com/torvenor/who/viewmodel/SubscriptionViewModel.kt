@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -28,13 +29,14 @@ import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiResult
 import com.torvenor.who.backend.models.deeplinks.HeaderContactInfo
 import com.torvenor.who.backend.request.SubscribeRequestNew
+import com.torvenor.who.database.entity.CustomSubTexts
 import com.torvenor.who.database.entity.SubProduct
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import com.microsoft.clarity.ob.t as Resource
-import com.microsoft.clarity.ob.w as Event
+import com.microsoft.clarity.ob.w as OnceEvent
 
 /**
  * The paywall's state, shared by the paywalls an activity hosts (the activity's H0): the subscription
@@ -66,8 +68,93 @@ class SubscriptionViewModel(
         }
     }
 
-    private val billingClient: BillingClient =
-        BillingClient.newBuilder(appContext).setListener(this).enablePendingPurchases().build()
+    /*
+     * The same two requests under the forms the newer paywalls give them: a purchase for the backend to
+     * record (its request, made with [subscribeParams], set first), or back to idle ([resetState]).
+     */
+
+    sealed class SubscriptionEvent {
+        object Launch : SubscriptionEvent() {
+            var offer: SubscribeRequestNew? = null
+        }
+
+        object Reset : SubscriptionEvent()
+    }
+
+    sealed class Event {
+        object Purchase : Event() {
+            internal var request: SubscribeRequestNew? = null
+                private set
+
+            fun setParams(params: SubscribeRequestNew) {
+                request = params
+            }
+        }
+
+        /** Nothing to record: the plans are offered (idle). */
+        object ShowOfferPlans : Event()
+    }
+
+    sealed class UiState {
+        object Idle : UiState()
+
+        object Purchase : UiState() {
+            internal var request: SubscribeRequestNew? = null
+                private set
+
+            fun setFlowParams(params: SubscribeRequestNew) {
+                request = params
+            }
+        }
+    }
+
+    sealed class PurchaseFlowState {
+        object Idle : PurchaseFlowState()
+
+        object StartPurchase : PurchaseFlowState() {
+            internal var request: SubscribeRequestNew? = null
+                private set
+
+            fun setProductDetails(params: SubscribeRequestNew) {
+                request = params
+            }
+        }
+    }
+
+    sealed class ViewState {
+        object Default : ViewState()
+
+        object PlanSelected : ViewState() {
+            var plan: SubscribeRequestNew? = null
+        }
+    }
+
+    fun onSubscriptionEvent(event: SubscriptionEvent) = when (event) {
+        SubscriptionEvent.Launch -> SubscriptionEvent.Launch.offer?.let { subscribe(it) } ?: Unit
+        SubscriptionEvent.Reset -> resetState()
+    }
+
+    fun sendEvent(event: Event) = when (event) {
+        Event.Purchase -> Event.Purchase.request?.let { subscribe(it) } ?: Unit
+        Event.ShowOfferPlans -> resetState()
+    }
+
+    fun setState(state: UiState) = when (state) {
+        UiState.Purchase -> UiState.Purchase.request?.let { subscribe(it) } ?: Unit
+        UiState.Idle -> resetState()
+    }
+
+    fun setPurchaseFlowState(state: PurchaseFlowState) = when (state) {
+        PurchaseFlowState.StartPurchase -> PurchaseFlowState.StartPurchase.request?.let { subscribe(it) } ?: Unit
+        PurchaseFlowState.Idle -> resetState()
+    }
+
+    fun setViewState(state: ViewState) = when (state) {
+        ViewState.PlanSelected -> ViewState.PlanSelected.plan?.let { subscribe(it) } ?: Unit
+        ViewState.Default -> resetState()
+    }
+
+    private val billingClient: BillingClient = billingClientFactory(appContext, this)
     private val packageName = appContext.packageName
 
     /** Work that waits for Play Billing's connection, and what to do if it cannot be had. */
@@ -76,7 +163,10 @@ class SubscriptionViewModel(
 
     private val productDetailsData = w<ArrayList<ProductDetails>>()
     private val purchaseStateData = w<u>()
-    private val subscribeResultData = w<Event<Resource<Any?>>>()
+    private val subscribeResultData = w<OnceEvent<Resource<Any?>>>()
+    private val loadingData = w<Boolean>()
+    private val subscribedData = w<Boolean>()
+    private var fetchingProducts = false
 
     private val loadedProducts = ArrayList<ProductDetails>()
     private var selectedProduct: ProductDetails? = null
@@ -98,7 +188,13 @@ class SubscriptionViewModel(
 
     fun purchaseState(): t<u> = purchaseStateData
 
-    fun subscribeResult(): t<Event<Resource<Any?>>> = subscribeResultData
+    fun subscribeResult(): t<OnceEvent<Resource<Any?>>> = subscribeResultData
+
+    /** Whether the paywall waits for Play: from asking for the products until Play answers. */
+    fun loading(): t<Boolean> = loadingData
+
+    /** True once the backend has recorded a purchase made on this paywall (the user is then a subscriber). */
+    fun subscribed(): t<Boolean> = subscribedData
 
     fun sendAction(action: Action) {
         when (action) {
@@ -127,6 +223,9 @@ class SubscriptionViewModel(
         this.searchTerm = searchTerm
     }
 
+    /** The search term kept by [setPromotedSubItem]. */
+    fun searchTerm(): String? = searchTerm
+
     /**
      * The plan the paywall promotes: the period, in days (a v7.b number), of the product the remote
      * settings mark as the base subscription; null when they mark none.
@@ -137,6 +236,15 @@ class SubscriptionViewModel(
         headerContactInfo = info
     }
 
+    /** The caller the paywall was opened about (its name and number), kept with the header's contact. */
+    fun setCallerName(name: String?) {
+        headerContactInfo = (headerContactInfo ?: HeaderContactInfo()).apply { this.name = name }
+    }
+
+    fun setCallerNumber(number: String?) {
+        headerContactInfo = (headerContactInfo ?: HeaderContactInfo()).apply { phoneNumber = number }
+    }
+
     /** No screen of this version opens the paywall as a special offer: it shows its plain title. */
     fun isSpecialOffer(): Boolean = false
 
@@ -145,6 +253,24 @@ class SubscriptionViewModel(
 
     /** No setting hides the paywall's close icon. */
     fun isCloseIconHidden(): Boolean = false
+
+    /** No setting offers the offer pop-ups when a paywall of the welcome flow is closed. */
+    fun isOfferPopUpEnabled(): Boolean = false
+
+    fun isOfferPopUpV2Enabled(): Boolean = false
+
+    /**
+     * The paywall's own texts (title, features, prices, buttons) for its screen type; none are kept: the
+     * remote settings carry none and nothing writes the database's custom_sub_texts, so the paywalls show
+     * their own strings.
+     */
+    fun getCustomSubTexts(): CustomSubTexts? = null
+
+    /** The purchase button's text when the plan has a free trial (the switch is on), from [getCustomSubTexts]. */
+    fun trialButtonText(): String? = getCustomSubTexts()?.purchaseButtonSwitchOn
+
+    /** The purchase button's text without a trial, from [getCustomSubTexts]. */
+    fun buyButtonText(): String? = getCustomSubTexts()?.purchaseButtonSwitchOff
 
     /** Whether the user was offered a free trial that is still pending. */
     fun isFreeTrialFlow(): Boolean = preferences.isFreeTrialPending()
@@ -163,12 +289,26 @@ class SubscriptionViewModel(
 
     fun selectedProduct(): ProductDetails? = selectedProduct
 
+    /** No plan is picked any more. */
+    fun clearSelection() {
+        selectedProduct = null
+        selectedProductKey = null
+    }
+
     fun setSelectedProductKey(key: String?) {
         selectedProductKey = key
     }
 
     fun setProductForPurchase(product: ProductDetails) {
         productForPurchase = product
+    }
+
+    /** The plan picked is the one to buy (its product id kept for the purchase's analytics). */
+    fun preparePurchase() {
+        selectedProduct?.let {
+            selectedProductKey = it.productId
+            productForPurchase = it
+        }
     }
 
     /** Forgets the purchase that was about to start. */
@@ -196,6 +336,23 @@ class SubscriptionViewModel(
      * The price per week of a weekly plan and per month of the others (a 3-month price over 3, a yearly
      * price over 12), in the product's currency ("" without a paid period).
      */
+    /**
+     * How much less [selectedProduct] costs per month than the monthly plan, in percent (e.g. 50 for a yearly
+     * plan at half the monthly price); null without both prices or when it saves nothing.
+     */
+    fun discountPercent(): Double? {
+        val selected = paidPhase(selectedProduct) ?: return null
+        val monthly = loadedProducts.mapNotNull { paidPhase(it) }.firstOrNull { it.billingPeriod.uppercase(Locale.ROOT) == "P1M" }
+            ?: return null
+        val months = when (selected.billingPeriod.uppercase(Locale.ROOT)) {
+            "P3M" -> 3
+            "P1Y" -> 12
+            else -> return null
+        }
+        val saved = 100.0 * (1 - selected.priceAmountMicros.toDouble() / months / monthly.priceAmountMicros)
+        return saved.takeIf { it > 0 }
+    }
+
     fun formattedPricePerPeriod(product: ProductDetails?): String {
         val phase = paidPhase(product) ?: return ""
         val months = when (phase.billingPeriod.uppercase(Locale.ROOT)) {
@@ -213,7 +370,7 @@ class SubscriptionViewModel(
 
     /** Opens Play's purchase sheet for the product picked, with its first offer; Play answers in [purchaseState]. */
     fun launchBillingFlow(activity: Activity) {
-        val product = productForPurchase
+        val product = productForPurchase ?: selectedProduct
         val offerToken = product?.subscriptionOfferDetails?.firstOrNull()?.offerToken
         withBilling {
             if (product == null || offerToken == null) {
@@ -231,7 +388,7 @@ class SubscriptionViewModel(
                 )
                 .build()
             val result = billingClient.launchBillingFlow(activity, params)
-            if (result.responseCode != BillingResponseCode.OK) onPurchasesUpdated(result, null)
+            if (result.responseCode == BillingResponseCode.OK) purchaseStateData.set(u.a) else onPurchasesUpdated(result, null)
         }
     }
 
@@ -309,6 +466,12 @@ class SubscriptionViewModel(
 
     // ---- after the backend accepted the purchase
 
+    /** Whether the user is premium (the backend's user info, or a purchase it recorded here). */
+    fun isPremium(): Boolean = preferences.P2()
+
+    /** Whether the user has an active subscription. */
+    fun isSubscribed(): Boolean = preferences.isSubscribed()
+
     fun setSubscribed() {
         preferences.i4(true)
     }
@@ -352,10 +515,16 @@ class SubscriptionViewModel(
 
     // ---- Play Billing and the backend
 
+    /** Asks Play for the products, once at a time (the paywalls ask as they are made and as their view is). */
     private fun fetchProducts() {
-        withBilling {
+        if (fetchingProducts) return
+        fetchingProducts = true
+        loadingData.set(true)
+        withBilling(onUnavailable = { fetchingProducts = false; postBillingError(it) }) {
             val productIds = configuredProducts().mapNotNull { it.sku }.distinct()
             if (productIds.isEmpty()) {
+                fetchingProducts = false
+                loadingData.set(false)
                 productDetailsData.set(ArrayList())
                 return@withBilling
             }
@@ -368,6 +537,8 @@ class SubscriptionViewModel(
                 })
                 .build()
             billingClient.queryProductDetailsAsync(params) { result, details ->
+                fetchingProducts = false
+                loadingData.set(false)
                 if (result.responseCode == BillingResponseCode.OK) {
                     productDetailsData.set(ArrayList(details))
                 } else {
@@ -394,11 +565,19 @@ class SubscriptionViewModel(
     }
 
     private fun subscribe(request: SubscribeRequestNew) {
-        subscribeResultData.set(Event(Resource.a))
+        subscribeResultData.set(OnceEvent(Resource.a))
         viewModelScope.launch {
             val result = apiResult { api.subscribe(request) }
-            subscribeResultData.set(Event(result))
-            if (result is Resource.f) acknowledge(request.token)
+            if (result is Resource.f) {
+                // The backend's record makes the user a subscriber, whichever paywall observes the answer.
+                setSubscribed()
+                setPremiumUser()
+                clearPromo()
+                clearTrial()
+                acknowledge(request.token)
+            }
+            subscribeResultData.set(OnceEvent(result))
+            if (result is Resource.f) subscribedData.set(true)
         }
     }
 
@@ -439,6 +618,7 @@ class SubscriptionViewModel(
 
     /** Play's refusal: unavailable when Play Billing cannot be used here, else an error with its code. */
     private fun postBillingError(result: BillingResult) {
+        loadingData.set(false)
         val message = result.debugMessage.takeIf { it.isNotEmpty() }
         purchaseStateData.set(
             when (result.responseCode) {
@@ -472,10 +652,19 @@ class SubscriptionViewModel(
         billingClient.endConnection()
     }
 
-    private companion object {
-        const val KEY_UNRECORDED_TOKEN = "subscription_unrecorded_purchase_token"
-        const val KEY_UNRECORDED_PRODUCT = "subscription_unrecorded_product_id"
-        const val PARAM_SOURCE = "source"
-        const val PARAM_SCREEN_TYPE = "screen_type"
+    companion object {
+        /**
+         * Makes the Play Billing client: the real one (which answers unavailable without a Play Store). Only a
+         * test sets another, to give Play's answers itself.
+         */
+        @VisibleForTesting
+        var billingClientFactory: (Context, PurchasesUpdatedListener) -> BillingClient = { context, listener ->
+            BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases().build()
+        }
+
+        private const val KEY_UNRECORDED_TOKEN = "subscription_unrecorded_purchase_token"
+        private const val KEY_UNRECORDED_PRODUCT = "subscription_unrecorded_product_id"
+        private const val PARAM_SOURCE = "source"
+        private const val PARAM_SCREEN_TYPE = "screen_type"
     }
 }

@@ -66,6 +66,9 @@ class UserViewModel(
         object VerifyPhone : Event() {
             var request: VerifyPhoneRequest? = null
         }
+
+        /** A paywall opened: the user is named to analytics ([updateUserData]). */
+        class Load(val context: Context) : Event()
     }
 
     private val _signInState = MutableLiveData<t<Any?>>()
@@ -108,8 +111,12 @@ class UserViewModel(
             // error, and the splash goes on with its routing.
             Event.VerifyPhone ->
                 _verifyPhoneState.value = t.b(UnsupportedOperationException("no phone verification service"))
+            is Event.Load -> updateUserData(event.context)
         }
     }
+
+    /** [sendEvent] under the name the switch-on paywall calls it. */
+    fun emit(event: Event) = sendEvent(event)
 
     private fun <T> collect(flow: Flow<t<T>>, state: MutableLiveData<t<Any?>>) {
         viewModelScope.launch { flow.collect { state.value = it } }
@@ -341,6 +348,22 @@ class UserViewModel(
 
     /** After a refusal the role is asked for again while it can be ([isRoleRequestAllowed]). */
     fun shouldShowRoleRequest(): Boolean = isRoleRequestAllowed()
+
+    // ---- The onboarding's state in the preferences, under the names the switch-on paywall calls it
+
+    fun isOnboardingActive(): Boolean = appSharedPreferences.isConsentRequired()
+
+    fun hasCompletedOnboarding(): Boolean = appSharedPreferences.isConsentAccepted()
+
+    fun getOnboardingStep(): String? = appSharedPreferences.getPremiumScreenPosition()
+
+    fun shouldShowOnboarding(): Boolean = appSharedPreferences.isOnboardingFlow()
+
+    fun isTrialActive(): Boolean = appSharedPreferences.isFreeTrialUsed()
+
+    fun setOnboardingFlag(pending: Boolean) = appSharedPreferences.setPremiumScreenPending(pending)
+
+    fun setFlowActive(open: Boolean) = appSharedPreferences.setSubscriptionScreenOpen(open)
 
     private companion object {
         const val DEEP_LINK = "deeplink"

@@ -10,4 +10,9 @@ class SubscriptionNavActivity : SubscriptionNavActivityBase() {
     fun closeSubscription() {
         finish()
     }
+
+    /** [closeSubscription] under the names the newer paywalls call it. */
+    fun closeSubscriptionFlow() = closeSubscription()
+
+    fun popNavigation() = closeSubscription()
 }

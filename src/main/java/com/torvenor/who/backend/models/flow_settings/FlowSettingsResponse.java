@@ -47,6 +47,14 @@ public final class FlowSettingsResponse implements Parcelable {
         return this.protectionScreenSettings;
     }
 
+    /** The premium screen version of the default payment flow's paywall layout; null when the settings name none. */
+    public final String getPremiumScreenVersion() {
+        PaymentMethodSettings payment = androidSettings == null ? null : androidSettings.getPaymentMethodSettings();
+        DefaultFlow flow = payment == null ? null : payment.getDefaultFlow();
+        SubscriptionLayout layout = flow == null ? null : flow.getSubscriptionLayout();
+        return layout == null ? null : layout.getPremiumScreenVersion();
+    }
+
     @Override
     public int describeContents() {
         return 0;
