@@ -1,10 +1,11 @@
 package com.torvenor.who;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.fo.p;
-import com.microsoft.clarity.g3.t;
+import com.microsoft.clarity.g3.t0;
 import com.microsoft.clarity.qn.g;
 
 public final class CreationExtrasProvider extends p implements com.microsoft.clarity.eo.a {
@@ -18,18 +19,18 @@ public final class CreationExtrasProvider extends p implements com.microsoft.cla
     }
 
     @Override
-    public final com.microsoft.clarity.i3.a invoke() {
-        com.microsoft.clarity.i3.a extras;
+    public final CreationExtras invoke() {
+        CreationExtras extras;
         com.microsoft.clarity.eo.a producer = this.extrasProducer;
         // Extras from extrasProducer win only when the producer exists and returns non-null.
         // ExPremiumControllerFragment passes null, so it always uses the fallback below.
-        if (producer != null && (extras = (com.microsoft.clarity.i3.a) producer.invoke()) != null) {
+        if (producer != null && (extras = (CreationExtras) producer.invoke()) != null) {
             return extras;
         }
-        t ownerValue = n.a(this.owner);
+        t0 ownerValue = n.a(this.owner);
         HasDefaultViewModelProviderFactory factoryOwner = ownerValue instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) ownerValue : null;
         // An owner without a default factory gets the empty extras instead of null.
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : com.microsoft.clarity.i3.a.Empty.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.NavDestination;
+import androidx.navigation.i;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.viewmodel.SubscriptionViewModel;
@@ -14,8 +14,8 @@ import com.microsoft.clarity.c8.e0;
 import com.microsoft.clarity.eo.q;
 import com.microsoft.clarity.fo.i0;
 import com.microsoft.clarity.fo.o;
-import com.microsoft.clarity.gc.r;
-import com.microsoft.clarity.p8.c;
+import com.torvenor.who.ui.fragments.subscription.SubscriptionPlan;
+import com.microsoft.clarity.v7.c;
 import com.microsoft.clarity.qn.g;
 import com.microsoft.clarity.qn.h;
 import com.microsoft.clarity.qn.k;
@@ -32,7 +32,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
      * These defaults hold only when the fragment has no arguments. onCreate overwrites both from
      * any Bundle that is present.
      */
-    private String subscriptionPage = r.DEFAULT.b();
+    private String subscriptionPage = SubscriptionPlan.DEFAULT.b();
     private int screenType = c.PREMIUM_TAB.d();
     private String searchTerm;
     private DeepLinkModel deepLinkModel;
@@ -85,7 +85,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
         super.onViewCreated(view, savedInstanceState);
         // A PREMIUM_V2 page that carries a deep link goes straight to the default screen. Every
         // other case asks the config for a version.
-        if (o.a(subscriptionPage, r.PREMIUM_V2.b())) {
+        if (o.a(subscriptionPage, SubscriptionPlan.PREMIUM_V2.b())) {
             if (deepLinkModel != null) {
                 navigateDefaultScreen();
             } else {
@@ -102,7 +102,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
      * destination does nothing, so it never fires an action from a screen that may not define it.
      */
     private void navigateV2Screen() {
-        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        i navDestination = androidx.navigation.fragment.a.a(this).D();
         boolean destinationIsCurrent = navDestination != null &&
                 (navDestination.l() == e0.jh);
 
@@ -120,7 +120,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
     }
 
     private void navigateV4Screen() {
-        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        i navDestination = androidx.navigation.fragment.a.a(this).D();
         boolean destinationIsCurrent = navDestination != null &&
                 (navDestination.l() == e0.jh);
 
@@ -136,7 +136,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
     }
 
     private void navigateV5Screen() {
-        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        i navDestination = androidx.navigation.fragment.a.a(this).D();
         boolean destinationIsCurrent = navDestination != null &&
                 (navDestination.l() == e0.jh);
 
@@ -152,7 +152,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
     }
 
     private void navigateV7Screen() {
-        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        i navDestination = androidx.navigation.fragment.a.a(this).D();
         boolean destinationIsCurrent = navDestination != null &&
                 (navDestination.l() == e0.jh);
 
@@ -168,7 +168,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
     }
 
     private void navigateDefaultScreen() {
-        NavDestination navDestination = androidx.navigation.fragment.a.a(this).D();
+        i navDestination = androidx.navigation.fragment.a.a(this).D();
         boolean destinationIsCurrent = navDestination != null &&
                 (navDestination.l() == e0.jh);
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.fo.o;
 import com.microsoft.clarity.fo.p;
-import com.microsoft.clarity.g3.t;
+import com.microsoft.clarity.g3.t0;
 import com.microsoft.clarity.qn.g;
 
 public final class ViewModelFactoryProvider extends p implements com.microsoft.clarity.eo.a {
@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider extends p implements com.microsoft.c
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        t ownerValue = n.a(this.owner);
+        t0 ownerValue = n.a(this.owner);
         HasDefaultViewModelProviderFactory factoryOwner = ownerValue instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) ownerValue : null;
         // Prefers the owner's default factory. If the owner has none, or it returns null, the

@@ -2,7 +2,7 @@ package com.torvenor.who;
 
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.fo.p;
-import com.microsoft.clarity.g3.s;
+import androidx.lifecycle.ViewModelStore;
 import com.microsoft.clarity.qn.g;
 
 public final class ViewModelStoreProvider extends p implements com.microsoft.clarity.eo.a {
@@ -14,7 +14,7 @@ public final class ViewModelStoreProvider extends p implements com.microsoft.cla
     }
 
     @Override
-    public final s invoke() {
+    public final ViewModelStore invoke() {
         // Resolves the owner on every call and hands back that owner's ViewModelStore.
         return n.a(this.owner).getViewModelStore();
     }

@@ -95,7 +95,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
     com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x,
     com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector,
-    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector {
+    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector, com.microsoft.clarity.c8.t {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -284,6 +284,10 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The switch-off paywall has no injected fields: its view model comes from its host activity (H0). */
     override fun l(subscriptionSwitchOffV2Fragment: SubscriptionSwitchOffV2Fragment) {
+    }
+
+    /** The premium chooser has no injected fields: it only picks the paywall. */
+    override fun S0(fragment: com.torvenor.who.ExPremiumControllerFragment) {
     }
 
     /** The subscription activity has no injected fields. */

@@ -4,9 +4,9 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.gc.w
-import com.microsoft.clarity.lc.j
-import com.microsoft.clarity.lc.u
+import analytics.AnalyticsEvent as w
+import com.microsoft.clarity.ob.j
+import com.microsoft.clarity.ob.u
 import kotlinx.coroutines.launch
 
 /**
@@ -66,7 +66,7 @@ internal class BillingStateHandler(
 
                 // Launched in the fragment's lifecycleScope, so the work is cancelled when the
                 // fragment is destroyed.
-                fragment.lifecycleScope.launch(block = ProcessPurchasesCoroutine(purchase, viewModel, fragment))
+                fragment.lifecycleScope.launch { processPurchases(viewModel, fragment, purchase) }
             }
 
             is u.d -> {

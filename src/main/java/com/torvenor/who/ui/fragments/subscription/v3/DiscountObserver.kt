@@ -4,9 +4,10 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.gc.s
-import com.microsoft.clarity.lc.n
-import com.microsoft.clarity.lc.u
+import analytics.AnalyticsEvent as s
+import com.microsoft.clarity.ob.j.n
+import com.microsoft.clarity.ob.j.u
+import com.microsoft.clarity.ob.u
 import kotlinx.coroutines.launch
 
 /**
@@ -46,8 +47,8 @@ internal class DiscountObserver(
                     // Tied to the fragment's lifecycleScope, so processing is cancelled if the
                     // fragment is destroyed.
                     fragment.lifecycleScope.launch {
-                        PurchaseProcessingCoroutine(
-                            purchase, viewModel, fragment
+                        purchaseProcessingCoroutine(
+                            viewModel, fragment, purchase
                         )
                     }
                 }

@@ -6,7 +6,7 @@ import com.microsoft.clarity.qn.c
 
 internal class FunctionObserver(
     private val function: (Any?) -> Unit
-) : j, i {
+) : j<Any?>, i {
     override fun a(o: Any?) = function.invoke(o)
 
     /**
@@ -14,7 +14,7 @@ internal class FunctionObserver(
      * and hash alike.
      */
     override fun equals(other: Any?): Boolean =
-        other is j && other is i && getFunctionDelegate() == other.getFunctionDelegate()
+        other is j<*> && other is i && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * The cast to c is checked at runtime, so a function that is not a c throws ClassCastException

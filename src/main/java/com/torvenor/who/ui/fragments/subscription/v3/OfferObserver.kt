@@ -2,7 +2,7 @@ package com.torvenor.who.ui.fragments.subscription.v3
 
 import com.android.billingclient.api.ProductDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.gc.s
+import analytics.AnalyticsEvent as s
 
 /**
  * Stores the received products in the view model, picks a preferred product and refreshes both
@@ -23,10 +23,10 @@ internal class OfferObserver(
                 skuDetails.addAll(skus)
                 // Billing period of the current subscription plan
                 val expectedTag = when (subscriptionPeriod) {
-                    com.microsoft.clarity.p8.b.YEARLY.b() -> "P1Y"
-                    com.microsoft.clarity.p8.b.THREE_MONTHLY.b() -> "P3M"
-                    com.microsoft.clarity.p8.b.MONTHLY.b() -> "P1M"
-                    com.microsoft.clarity.p8.b.WEEKLY.b() -> "P1W"
+                    com.microsoft.clarity.v7.b.YEARLY.b() -> "P1Y"
+                    com.microsoft.clarity.v7.b.THREE_MONTHLY.b() -> "P3M"
+                    com.microsoft.clarity.v7.b.MONTHLY.b() -> "P1M"
+                    com.microsoft.clarity.v7.b.WEEKLY.b() -> "P1W"
                     else -> ""
                 }
                 // Billing period of the first paid phase of the first product offering another period

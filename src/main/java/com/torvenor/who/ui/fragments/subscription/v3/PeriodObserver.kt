@@ -3,10 +3,10 @@ package com.torvenor.who.ui.fragments.subscription.v3
 import android.app.Activity.RESULT_OK
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.gc.s
-import com.microsoft.clarity.lc.t
-import com.microsoft.clarity.lc.w
-import com.microsoft.clarity.p8.c
+import analytics.AnalyticsEvent as s
+import com.microsoft.clarity.ob.t
+import com.microsoft.clarity.ob.w
+import com.microsoft.clarity.v7.c
 
 /**
  * Handles the result of subscribing the user remotely and navigates according to the screen source.
@@ -14,12 +14,12 @@ import com.microsoft.clarity.p8.c
 internal class PeriodObserver(
     private val viewModel: SubscriptionViewModel,
     private val fragment: SubscriptionSwitchOffV3Fragment
-) : Function1<w<t>?, Unit> {
-    override fun invoke(result: w<t>?) {
+) : Function1<w<t<*>>?, Unit> {
+    override fun invoke(result: w<t<*>>?) {
         handleResult(result)
     }
 
-    private fun handleResult(result: w<t>?) {
+    private fun handleResult(result: w<t<*>>?) {
         // A null result, or a null from a(), is ignored.
         result
             ?.a()?.let { event ->
@@ -40,7 +40,7 @@ internal class PeriodObserver(
                     }
 
                     is t.e -> {}
-                    is t.f -> {
+                    is t.f<*> -> {
                         viewModel.trackEvent(
                             s.SUBSCRIPTION_SWITCH_OFF_SUBSCRIBE_USER_REMOTELY_SUCCESS.b()
                         )

@@ -1,6 +1,6 @@
 package com.torvenor.who.ui.fragments.subscription.v3
 
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails as SkuDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import analytics.AnalyticsEvent
 import com.microsoft.clarity.rn.p

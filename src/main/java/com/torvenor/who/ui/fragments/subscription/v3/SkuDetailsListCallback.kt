@@ -1,8 +1,8 @@
 package com.torvenor.who.ui.fragments.subscription.v3
 
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails as SkuDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.gc.w
+import analytics.AnalyticsEvent as w
 import com.microsoft.clarity.qo.i
 
 internal class SkuDetailsListCallback(
@@ -24,7 +24,7 @@ internal class SkuDetailsListCallback(
             // loads.
             model.getSkuDetailsList().clear()
             @Suppress("UNCHECKED_CAST")
-            model.getSkuDetailsList().addAll(skus as ArrayList<SkuDetails?>)
+            model.getSkuDetailsList().addAll(skus as ArrayList<SkuDetails>)
 
             i.d(com.microsoft.clarity.g3.e.a(fragment)) {
                 val customSubTexts = model.getCustomSubTexts()

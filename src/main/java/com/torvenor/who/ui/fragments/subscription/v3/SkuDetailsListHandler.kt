@@ -1,9 +1,9 @@
 package com.torvenor.who.ui.fragments.subscription.v3
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails as SkuDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.gc.w
+import analytics.AnalyticsEvent as w
 import kotlinx.coroutines.launch
 
 class SkuDetailsListHandler(
@@ -18,10 +18,10 @@ class SkuDetailsListHandler(
         model.trackEvent(w.SUBSCRIPTION_SWITCH_ON_SUBSCRIPTION_SKU_DETAILS_LIST.b())
         if (list.isNotEmpty()) {
             model.trackEvent(w.SUBSCRIPTION_SWITCH_ON_SUBSCRIPTION_SKU_DETAILS_LIST_NOT_EMPTY.b())
-            model.skuDetailsList.clear()
-            model.skuDetailsList.addAll(list)
+            model.skuDetailsList().clear()
+            model.skuDetailsList().addAll(list)
 
-            fragment.skuDetailsList = fragment.subscriptionViewModel.skuDetailsList
+            fragment.skuDetailsList = fragment.subscriptionViewModel.skuDetailsList()
             // reverse() works in place, so any other holder of this same list also sees the
             // reversed order.
             fragment.skuDetailsList?.reverse()

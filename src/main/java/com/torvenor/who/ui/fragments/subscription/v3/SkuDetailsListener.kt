@@ -1,9 +1,9 @@
 package com.torvenor.who.ui.fragments.subscription.v3
 
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails as SkuDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.gc.w
+import analytics.AnalyticsEvent as w
 import kotlinx.coroutines.launch
 
 class SkuDetailsListener internal constructor(

@@ -15,16 +15,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.f;
 import com.microsoft.clarity.c8.b0;
 import com.microsoft.clarity.c8.j0;
 import com.microsoft.clarity.c8.k0;
 import com.microsoft.clarity.l7.h;
-import com.microsoft.clarity.eo.p;
 import com.microsoft.clarity.fo.o;
 import com.microsoft.clarity.oo.m;
 import com.microsoft.clarity.x8.ek;
-import com.microsoft.clarity.y8.w;
+import com.microsoft.clarity.e8.v;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -32,6 +32,10 @@ import java.util.Currency;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom sheet that shows the price of one product, legal links and a button that passes the
@@ -42,8 +46,8 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
     private ek binding;
     private final com.android.billingclient.api.f selectedProductSkuDetails;
     private final String title;
-    private final p openWebPage;
-    private final com.microsoft.clarity.eo.l subscribe;
+    private final Function2<? super String, ? super String, Unit> openWebPage;
+    private final Function1<? super ProductDetails, Unit> subscribe;
 
     private final ClickableSpan privacyPolicySpan;
 
@@ -52,11 +56,11 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
     /**
      * title may be null; onViewCreated then uses string j0.Z6 for the button.
      */
-    public SubsV4BottomSheetDialog(com.android.billingclient.api.f selectedProductSkuDetails, String title, p openWebPage, com.microsoft.clarity.eo.l subscribe) {
+    public SubsV4BottomSheetDialog(ProductDetails selectedProductSkuDetails, String title, Function2<? super String, ? super String, Unit> openWebPage, Function1<? super ProductDetails, Unit> subscribe) {
         o.f(selectedProductSkuDetails, "selectedProductSkuDetails");
         o.f(openWebPage, "openWebPage");
         o.f(subscribe, "subscribe");
-        this.selectedProductSkuDetails = selectedProductSkuDetails;
+        this.selectedProductSkuDetails = new f(selectedProductSkuDetails);
         this.title = title;
         this.openWebPage = openWebPage;
         this.subscribe = subscribe;
@@ -67,7 +71,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
                 // The language slot in the URL is always filled with the English shortcut,
                 // whatever the device language.
                 String url = m.C(h.PRIVACY_POLICY.getUrl(), "%_LANG_%", com.microsoft.clarity.e8.b.ENGLISH.getShortcut(), false, 4, null);
-                p openWebPageFn = SubsV4BottomSheetDialog.this.openWebPage;
+                Function2<? super String, ? super String, Unit> openWebPageFn = SubsV4BottomSheetDialog.this.openWebPage;
                 String string = SubsV4BottomSheetDialog.this.getString(j0.B4);
                 o.e(string, "getString(...)");
                 openWebPageFn.invoke(string, url);
@@ -87,7 +91,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
             public void onClick(View view) {
                 o.f(view, "p0");
                 String url = m.C(h.TERMS_OF_SERVICES.getUrl(), "%_LANG_%", com.microsoft.clarity.e8.b.ENGLISH.getShortcut(), false, 4, null);
-                p openWebPageFn = SubsV4BottomSheetDialog.this.openWebPage;
+                Function2<? super String, ? super String, Unit> openWebPageFn = SubsV4BottomSheetDialog.this.openWebPage;
                 String string = SubsV4BottomSheetDialog.this.getString(j0.R6);
                 o.e(string, "getString(...)");
                 openWebPageFn.invoke(string, url);
@@ -178,7 +182,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
         o.f(subsV4BottomSheetDialog, "this$0");
         // The callback runs before dismiss, and it gets the same product object this sheet was
         // built with.
-        subsV4BottomSheetDialog.subscribe.invoke(subsV4BottomSheetDialog.selectedProductSkuDetails);
+        subsV4BottomSheetDialog.subscribe.invoke(subsV4BottomSheetDialog.selectedProductSkuDetails.getProductDetails());
         subsV4BottomSheetDialog.dismiss();
     }
 
@@ -368,7 +372,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
         }
         TextView textView = priceBinding.m;
         // Arabic puts the amount before the currency symbol
-        if (!o.a(w.a(), "ar")) {
+        if (!o.a(v.a(), "ar")) {
             String string3 = getString(j0.v4);
             o.e(string3, "getString(...)");
             // Arguments after the format's last specifier are ignored, so all four are always

@@ -13,12 +13,13 @@ import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.microsoft.clarity.c8.d0;
 import com.microsoft.clarity.c8.j0;
-import com.microsoft.clarity.eo.l;
-import com.microsoft.clarity.eo.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.microsoft.clarity.fo.h;
 import com.microsoft.clarity.oo.m;
 import com.microsoft.clarity.x8.fk;
-import com.microsoft.clarity.y8.w;
+import com.microsoft.clarity.e8.v;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -39,14 +40,14 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
    private final ArrayList productList;
    private final Integer planType;
    private final String subtitle;
-   private final p openWebPage;
-   private final l onSubscribe;
+   private final Function2<? super String, ? super String, Unit> openWebPage;
+   private final Function1<? super ProductDetails, Unit> onSubscribe;
 
    /**
     * Every element of list is cast to ProductDetails, so any other element type fails with
     * ClassCastException when the plans are bound.
     */
-   public SubsV5BottomSheetDialog(ArrayList list, Integer planType, String subtitle, p openWebPage, l subscribe) {
+   public SubsV5BottomSheetDialog(ArrayList list, Integer planType, String subtitle, Function2<? super String, ? super String, Unit> openWebPage, Function1<? super ProductDetails, Unit> subscribe) {
       super();
       this.productList = list;
       this.planType = planType;
@@ -130,7 +131,7 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
     */
    private String getPriceText(ProductDetails productDetails) {
       String text;
-      if ("ar".equals(w.a())) {
+      if ("ar".equals(v.a())) {
          text = String.format(getString(j0.A4), getPriceAmount(productDetails), getCurrencySymbol(productDetails));
       } else {
          text = String.format(getString(j0.A4), getCurrencySymbol(productDetails), getPriceAmount(productDetails));
@@ -140,7 +141,7 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
 
    private String getPriceSummary(String period, ProductDetails productDetails, Boolean isDefault) {
       String text;
-      if ("ar".equals(w.a())) {
+      if ("ar".equals(v.a())) {
          text = String.format(getString(j0.y6), getMonthlyPrice(productDetails, period), getCurrencySymbol(productDetails));
       } else {
          text = String.format(getString(j0.y6), getCurrencySymbol(productDetails), getMonthlyPrice(productDetails, period));
@@ -188,13 +189,13 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
 
       Integer type = planType;
       ProductDetails planDetails = null;
-      if (type != null && type == com.microsoft.clarity.p8.b.YEARLY.b()) {
+      if (type != null && type == com.microsoft.clarity.v7.b.YEARLY.b()) {
          planDetails = yearly;
-      } else if (type != null && type == com.microsoft.clarity.p8.b.MONTHLY.b()) {
+      } else if (type != null && type == com.microsoft.clarity.v7.b.MONTHLY.b()) {
          planDetails = monthly;
-      } else if (type != null && type == com.microsoft.clarity.p8.b.THREE_MONTHLY.b()) {
+      } else if (type != null && type == com.microsoft.clarity.v7.b.THREE_MONTHLY.b()) {
          planDetails = threeMonthly;
-      } else if (type != null && type == com.microsoft.clarity.p8.b.WEEKLY.b()) {
+      } else if (type != null && type == com.microsoft.clarity.v7.b.WEEKLY.b()) {
          planDetails = weekly;
       }
 
@@ -284,16 +285,16 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
     */
    private void selectPlans() {
       Integer type = planType;
-      if (type != null && type == com.microsoft.clarity.p8.b.YEARLY.b()) {
+      if (type != null && type == com.microsoft.clarity.v7.b.YEARLY.b()) {
          System.out.println("##SUBSEL_V4 AA");
          showPlans("P1Y");
-      } else if (type != null && type == com.microsoft.clarity.p8.b.THREE_MONTHLY.b()) {
+      } else if (type != null && type == com.microsoft.clarity.v7.b.THREE_MONTHLY.b()) {
          System.out.println("##SUBSEL_V4 BB");
          showPlans("P3M");
-      } else if (type != null && type == com.microsoft.clarity.p8.b.MONTHLY.b()) {
+      } else if (type != null && type == com.microsoft.clarity.v7.b.MONTHLY.b()) {
          System.out.println("##SUBSEL_V4 CC");
          showPlans("P1M");
-      } else if (type != null && type == com.microsoft.clarity.p8.b.WEEKLY.b()) {
+      } else if (type != null && type == com.microsoft.clarity.v7.b.WEEKLY.b()) {
          System.out.println("##SUBSEL_V4 DD");
          showPlans("P1W");
       }

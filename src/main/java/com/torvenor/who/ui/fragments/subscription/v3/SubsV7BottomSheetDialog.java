@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.microsoft.clarity.app.R;
 import com.microsoft.clarity.databinding.SubsV7BottomSheetBinding;
-import com.microsoft.clarity.eo.p;
-import com.microsoft.clarity.subscription.SubscriptionPeriod;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.microsoft.clarity.utils.LocaleUtils;
 
 import java.text.DecimalFormat;
@@ -67,8 +67,8 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
 
     private ProductDetails tertiaryProduct;
 
-    private final p openWebPage;
-    private final Function1 onSubscribe;
+    private final Function2<? super String, ? super String, Unit> openWebPage;
+    private final Function1<? super ProductDetails, Unit> onSubscribe;
 
     /**
      * Compared against the four SubscriptionPeriod values. Null or any other value matches no
@@ -88,7 +88,7 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
      * list, openWebPage and subscribe must be non-null, or the intrinsics throw. periodType and
      * fallbackText may be null.
      */
-    public SubsV7BottomSheetDialog(ArrayList<ProductDetails> list, Integer periodType, String fallbackText, p openWebPage, Function1 subscribe) {
+    public SubsV7BottomSheetDialog(ArrayList<ProductDetails> list, Integer periodType, String fallbackText, Function2<? super String, ? super String, Unit> openWebPage, Function1<? super ProductDetails, Unit> subscribe) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(openWebPage, "openWebPage");
         Intrinsics.checkNotNullParameter(subscribe, "subscribe");
@@ -293,7 +293,7 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
         // Billing period of the free (trial) phase of the product matching the period type
         String text;
         Integer type = this.periodType;
-        int yearlyValue = SubscriptionPeriod.YEARLY.getValue();
+        int yearlyValue = com.microsoft.clarity.v7.b.YEARLY.getValue();
         boolean hasTrialPeriod = false;
         // Each branch takes the first phase priced exactly 0 from the product slotted under
         // periodType. A missing product or no free phase yields "".
@@ -326,11 +326,11 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
             text = trialPeriod != null ? trialPeriod : "";
             hasTrialPeriod = text.length() > 0;
         } else {
-            int monthlyValue = SubscriptionPeriod.MONTHLY.getValue();
+            int monthlyValue = com.microsoft.clarity.v7.b.MONTHLY.getValue();
             if (type == null || type.intValue() != monthlyValue) {
-                int threeMonthlyValue = SubscriptionPeriod.THREE_MONTHLY.getValue();
+                int threeMonthlyValue = com.microsoft.clarity.v7.b.THREE_MONTHLY.getValue();
                 if (type == null || type.intValue() != threeMonthlyValue) {
-                    int weeklyValue = SubscriptionPeriod.WEEKLY.getValue();
+                    int weeklyValue = com.microsoft.clarity.v7.b.WEEKLY.getValue();
                     if (type != null && type.intValue() == weeklyValue) {
                         String trialPeriod = null;
                         if (weeklyProductDetails != null) {
@@ -588,7 +588,7 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
      */
     private final void bindPlanDetails() {
         Integer type = this.periodType;
-        int yearlyValue = SubscriptionPeriod.YEARLY.getValue();
+        int yearlyValue = com.microsoft.clarity.v7.b.YEARLY.getValue();
         // Both values are the same in every branch: primary_plan_title_format always gets 3, and
         // discount_format always gets 50.
         int monthsCount = 3;
@@ -597,11 +597,11 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
         // The branches are tested in this order: yearly, three-monthly, monthly, weekly. The
         // innermost weekly test has no else, which is where an unmatched type ends up.
         if (type == null || type.intValue() != yearlyValue) {
-            int threeMonthlyValue = SubscriptionPeriod.THREE_MONTHLY.getValue();
+            int threeMonthlyValue = com.microsoft.clarity.v7.b.THREE_MONTHLY.getValue();
             if (type == null || type.intValue() != threeMonthlyValue) {
-                int monthlyValue = SubscriptionPeriod.MONTHLY.getValue();
+                int monthlyValue = com.microsoft.clarity.v7.b.MONTHLY.getValue();
                 if (type == null || type.intValue() != monthlyValue) {
-                    int weeklyValue = SubscriptionPeriod.WEEKLY.getValue();
+                    int weeklyValue = com.microsoft.clarity.v7.b.WEEKLY.getValue();
                     if (type != null && type.intValue() == weeklyValue) {
                         System.out.println("##SUBSEL_V4 DD");
 
@@ -1773,12 +1773,12 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
         longValue = format.format(Float.valueOf(floatValue));
         Intrinsics.checkNotNull(longValue);
         // Normalize the decimal separator (comma or Arabic separator) to a dot
-        if (StringsKt.contains$default(longValue, ",", false, 2, null)) {
-            longValue = StringsKt.replace$default(longValue, ",", ".", false, 4, null);
+        if (StringsKt.contains(longValue, ",", false)) {
+            longValue = StringsKt.replace(longValue, ",", ".", false);
         }
         // U+066B is checked separately from the comma because both can appear as the decimal mark.
-        if (StringsKt.contains$default(longValue, "٫", false, 2, null)) {
-            longValue = StringsKt.replace$default(longValue, "٫", ".", false, 4, null);
+        if (StringsKt.contains(longValue, "٫", false)) {
+            longValue = StringsKt.replace(longValue, "٫", ".", false);
         }
         Intrinsics.checkNotNull(longValue);
         return longValue;
@@ -1839,11 +1839,11 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(longValue);
         // Uses the same separator normalisation as getPriceAmount. Only the "0.00" pattern can
         // produce a separator.
-        if (StringsKt.contains$default(longValue, ",", false, 2, null)) {
-            longValue = StringsKt.replace$default(longValue, ",", ".", false, 4, null);
+        if (StringsKt.contains(longValue, ",", false)) {
+            longValue = StringsKt.replace(longValue, ",", ".", false);
         }
-        if (StringsKt.contains$default(longValue, "٫", false, 2, null)) {
-            longValue = StringsKt.replace$default(longValue, "٫", ".", false, 4, null);
+        if (StringsKt.contains(longValue, "٫", false)) {
+            longValue = StringsKt.replace(longValue, "٫", ".", false);
         }
         Intrinsics.checkNotNull(longValue);
         return longValue;

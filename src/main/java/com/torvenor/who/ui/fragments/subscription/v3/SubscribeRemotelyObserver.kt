@@ -2,29 +2,29 @@ package com.torvenor.who.ui.fragments.subscription.v3
 
 import android.app.Activity
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.lc.t
-import com.microsoft.clarity.lc.w
-import com.microsoft.clarity.p8.c.RETURNING
-import com.microsoft.clarity.p8.c.SEARCH_REPORTS
-import com.microsoft.clarity.p8.c.UPGRADE
-import com.microsoft.clarity.p8.c.WELCOME
+import com.microsoft.clarity.ob.t
+import com.microsoft.clarity.ob.w
+import com.microsoft.clarity.v7.c.RETURNING
+import com.microsoft.clarity.v7.c.SEARCH_REPORTS
+import com.microsoft.clarity.v7.c.UPGRADE
+import com.microsoft.clarity.v7.c.WELCOME
 
 internal class SubscribeRemotelyObserver(
 	private val viewModel: SubscriptionViewModel,
 	private val fragment: SubscriptionV5Fragment
-) : (w?) -> Unit {
-	override fun invoke(value: w?) {
+) : (w<*>?) -> Unit {
+	override fun invoke(value: w<*>?) {
 		if (value != null) {
 			// Only t.b, t.d and t.f are acted on; other results and a null payload are ignored.
-			when (value.a() as t?) {
+			when (value.a() as t<*>?) {
 				is t.b -> {
-					viewModel.trackEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b())
+					viewModel.trackEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b())
 				}
 				is t.d -> {
-					viewModel.trackEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b())
+					viewModel.trackEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b())
 				}
-				is t.f -> {
-					viewModel.trackEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b())
+				is t.f<*> -> {
+					viewModel.trackEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b())
 					// Refresh and logging always run before navigation, whatever the entry point.
 					viewModel.refreshEntitlements()
 					viewModel.refreshPlans()

@@ -3,9 +3,9 @@ package com.torvenor.who.ui.fragments.subscription.v3
 import android.app.Activity
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.lc.t
-import com.microsoft.clarity.lc.w
-import com.microsoft.clarity.p8.c
+import com.microsoft.clarity.ob.t
+import com.microsoft.clarity.ob.w
+import com.microsoft.clarity.v7.c
 
 internal class SubscribeResultHandler(
     private val viewModel: SubscriptionViewModel,
@@ -24,7 +24,7 @@ internal class SubscribeResultHandler(
                 }
 
                 is t.b -> {
-                    viewModel.logEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b())
+                    viewModel.logEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b())
                     // Only t.b and t.d show an error: t.b uses the j0.c5 message, t.d the j0.t3
                     // one.
                     fragment.showBillingErrorBridge(j0.c5)
@@ -34,12 +34,12 @@ internal class SubscribeResultHandler(
                 }
 
                 is t.d -> {
-                    viewModel.logEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b())
+                    viewModel.logEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b())
                     fragment.showBillingErrorBridge(j0.t3)
                 }
 
-                is t.f -> {
-                    viewModel.logEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b())
+                is t.f<*> -> {
+                    viewModel.logEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b())
 
                     viewModel.onSubscriptionActivated()
                     viewModel.refreshUserState()

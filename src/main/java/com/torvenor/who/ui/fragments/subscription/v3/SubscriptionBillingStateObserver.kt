@@ -3,9 +3,9 @@ package com.torvenor.who.ui.fragments.subscription.v3
 import androidx.lifecycle.lifecycleScope
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.gc.w
-import com.microsoft.clarity.lc.j
-import com.microsoft.clarity.lc.u
+import analytics.AnalyticsEvent as w
+import com.microsoft.clarity.ob.j
+import com.microsoft.clarity.ob.u
 import kotlinx.coroutines.launch
 
 internal class SubscriptionBillingStateObserver(

@@ -1,9 +1,9 @@
 package com.torvenor.who.ui.fragments.subscription.v3
 
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.lc.t
-import com.microsoft.clarity.lc.w
-import com.microsoft.clarity.p8.c
+import com.microsoft.clarity.ob.t
+import com.microsoft.clarity.ob.w
+import com.microsoft.clarity.v7.c
 
 /**
  * Called with each observed value; only the success state navigates, and the a, e and c states are
@@ -12,20 +12,20 @@ import com.microsoft.clarity.p8.c
 internal class SubscriptionResultHandler(
     private val model: SubscriptionViewModel,
     private val fragment: SubscriptionV4Fragment
-) : (w?) -> Unit {
-    override fun invoke(result: w?) {
+) : (w<*>?) -> Unit {
+    override fun invoke(result: w<*>?) {
         handleSubscriptionState(result)
     }
 
-    private fun handleSubscriptionState(result: w?) {
+    private fun handleSubscriptionState(result: w<*>?) {
         // A null result or null state returns without tracking; a non-null value that is not a t
         // throws on the cast.
-        val state = result?.a() as t? ?: return
+        val state = result?.a() as t<*>? ?: return
 
         when (state) {
             is t.b -> {
                 model.trackEvent(
-                    com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b()
+                    analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b()
                 )
             }
 
@@ -33,13 +33,13 @@ internal class SubscriptionResultHandler(
 
             is t.d -> {
                 model.trackEvent(
-                    com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b()
+                    analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b()
                 )
             }
 
-            is t.f -> {
+            is t.f<*> -> {
                 model.trackEvent(
-                    com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b()
+                    analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b()
                 )
                 handleSubscriptionSuccess()
             }
@@ -63,22 +63,22 @@ internal class SubscriptionResultHandler(
         val startDestinationId = model.getStartDestinationId()
         when (startDestinationId) {
             c.UPGRADE.d() -> {
-                SubscriptionV4Fragment.goBackIfHome(fragment)
+                fragment.goBackIfHome()
             }
 
             c.RETURNING.d(),
             c.WELCOME.d() -> {
-                SubscriptionV4Fragment.dismissToHome(fragment)
+                fragment.dismissToHome()
             }
 
             c.SEARCH_REPORTS.d() -> {
                 // The OK result is set before finishing, so it is the result the activity returns.
                 fragment.activity?.setResult(android.app.Activity.RESULT_OK)
-                SubscriptionV4Fragment.finishHostActivity(fragment)
+                fragment.finishHostActivity()
             }
 
             else -> {
-                SubscriptionV4Fragment.navigateNextStep(fragment)
+                fragment.navigateNextStep()
             }
         }
     }

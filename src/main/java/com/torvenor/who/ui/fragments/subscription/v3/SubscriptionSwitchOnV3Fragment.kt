@@ -25,7 +25,7 @@ import androidx.navigation.fragment.navArgs
 import com.android.billingclient.api.ProductDetails
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel
 import com.torvenor.who.database.entity.CustomSubTexts
-import com.torvenor.who.ui.BaseActivity
+import com.microsoft.clarity.z8.b as BaseActivity
 import com.torvenor.who.ui.activities.HomeActivity
 import com.torvenor.who.ui.activities.SplashV3Activity
 import com.torvenor.who.ui.activities.SubscriptionNavActivity
@@ -39,13 +39,13 @@ import com.microsoft.clarity.c8.e0
 import com.microsoft.clarity.c8.j0
 import com.microsoft.clarity.l7.h
 import com.microsoft.clarity.ic.q
-import com.microsoft.clarity.lc.j
-import com.microsoft.clarity.p8.b
-import com.microsoft.clarity.p8.c
+import com.microsoft.clarity.ob.j
+import com.microsoft.clarity.v7.b
+import com.microsoft.clarity.v7.c
 import com.microsoft.clarity.ta.a
 import com.microsoft.clarity.x8.ad
-import com.microsoft.clarity.y8.s0
-import com.microsoft.clarity.y8.w
+import com.microsoft.clarity.e8.p0 as s0
+import com.microsoft.clarity.e8.v as w
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ class SubscriptionSwitchOnV3Fragment :
         override fun onClick(widget: View) {
             // The "%_LANG_%" placeholder in the URL is replaced with the value of w.a(). Any
             // exception while opening the page is ignored.
-            val url = h.PRIVACY_POLICY.url.replace("%_LANG_%", w.a())
+            val url = h.PRIVACY_POLICY.url.replace("%_LANG_%", w.a() ?: "en")
             try {
                 openWebPage(getString(j0.B4), url)
             } catch (e: Exception) {
@@ -82,7 +82,7 @@ class SubscriptionSwitchOnV3Fragment :
 
     private val termsOfServiceSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            val url = h.TERMS_OF_SERVICES.url.replace("%_LANG_%", w.a())
+            val url = h.TERMS_OF_SERVICES.url.replace("%_LANG_%", w.a() ?: "en")
             try {
                 openWebPage(getString(j0.R6), url)
             } catch (e: Exception) {
@@ -776,6 +776,9 @@ class SubscriptionSwitchOnV3Fragment :
         subscriptionViewModel.planState.observe(viewLifecycleOwner) { products ->
             bindPlanLabels(products)
         }
+        // The screen's parts: Play's purchase flow, and the backend's record of a purchase.
+        subscriptionViewModel.purchaseState().observe(viewLifecycleOwner, BillingStateHandler(subscriptionViewModel, this))
+        subscriptionViewModel.subscribeResult().observe(viewLifecycleOwner, SubscribeResultHandler(subscriptionViewModel, this))
     }
 
     private fun openWebPage(title: String, url: String) {
@@ -1075,4 +1078,39 @@ class SubscriptionSwitchOnV3Fragment :
         }
     }
     // endregion {{ ***************************** FLOW MANAGEMENT ***************************** }}
+
+    // ---- Members the screen calls and doesn't hold, and those its parts call, under the names they call them
+
+    /** A user who already has an active subscription goes on, as after a purchase (as the switch-off paywall). */
+    private fun refreshUserState() {
+        if (preferences().isSubscribed()) skipToHome()
+    }
+
+    /** Records the purchase [purchaseToken] of [productId] with the backend. */
+    internal fun startPurchaseBridge(purchaseToken: String, productId: String) = startPurchase(purchaseToken, productId)
+
+    internal fun hideLoading() = showContent()
+
+    internal fun showContentBridge() = showContent()
+
+    internal fun showBillingErrorBridge(@StringRes msg: Int) = showBillingError(msg)
+
+    internal fun bindPlanLabelsBridge(products: List<ProductDetails>) = bindPlanLabels(products)
+
+    internal fun bindMonthlyPricesBridge(products: List<ProductDetails>) = bindMonthlyPrices(products)
+
+    internal fun bindSubTextsBridge(products: List<ProductDetails>, customSubTexts: CustomSubTexts?) =
+        bindSubTexts(products, customSubTexts)
+
+    internal fun bindPricesBridge(products: List<ProductDetails>) = bindPrices(products, null)
+
+    internal fun showActivityBridge() = popNavActivity()
+
+    internal fun handleHomeBack() = backToHome()
+
+    internal fun navigateToPremiumBridge() = navigateAfterOnboardingFlow()
+
+    internal fun navigateAfterOnboardingBridge() = navigateAfterOnboarding()
+
+    internal fun finishFromBack() = closeActivity()
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.microsoft.clarity.ec.y;
+import com.microsoft.clarity.ib.y;
 import com.microsoft.clarity.eo.q;
 import com.microsoft.clarity.fo.h;
 import com.microsoft.clarity.fo.o;
 import com.microsoft.clarity.x8.ed;
-import com.microsoft.clarity.y8.v;
+import com.microsoft.clarity.e8.u;
 
 /**
  * One page of the subscription type pager, filled from a single item.
@@ -71,7 +71,7 @@ public final class SubscriptionTypeV2Fragment extends Hilt_SubscriptionTypeV2Fra
             int logoRes = logoItem.b();
             AppCompatImageView appCompatImageView = ((ed) W()).w;
             o.e(appCompatImageView, "logoImage");
-            v.l(appCompatImageView, "", logoRes);
+            u.l(appCompatImageView, "", logoRes);
         }
         TextView textView = ((ed) W()).z;
         y firstTextItem = this.item;

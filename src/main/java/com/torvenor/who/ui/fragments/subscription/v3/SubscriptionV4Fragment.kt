@@ -26,13 +26,13 @@ import com.microsoft.clarity.c8.a0
 import com.microsoft.clarity.c8.d0
 import com.microsoft.clarity.c8.e0
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.ec.y
+import com.microsoft.clarity.ib.y
 import com.microsoft.clarity.ic.z
-import com.microsoft.clarity.p8.b
-import com.microsoft.clarity.p8.c
+import com.microsoft.clarity.v7.b
+import com.microsoft.clarity.v7.c
 import com.microsoft.clarity.x8.id
-import com.microsoft.clarity.y8.s0
-import com.microsoft.clarity.y8.w
+import com.microsoft.clarity.e8.p0 as s0
+import com.microsoft.clarity.e8.v as w
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -45,8 +45,8 @@ import java.util.Locale
 class SubscriptionV4Fragment : Hilt_SubscriptionV4Fragment<id>(),
     CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> id
-        get() = id::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> id
+        = SubscriptionV4BindingInflater
 
     private val tag: String = "SubscriptionV4Fragment"
 
@@ -108,6 +108,9 @@ class SubscriptionV4Fragment : Hilt_SubscriptionV4Fragment<id>(),
             .observe(viewLifecycleOwner) { listSkuDetails -> logAndSelectPlans(listSkuDetails, null, null) }
         subscriptionViewModel.getLoadingLiveData()
             .observe(viewLifecycleOwner) { isLoading -> showLoading(isLoading) }
+        // The screen's parts: Play's purchase flow, and the backend's record of a purchase.
+        subscriptionViewModel.purchaseState().observe(viewLifecycleOwner, SubscriptionV4BillingStateHandler(subscriptionViewModel, this))
+        subscriptionViewModel.subscribeResult().observe(viewLifecycleOwner, SubscriptionResultHandler(subscriptionViewModel, this))
     }
 
     private fun navigateHomeAfterPurchase() {
@@ -792,9 +795,9 @@ class SubscriptionV4Fragment : Hilt_SubscriptionV4Fragment<id>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity must be a com.microsoft.clarity.t9.b, or the cast throws
+        // The host activity must be a com.microsoft.clarity.z8.b, or the cast throws
         // ClassCastException.
-        subscriptionViewModel = (requireActivity() as com.microsoft.clarity.t9.b).Y()
+        subscriptionViewModel = (requireActivity() as com.microsoft.clarity.z8.b).Y()
         // Must follow the assignment above, because subscriptionViewModel is lateinit and
         // bindNavArgs reads it.
         bindNavArgs()
@@ -1152,4 +1155,24 @@ class SubscriptionV4Fragment : Hilt_SubscriptionV4Fragment<id>(),
         finishActivity()
     }
 
+    // ---- Members the screen's parts call, under the names they call them
+
+    internal fun setLoadingState(show: Boolean) = showLoading(show)
+
+    /** Records the purchase [purchaseToken] of [productId] with the backend. */
+    internal fun setPurchasePendingStatic(purchaseToken: String, productId: String) =
+        setPurchasePending(purchaseToken, productId)
+
+    internal fun applyPlanDetailsFromList(products: List<ProductDetails>) = applyPlanDetails(ArrayList(products))
+
+    internal fun showPlanDetails(products: List<ProductDetails>, subsSkuPro: String?, inAppSkuPro: String?) =
+        logAndSelectPlans(products, subsSkuPro, inAppSkuPro)
+
+    internal fun goBackIfHome() = goBackIfHomeActivity()
+
+    internal fun dismissToHome() = dismissAndNavigateHome()
+
+    internal fun finishHostActivity() = finishActivity()
+
+    internal fun navigateNextStep() = navigateNextOnboardingStep()
 }

@@ -30,10 +30,10 @@ import com.microsoft.clarity.c8.e0
 import com.microsoft.clarity.c8.j0
 import com.microsoft.clarity.ic.f0
 import com.microsoft.clarity.x8.vc
-import com.microsoft.clarity.y8.s0
+import com.microsoft.clarity.e8.p0 as s0
 import com.microsoft.clarity.y8.t
-import com.microsoft.clarity.y8.v
-import com.microsoft.clarity.y8.w
+import com.microsoft.clarity.e8.u as v
+import com.microsoft.clarity.e8.v as w
 import java.text.DecimalFormat
 import java.util.Currency
 import kotlinx.coroutines.launch
@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 class SubscriptionV7Fragment :
     Hilt_SubscriptionV7Fragment<vc>(),
     View.OnClickListener {
-    private lateinit var subscriptionViewModel: SubscriptionViewModel
-    private var skuDetailsList: ArrayList<ProductDetails>? = null
+    internal lateinit var subscriptionViewModel: SubscriptionViewModel
+    internal var skuDetailsList: ArrayList<ProductDetails>? = null
     private var thirdProductDetails: ProductDetails? = null
     private var selectedProductDetails: ProductDetails? = null
     private var alternateProductDetails: ProductDetails? = null
@@ -153,7 +153,7 @@ class SubscriptionV7Fragment :
         // Routing depends on the value of d0().H1(): "after_consent" and "after_permission" take
         // their own paths, and any other value completes onboarding. The outer condition only
         // selects which set of callbacks handles them.
-        if (d0().i2() && !d0().O1()) {
+        if (d0().i2() && !d0().isConsentAccepted()) {
             // In this branch, "after_consent" goes straight to the AI phone assistant without
             // passing any callback.
             if (d0().H1() == "after_consent") {
@@ -284,8 +284,8 @@ class SubscriptionV7Fragment :
     }
 
     private fun bindAvatarHeader() {
-        val canReadContacts = com.microsoft.clarity.y8.o.n(requireContext())
-        val canReadCallLogs = com.microsoft.clarity.y8.o.o(requireContext())
+        val canReadContacts = com.microsoft.clarity.e8.o.n(requireContext())
+        val canReadCallLogs = com.microsoft.clarity.e8.o.o(requireContext())
 
         // The personalised header needs both checks to pass and a contact with a non-empty a() and
         // a non-null b(). Otherwise it falls through to the generic header below.
@@ -404,7 +404,7 @@ class SubscriptionV7Fragment :
         // A free trial is a pricing phase with a zero price
         val hasFreeTrial =
             when (subscriptionViewModel.selectedPlanType()) {
-                com.microsoft.clarity.p8.b.YEARLY.b() -> {
+                com.microsoft.clarity.v7.b.YEARLY.b() -> {
                     (
                         yearlyProduct
                             ?.subscriptionOfferDetails
@@ -416,7 +416,7 @@ class SubscriptionV7Fragment :
                     ).isNotEmpty()
                 }
 
-                com.microsoft.clarity.p8.b.MONTHLY.b() -> {
+                com.microsoft.clarity.v7.b.MONTHLY.b() -> {
                     (
                         monthlyProduct
                             ?.subscriptionOfferDetails
@@ -428,7 +428,7 @@ class SubscriptionV7Fragment :
                     ).isNotEmpty()
                 }
 
-                com.microsoft.clarity.p8.b.THREE_MONTHLY.b() -> {
+                com.microsoft.clarity.v7.b.THREE_MONTHLY.b() -> {
                     (
                         threeMonthlyProduct
                             ?.subscriptionOfferDetails
@@ -440,7 +440,7 @@ class SubscriptionV7Fragment :
                     ).isNotEmpty()
                 }
 
-                com.microsoft.clarity.p8.b.WEEKLY.b() -> {
+                com.microsoft.clarity.v7.b.WEEKLY.b() -> {
                     (
                         weeklyProduct
                             ?.subscriptionOfferDetails
@@ -492,7 +492,7 @@ class SubscriptionV7Fragment :
         // period. It must also hold one with a paid phase of another period, and one whose paid
         // period differs from both. A plan type matching no branch leaves the selection unchanged.
         when (subscriptionViewModel.selectedPlanType()) {
-            com.microsoft.clarity.p8.b.YEARLY.b() -> {
+            com.microsoft.clarity.v7.b.YEARLY.b() -> {
                 println("##SUBSEL_V4 AA")
                 selectedProductDetails =
                     productDetailsList.first { productDetails ->
@@ -540,7 +540,7 @@ class SubscriptionV7Fragment :
                     }
             }
 
-            com.microsoft.clarity.p8.b.THREE_MONTHLY.b() -> {
+            com.microsoft.clarity.v7.b.THREE_MONTHLY.b() -> {
                 println("##SUBSEL_V4 BB")
                 selectedProductDetails =
                     productDetailsList.first { productDetails ->
@@ -583,7 +583,7 @@ class SubscriptionV7Fragment :
                     }
             }
 
-            com.microsoft.clarity.p8.b.MONTHLY.b() -> {
+            com.microsoft.clarity.v7.b.MONTHLY.b() -> {
                 println("##SUBSEL_V4 CC")
                 selectedProductDetails =
                     productDetailsList.first { productDetails ->
@@ -626,7 +626,7 @@ class SubscriptionV7Fragment :
                     }
             }
 
-            com.microsoft.clarity.p8.b.WEEKLY.b() -> {
+            com.microsoft.clarity.v7.b.WEEKLY.b() -> {
                 println("##SUBSEL_V4 DD")
                 selectedProductDetails =
                     productDetailsList.first { productDetails ->
@@ -828,6 +828,8 @@ class SubscriptionV7Fragment :
                     routeOnboardingStep()
                 }
             }
+            // The screen's part that hands a purchase Play completed to the backend.
+            purchaseState().observe(viewLifecycleOwner, SubscriptionV7BillingStateHandler(this, this@SubscriptionV7Fragment))
         }
     }
 
@@ -932,19 +934,19 @@ class SubscriptionV7Fragment :
             X()?.k -> {
                 subscriptionViewModel.trackCloseClick()
                 when (subscriptionViewModel.source()) {
-                    com.microsoft.clarity.p8.c.SEARCH_RESULTS.d() -> {
+                    com.microsoft.clarity.v7.c.SEARCH_RESULTS.d() -> {
                         finishActivity()
                     }
 
-                    com.microsoft.clarity.p8.c.UPGRADE.d() -> {
+                    com.microsoft.clarity.v7.c.UPGRADE.d() -> {
                         navigateBackIfHome()
                     }
 
-                    com.microsoft.clarity.p8.c.RETURNING.d() -> {
+                    com.microsoft.clarity.v7.c.RETURNING.d() -> {
                         continueOnboarding()
                     }
 
-                    com.microsoft.clarity.p8.c.WELCOME.d() -> {
+                    com.microsoft.clarity.v7.c.WELCOME.d() -> {
                         // The V2 popup takes precedence. The first popup is shown only when V2 is
                         // off, and with neither enabled the flow continues directly.
                         if (subscriptionViewModel.isOfferPopUpV2Enabled()) {
@@ -958,7 +960,7 @@ class SubscriptionV7Fragment :
                         }
                     }
 
-                    com.microsoft.clarity.p8.c.SEARCH_REPORTS.d() -> {
+                    com.microsoft.clarity.v7.c.SEARCH_REPORTS.d() -> {
                         finishActivity()
                     }
 
@@ -1004,7 +1006,7 @@ class SubscriptionV7Fragment :
         super.onCreate(savedInstanceState)
         // The view model is taken from the host activity, so it is shared with it. It is assigned
         // here, before onViewCreated, which uses it right away.
-        subscriptionViewModel = (requireActivity() as com.microsoft.clarity.t9.b).Y()
+        subscriptionViewModel = (requireActivity() as com.microsoft.clarity.z8.b).Y()
         // The arguments are bound and the config is fetched once per fragment instance, not each
         // time the view is recreated.
         bindDeepLinkData()
@@ -1020,7 +1022,7 @@ class SubscriptionV7Fragment :
                     skuDetailsList!!,
                     subscriptionViewModel.selectedPlanType(),
                     subscriptionViewModel.customButtonText(),
-                    {},
+                    NoOpTitleUrlCallback,
                     { selectedProductSkuDetails: ProductDetails ->
                         subscriptionViewModel.setSelectedProduct(selectedProductSkuDetails)
                         subscriptionViewModel.trackPurchaseClick()
@@ -1032,4 +1034,25 @@ class SubscriptionV7Fragment :
             }
         }
     }
+
+    // ---- Members the screen's parts call, under the names they call them
+
+    internal fun updateLoadingVisibility(isLoading: Boolean) = setLoadingVisible(isLoading)
+
+    /** Records the purchase [purchaseToken] of [productId] with the backend. */
+    internal fun startPurchaseFromCallback(purchaseToken: String, productId: String) =
+        setPlanViewState(purchaseToken, productId)
+
+    internal fun bindSkuDetailsFromCallback(products: List<ProductDetails>) = bindPurchaseButtonText(ArrayList(products))
+
+    internal fun selectProductsFromCallback(products: List<ProductDetails>, productId: String?, basePlanId: String?) =
+        selectDisplayedProducts(products, productId, basePlanId)
+
+    internal fun onBackRequested() = navigateBackIfHome()
+
+    internal fun onOfferDismissed() = continueOnboarding()
+
+    internal fun finishHostActivity() = finishActivity()
+
+    internal fun routeOnboardingFromCallback() = routeOnboardingStep()
 }

@@ -4,16 +4,16 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.gc.w
-import com.microsoft.clarity.lc.j
-import com.microsoft.clarity.lc.u
+import analytics.AnalyticsEvent as w
+import com.microsoft.clarity.ob.j
+import com.microsoft.clarity.ob.u
 import kotlinx.coroutines.launch
 
 /**
  * Receives each u billing state; invoke only forwards, so an instance can be passed where a (u) ->
  * Unit callback is expected.
  */
-internal class BillingStateHandler(
+internal class SubscriptionV7BillingStateHandler(
     private val viewModel: SubscriptionViewModel,
     private val fragment: SubscriptionV7Fragment,
 ) : Function1<u, Unit> {
@@ -36,7 +36,7 @@ internal class BillingStateHandler(
 
                 // Runs in the fragment's lifecycleScope, so it is cancelled when that lifecycle is
                 // destroyed.
-                fragment.lifecycleScope.launch(block = PurchaseProcessingCoroutine(purchase, viewModel, fragment))
+                fragment.lifecycleScope.launch { PurchaseProcessingCoroutine(purchase, viewModel, fragment).process() }
             }
             is u.e -> {
                 viewModel.logEvent(w.SUBSCRIPTION_SWITCH_ON_START_PROCESS_RESTORE_ALREADY_OWN_PURCHASE.b())

@@ -4,12 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import com.torvenor.who.ui.activities.HomeActivity
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.gc.w
-import com.microsoft.clarity.lc.j
-import com.microsoft.clarity.lc.u
+import analytics.AnalyticsEvent as w
+import com.microsoft.clarity.ob.j
+import com.microsoft.clarity.ob.u
 import kotlinx.coroutines.launch
 
-class BillingStateHandler internal constructor(
+class SubscriptionV4BillingStateHandler internal constructor(
     private val model: SubscriptionViewModel,
     private val fragment: SubscriptionV4Fragment
 ) : (u) -> Unit {

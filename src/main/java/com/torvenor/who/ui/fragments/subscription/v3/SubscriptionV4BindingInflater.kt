@@ -7,7 +7,7 @@ import com.microsoft.clarity.x8.id
 /**
  * Stateless function object, so it can be passed wherever a three-argument inflater is expected.
  */
-internal object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> id {
+internal object SubscriptionV4BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> id {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,

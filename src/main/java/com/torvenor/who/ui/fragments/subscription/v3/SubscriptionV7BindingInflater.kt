@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3
  * Fits the (inflater, container, attachToParent) function shape used for binding factories and
  * passes all three arguments through unchanged.
  */
-internal object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSubscriptionNewV7Binding> {
+internal object SubscriptionV7BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSubscriptionNewV7Binding> {
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentSubscriptionNewV7Binding {
         return FragmentSubscriptionNewV7Binding.inflate(inflater, container, attachToParent)
     }

@@ -2,34 +2,34 @@ package com.torvenor.who.ui.fragments.subscription.v3
 
 import android.app.Activity
 import com.torvenor.who.viewmodel.SubscriptionViewModel
-import com.microsoft.clarity.lc.t
-import com.microsoft.clarity.lc.w
-import com.microsoft.clarity.p8.c
+import com.microsoft.clarity.ob.t
+import com.microsoft.clarity.ob.w
+import com.microsoft.clarity.v7.c
 
-internal class SubscribeResultHandler(
+internal class SubscriptionV7SubscribeResultHandler(
     private val viewModel: SubscriptionViewModel,
     private val fragment: SubscriptionV7Fragment,
-) : Function1<w<t>?, Unit> {
-    override fun invoke(p1: w<t>?): Unit = handleSubscribeResult(p1)
+) : Function1<w<t<*>>?, Unit> {
+    override fun invoke(p1: w<t<*>>?): Unit = handleSubscribeResult(p1)
 
-    fun handleSubscribeResult(subscribeResult: w<t>?) {
+    fun handleSubscribeResult(subscribeResult: w<t<*>>?) {
         // A null result or a null payload is ignored.
         subscribeResult?.a()?.let {
             when (it) {
                 is t.a -> {}
 
                 is t.b -> {
-                    viewModel.logEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b())
+                    viewModel.logEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_GENERIC_ERROR.b())
                 }
 
                 is t.c -> {}
 
-                is t.d -> viewModel.logEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b())
+                is t.d -> viewModel.logEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_NETWORK_ERROR.b())
 
                 is t.e -> {}
 
-                is t.f -> {
-                    viewModel.logEvent(com.microsoft.clarity.gc.w.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b())
+                is t.f<*> -> {
+                    viewModel.logEvent(analytics.AnalyticsEvent.SUBSCRIPTION_SWITCH_ON_SUBSCRIBE_USER_REMOTELY_SUCCESS.b())
                     // View-model state is updated before any navigation below, since the fragment
                     // may finish right after.
                     viewModel.markUserSubscribed()

@@ -8,7 +8,7 @@ import com.torvenor.who.databinding.FragmentSubscriptionNewV5Binding
  * A function object with the same signature as the generated inflate, so it can be passed wherever
  * an inflater lambda is expected.
  */
-object BindingInflater : (
+object SubscriptionV5BindingInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean,
