@@ -95,7 +95,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
     com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x,
     com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector,
-    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector {
+    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector,
+    com.microsoft.clarity.protection.PageProtectionFragmentInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -241,6 +242,12 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The protection page has no injected fields: its view models come from [getHiltViewModelMap]. */
     override fun inject(pageThreeProtectionFragment: PageThreeProtectionFragment) {
+    }
+
+    /** The protection pager has no injected fields: its view model comes from [getHiltViewModelMap]. */
+    override fun injectPageProtectionFragment(
+        fragment: com.torvenor.who.ui.fragments.protection.pages.PageProtectionFragment
+    ) {
     }
 
     /*

@@ -44,6 +44,7 @@ public class DOAPopupParentActivity extends com.microsoft.clarity.z8.b {
         DESTINATIONS.put("go_premium_4", R.id.premiumDoa2Fragment);
         DESTINATIONS.put("go_premium_5", R.id.premiumDoa4Fragment);
         DESTINATIONS.put("go_premium_6", R.id.premiumDoa5Fragment);
+        DESTINATIONS.put("rating_fragment", R.id.ratingFragment);
     }
 
     @Override

@@ -1,17 +1,49 @@
 package com.torvenor.who.ui.activities
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
 import com.torvenor.who.R
+import com.torvenor.who.ui.fragments.protection.pages.PageProtectionFragment
+import com.torvenor.who.ui.fragments.search_tab.SearchTabFragment
 
 /**
- * The app's main screen, where the start-up flow ends. The splash opens it on protection ("open_protection")
- * or on profile completion ("open_complete_profile"); a purchase made from here is logged with that section.
+ * The app's main screen, where the start-up flow ends: a tab strip over its sections, search, protection and call
+ * history. The splash opens it on protection ("open_protection") or on profile completion
+ * ("open_complete_profile", whose screens the app doesn't hold: it opens on search); a purchase made from here is
+ * logged with that section.
  */
 class HomeActivity : com.microsoft.clarity.z8.b() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        val tabs = findViewById<TabLayout>(R.id.home_tabs)
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showSection(tab.position)
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        if (savedInstanceState == null) {
+            val first = if (intent.getBooleanExtra("open_protection", false)) 1 else 0
+            if (first == tabs.selectedTabPosition) showSection(first) else tabs.selectTab(tabs.getTabAt(first))
+        }
+    }
+
+    /** Shows the section of the tab at [position] in place of the one shown. */
+    private fun showSection(position: Int) {
+        val section: Fragment = when (position) {
+            0 -> SearchTabFragment()
+            1 -> PageProtectionFragment()
+            else -> NavHostFragment.create(R.xml.nav_call_history)
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.home_container, section)
+            .setPrimaryNavigationFragment(section)
+            .commit()
     }
 
     /** The section of Home the user bought from. */

@@ -166,7 +166,7 @@ class PageThreeProtectionFragment : Hilt_PageThreeProtectionFragment<FragmentPro
         binding.animationView.setAnimation(AnimationRes.pending)
         binding.animationView.repeatCount = Animation.INFINITE
         binding.animationView.playAnimation()
-        binding.buttonGrantDoa.hide()
+        binding.buttonGrantDoa.show()
     }
 
     /**
