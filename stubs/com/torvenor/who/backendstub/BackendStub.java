@@ -202,6 +202,7 @@ public final class BackendStub {
             return results == null ? error(404, "No such identification.") : ok(results);
         }
         if (m.equals("POST") && p.equals("api/mobile/doa/prepare-sms")) return ok(preparedSms(call.json(), user));
+        if (m.equals("GET") && p.equals("api/mobile/doa/search")) return doaSearch(call, user);
         if (m.equals("POST") && p.equals("api/mobile/doa/prepare-bulk-sms")) return prepareBulkSms(call, user);
         if (m.equals("GET") && p.equals("api/mobile/assistant/list-v2")) return assistantList(call, user);
         if (m.equals("GET") && p.equals("api/mobile/assistant/setup-completed")) return assistantSetup(user);
@@ -682,6 +683,31 @@ public final class BackendStub {
         out.addProperty("execute_id", executeId);
         out.addProperty("sync_source", str(body, "sync_source"));
         out.addProperty("count", phones.size());
+        return ok(out);
+    }
+
+    /**
+     * The caller-ID search of one number: the directory's names for it, its spam marks (the caller's kind as most
+     * recently marked, the user's own, and how many marked it) and whether the asking user is premium (1) or not.
+     */
+    private Answer doaSearch(Call call, User user) {
+        String phone = call.query.getOrDefault("phone", "");
+        if (digits(phone).length() < 6) return error(422, "A valid phone is required.");
+        Person person = personByNumber(phone);
+        Map<Long, SpamMark> marks = spamMarks.get(digits(person != null ? person.phone : phone));
+        SpamMark own = marks == null ? null : marks.get(user.id);
+        SpamMark last = null;
+        if (marks != null) for (SpamMark mark : marks.values()) last = mark;
+        JsonObject out = new JsonObject();
+        out.addProperty("phone", phone);
+        out.addProperty("country", person == null ? null : person.country);
+        out.addProperty("first_name", person == null ? null : person.firstName);
+        out.addProperty("last_name", person == null ? null : person.lastName);
+        out.addProperty("user_spam_type", own == null ? 0 : own.type);
+        out.addProperty("overall_spam_type", last == null ? 0 : last.type);
+        out.addProperty("spam_reports_count", marks == null ? 0 : marks.size());
+        out.addProperty("is_premium", user.premium ? 1 : 0);
+        out.addProperty("data_source", person == null ? null : "directory");
         return ok(out);
     }
 

@@ -8,6 +8,9 @@ import com.torvenor.who.backend.mapData
 import com.torvenor.who.backend.models.doa_collect.DoaNumbersRequest
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.backend.WhoApiClient
+import com.torvenor.who.backend.response.SearchDOAResponse
+import androidx.lifecycle.MutableLiveData
+import com.microsoft.clarity.ob.w
 import com.torvenor.who.database.entity.DoaCollectEntity
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
@@ -65,5 +68,19 @@ class e @Inject constructor(private val api: WhoApiService, private val doaColle
             api.identifyNumbers(role, DoaNumbersRequest(phones, countryCode, language, entryPoint))
         }
         emit(result.mapData { it?.executeId })
+    }
+
+    /** The latest answer of the caller search ([fetchDoa]), which the caller-ID pop-up shows. */
+    val searchResponse = MutableLiveData<w<SearchDOAResponse?>>()
+
+    /**
+     * Searches the caller [phone] (api/mobile/doa/search, by the number with its country code when it is known) and
+     * posts the answer, null when there is none, to [searchResponse].
+     */
+    suspend fun fetchDoa(phone: String, phoneWithCountryCode: String?): SearchDOAResponse? {
+        val result = apiResult { api.searchDoa(phoneWithCountryCode ?: phone) }
+        val response = (result as? t.f)?.a()
+        searchResponse.postValue(w(response))
+        return response
     }
 }

@@ -4,10 +4,13 @@ import com.microsoft.clarity.m8.i
 import com.microsoft.clarity.ob.t
 import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiFlow
+import com.torvenor.who.backend.apiResult
 import com.torvenor.who.backend.models.calllog.CallLogNumbersRequest
 import com.torvenor.who.backend.response.SearchCallLogResponse
 import com.torvenor.who.backend.response.SearchModelResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** SearchRepository (map M1): searches on the backend. */
@@ -29,6 +32,29 @@ class k @Inject constructor(private val api: WhoApiService) {
             i.PHONE_NUMBER.value -> api.searchByPhone("phone", term)
             i.EMAIL.value -> api.searchByEmail("email", term)
             else -> api.searchByName("raw_name", term)
+        }
+    }
+
+    /**
+     * Reports a call (api/mobile/user/calls-notification) in [scope]: [onSuccess] gets the answer and its status
+     * code, [onFailure] the failure (an HTTP error's is a retrofit2.HttpException, which carries its code).
+     */
+    fun notifyCall(
+        phoneWithCountryCode: String?,
+        countryCode: String?,
+        isDoaPermitted: Boolean,
+        scope: CoroutineScope,
+        params: Map<String, String>,
+        onSuccess: (Any?, Int?) -> Unit,
+        onFailure: (Any) -> Unit,
+    ) {
+        scope.launch {
+            when (val result = apiResult { api.notifyCall(phoneWithCountryCode, countryCode, isDoaPermitted, params) }) {
+                is t.f -> onSuccess(result.a(), result.b())
+                is t.b -> result.a()?.let(onFailure)
+                is t.d -> result.a()?.let(onFailure)
+                else -> Unit
+            }
         }
     }
 }

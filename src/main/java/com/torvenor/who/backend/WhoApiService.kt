@@ -1,6 +1,7 @@
 package com.torvenor.who.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.microsoft.clarity.w7.c as VoteRequest
 import com.microsoft.clarity.y7.a as AssistantSetupResponse
 import com.torvenor.who.backend.models.calllog.CallLogNumbersRequest
@@ -24,6 +25,7 @@ import com.torvenor.who.backend.request.community.CloseRequest
 import com.torvenor.who.backend.response.GetTokenResponse
 import com.torvenor.who.backend.response.RegisterationResponse
 import com.torvenor.who.backend.response.SearchCallLogResponse
+import com.torvenor.who.backend.response.SearchDOAResponse
 import com.torvenor.who.backend.response.SearchModelResponse
 import com.torvenor.who.backend.response.SubscribtionResponse
 import com.torvenor.who.backend.response.TrustSmsResponse
@@ -42,6 +44,8 @@ import retrofit2.Response
 import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.Multipart
@@ -56,7 +60,7 @@ import retrofit2.http.QueryMap
  * The main version's REST API, as its repositories (com.microsoft.clarity.v8.*, x8.c) call it. Paths
  * are relative to the base URL setting (`R.string.base_url`, see [WhoApiClient]); the calls after
  * registration carry the user's token (see [AuthToken]). Paths the code names are used as named; the
- * DOA identify/SMS and community close/delete paths are not named in the code and were chosen here.
+ * DOA identify/SMS/search and community close/delete paths are not named in the code and were chosen here.
  */
 interface WhoApiService {
 
@@ -109,6 +113,19 @@ interface WhoApiService {
     suspend fun trustBySim(@Body request: UsePhoneRequest): Response<TrustSmsResponse>
 
     /** Accepts the invitation of the user [inviterId] (an invitation link's referrer_user_id). */
+    /**
+     * Reports a call that rang or was dialled: the caller's number with country code, their country code, whether
+     * the caller-ID pop-up may show, and the call's [fields] (its id, number, permissions, device).
+     */
+    @FormUrlEncoded
+    @POST("api/mobile/user/calls-notification")
+    suspend fun notifyCall(
+        @Query("phone_with_country_code") phoneWithCountryCode: String?,
+        @Query("country_code") countryCode: String?,
+        @Query("doa_permitted") isDoaPermitted: Boolean,
+        @FieldMap fields: Map<String, String>
+    ): Response<JsonObject>
+
     @POST("api/mobile/invitations/{inviter_id}/accept")
     suspend fun acceptInvitation(
         @Path("inviter_id") inviterId: String,
@@ -173,6 +190,10 @@ interface WhoApiService {
     /** The results of a bulk identification (DoaDataCollectResponse's JSON, one per known number). */
     @GET("api/mobile/doa/identify/{execute_id}")
     suspend fun getIdentifyResults(@Path("execute_id") executeId: String): Response<JsonArray>
+
+    /** The caller-ID search of one number: the caller's names, their spam kind and reports, the user's plan. */
+    @GET("api/mobile/doa/search")
+    suspend fun searchDoa(@Query("phone") phone: String): Response<SearchDOAResponse>
 
     /** The assistant's message for a caller: an SMS to send them and its deep link. */
     @POST("api/mobile/doa/prepare-sms")

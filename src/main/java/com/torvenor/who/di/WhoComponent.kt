@@ -56,6 +56,14 @@ import com.torvenor.who.ui.activities.SubscriptionNavActivity
 import com.torvenor.who.ui.fragments.subscription.v2.SubscriptionSwitchOffV2Fragment
 import com.torvenor.who.viewmodel.DoaDataCollectViewModel
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
+import com.torvenor.who.worker.IdentifyCallerWorker
+import com.torvenor.who.worker.CallRingingWorker
+import com.torvenor.who.worker.DoaAfterInternetRestoredWorker
+import com.torvenor.who.worker.DoaCollectWorker
+import com.torvenor.who.worker.DoaSearchWorker
+import com.torvenor.who.ui.activities.phoneCall.receivers.CallActionReceiver
+import com.torvenor.who.ui.activities.phoneCall.receivers.CallActionReceiver_GeneratedInjector
+import calls.DoaNotificationManager
 import com.torvenor.who.worker.ProfileUpdateWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
 import com.torvenor.who.worker.SyncDataWorker
@@ -95,7 +103,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
     com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x,
     com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector,
-    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector {
+    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector,
+    CallActionReceiver_GeneratedInjector {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -131,6 +140,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     /** Work that outlives the component that starts it (the in-call service, the phone-state receiver). */
     val externalScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     val callNotificationManager by lazy { CallNotificationManager(app) }
+    val doaNotificationManager by lazy { DoaNotificationManager(app) }
     val blockingManager by lazy { BlockingManager(BlockNumbersDBRepository(database.getSixthDao())) }
     val phoneBook by lazy { ContactsRepository(app) }
 
@@ -175,6 +185,17 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
                     appContext, workerParameters, doaRepository, preferences, possibleMatchRepository,
                     userContactsRepository, callHistoryRepository, analytics
                 )
+            IdentifyCallerWorker::class.java.name ->
+                IdentifyCallerWorker(
+                    appContext, workerParameters, doaRepository, preferences, possibleMatchRepository,
+                    userContactsRepository, callHistoryRepository, analytics
+                )
+            CallRingingWorker::class.java.name ->
+                CallRingingWorker(appContext, workerParameters, searchRepository, preferences)
+            DoaSearchWorker::class.java.name -> DoaSearchWorker(appContext, workerParameters, doaRepository)
+            DoaAfterInternetRestoredWorker::class.java.name ->
+                DoaAfterInternetRestoredWorker(appContext, workerParameters, doaRepository)
+            DoaCollectWorker::class.java.name -> DoaCollectWorker(appContext, workerParameters, doaRepository)
             else -> null
         }
     }
@@ -320,5 +341,20 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         service.contactsRepository = phoneBook
         service.callerHandler = CallerHandler(blockingManager, phoneBook)
         service.phoneNumberLookup = PhoneNumberLookup(app)
+    }
+
+    /** The phone-state receiver's repositories, preferences, analytics, scope and caller-ID notification. */
+    override fun injectCallActionReceiver(callActionReceiver: CallActionReceiver) {
+        callActionReceiver.preferences = preferences
+        callActionReceiver.userContactsRepository = userContactsRepository
+        callActionReceiver.spamCallDBRepository = spamCallDBRepository
+        callActionReceiver.callRepository = callHistoryRepository
+        callActionReceiver.userDBRepository = userDBRepository
+        callActionReceiver.contactsRepository = userContactsRepository
+        callActionReceiver.analyticsManager = analytics
+        callActionReceiver.searchRepository = searchRepository
+        callActionReceiver.externalScope = externalScope
+        callActionReceiver.doaRepository = doaRepository
+        callActionReceiver.doaNotificationManager = doaNotificationManager
     }
 }

@@ -48,11 +48,11 @@ class IdentifyCallerWorker(
                 allDoaInfoPhones.forEach {
                     doaRepository.k(
                         DoaCollectEntity(
-                            phoneNumber = it,
                             phone = it,
-                            doaInfo = null,
-                            identifyDate = 0,
-                            isSpam = 0,
+                            fullPhone = it,
+                            info = null,
+                            updateTime = 0,
+                            count = 0,
                         ),
                     )
                 }
@@ -170,11 +170,11 @@ class IdentifyCallerWorker(
                 couldntIdentifyPhones.forEach { phone ->
                     doaRepository.o(
                         DoaCollectEntity(
-                            phoneNumber = phone,
                             phone = phone,
-                            doaInfo = null,
-                            identifyDate = identifyDate,
-                            isSpam = 1,
+                            fullPhone = phone,
+                            info = null,
+                            updateTime = identifyDate,
+                            count = 1,
                         )
                     )
                 }
@@ -191,11 +191,11 @@ class IdentifyCallerWorker(
 
                         doaRepository.d(
                             doaInfo = DoaCollectEntity(
-                                phoneNumber = phone,
                                 phone = phone,
-                                doaInfo = doaInfoJson,
-                                identifyDate = identifyDate,
-                                isSpam = 1,
+                                fullPhone = phone,
+                                info = doaInfoJson,
+                                updateTime = identifyDate,
+                                count = 1,
                             ),
                         )
                         // A null caller also differs from phone, so it is passed on as null.

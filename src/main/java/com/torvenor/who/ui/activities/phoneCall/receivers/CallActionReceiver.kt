@@ -20,7 +20,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import calls.CallManager
+import calling.CallManager
 import calls.DoaNotificationManager
 import com.torvenor.who.R
 import com.torvenor.who.WhoApplication
@@ -37,9 +37,9 @@ import com.google.gson.Gson
 import com.microsoft.clarity.ob.f as AppPreferences
 import formatting.NameFormatter
 import dagger.hilt.android.AndroidEntryPoint
-import data.CallRepository
-import data.CallerInfoRepository
-import data.SearchRepository
+import com.microsoft.clarity.v8.c as CallRepository
+import com.microsoft.clarity.v8.e as CallerInfoRepository
+import com.microsoft.clarity.v8.k as SearchRepository
 import deviceinfo.empty
 import doa.DoaNotificationEvent
 import doa.DoaPhoneEvent
@@ -133,8 +133,79 @@ class CallActionReceiver : PhoneStateReceiver() {
         private var ringingCount = 0
         private var missedCallListener: MissedCallReceiveListener? = null
         private var spamCallInfo: SpamCallDB? = null
-        private var isRinging: Boolean? = false
+        internal var isRinging: Boolean? = false
         private var isOffHook: Boolean? = false
+
+        /*
+         * What the caller-ID pop-up (OverlayShowCoroutine, DoaResponseHandler) and the call's end
+         * (CallStateCoroutine) read and call here: the state above and the receiver's own helpers,
+         * under the names those files use.
+         */
+
+        /** The number of the call the pop-up shows (its spam buttons read it); cleared at the call's end. */
+        internal var phoneNumber: String? = null
+
+        /** Cleared at the call's end with the number. */
+        internal var callerName: String? = null
+
+        /** [isOffHook]: with no ring before it, the call is an outgoing one. */
+        internal var isOutgoingCall: Boolean?
+            get() = isOffHook
+            set(value) {
+                isOffHook = value
+            }
+
+        /** The call's spam record in Room ([spamCallInfo]). */
+        internal val spamReport: SpamCallDB? get() = spamCallInfo
+
+        internal val localSpamCall: SpamCallDB? get() = spamCallInfo
+
+        fun showCallerNumber(receiver: CallActionReceiver, view: AppCompatTextView?, phoneNumber: String?) =
+            receiver.setTextSafe(view, phoneNumber)
+
+        fun trackDoaResult(receiver: CallActionReceiver, hasCallerName: Boolean, phoneNumber: String?, source: String?) =
+            receiver.trackPhoneEvent(hasCallerName, phoneNumber, source)
+
+        fun formatCallerName(receiver: CallActionReceiver, name: String, needUppercase: Boolean) =
+            receiver.formatCallerName(name, needUppercase)
+
+        fun showSpamCallerView(
+            receiver: CallActionReceiver, context: Context?, callerNameBgImg: View?, binImgLogo: AppCompatImageView?,
+            callerNameTitle: AppCompatTextView?, spamText: LinearLayoutCompat?, incomingPhoneNumber: String,
+            userSearchInfo: SearchDOAResponse?, isApiPermitted: Boolean, spamTitle: AppCompatTextView?,
+            initialsTextBackElipse: FrameLayout?, txtInitials: AppCompatTextView?, flagCon: FrameLayout?,
+            flagEr: FrameLayout?, phoneIcon: AppCompatTextView?, binLogoimg: AppCompatImageView?,
+            spamImg: AppCompatImageView?, phone: String?,
+        ) = receiver.bindSearchResults(
+            context, callerNameBgImg, binImgLogo, callerNameTitle, spamText, incomingPhoneNumber, userSearchInfo,
+            isApiPermitted, spamTitle, initialsTextBackElipse, txtInitials, flagCon, flagEr, phoneIcon, binLogoimg,
+            spamImg, phone
+        )
+
+        fun showPossibleMatchView(
+            receiver: CallActionReceiver, context: Context?, firstName: String?, lastName: String?, fullName: String?,
+            incomingPhoneNumber: String?, callerNameTitle: AppCompatTextView?, name: AppCompatTextView?,
+            spamText: LinearLayoutCompat?, isApiPermitted: Boolean, binImgLogo: AppCompatImageView?,
+            initialsTextBackElipse: FrameLayout?, txtInitials: AppCompatTextView?, flagCon: FrameLayout?,
+            flagEr: FrameLayout?, phoneIcon: AppCompatTextView?, binLogoimg: AppCompatImageView?,
+            spamImg: AppCompatImageView?, phone: String?,
+        ) = receiver.bindNamedCallerName(
+            context, firstName, lastName, fullName, incomingPhoneNumber, callerNameTitle, name, spamText,
+            isApiPermitted, binImgLogo, initialsTextBackElipse, txtInitials, flagCon, flagEr, phoneIcon, binLogoimg,
+            spamImg, phone
+        )
+
+        /** The kind of caller the pop-up shows ([analyticsEvent]), reported once the search has answered. */
+        fun setDoaViewType(receiver: CallActionReceiver, type: String) {
+            receiver.analyticsEvent = type
+        }
+
+        fun getPendingMessageId(receiver: CallActionReceiver): String? = receiver.analyticsEvent
+
+        fun handlePendingMessage(receiver: CallActionReceiver, event: String) = receiver.trackRingingEvent(event)
+
+        fun logEvent(receiver: CallActionReceiver, eventType: String, eventDetail: String?, errorCode: String?) =
+            receiver.trackEventDetail(eventType, eventDetail, errorCode)
     }
 
     fun setMissedCallListener(missedCallReceiveListener: MissedCallReceiveListener) {
@@ -353,7 +424,92 @@ class CallActionReceiver : PhoneStateReceiver() {
         incomingPhoneWithCountryCode: String?,
         userContactsAllowed: Boolean,
     ) {
+        phoneNumber = incomingPhoneNumber
+        // The pop-up takes, in this order: the number, the country shown beside it, whether the user
+        // is premium, the number with country code (searched for, and shown by a possible match) and
+        // whether the user's contacts are allowed. It shows what the lookup above found, then what
+        // the caller search answers.
+        OverlayShowCoroutine(
+            context, this, incomingPhoneNumber, countryName, isPremium, incomingPhoneWithCountryCode,
+            userContactsAllowed
+        ).invokeCoroutine()
     }
+
+    /*
+     * The members the pop-up (OverlayShowCoroutine, DoaResponseHandler, ContactLookupCoroutine) and the
+     * call's end (CallStateCoroutine) call, under the names those files use.
+     */
+
+    internal val coroutineScope: CoroutineScope get() = externalScope
+
+    /** The caller search the pop-up observes (its searchResponse) and starts (DoaLookupContinuation). */
+    internal val callerIdViewModel: CallerInfoRepository get() = doaRepository
+
+    /** The call kept for the process (the companion), whose number the pop-up's spam buttons read. */
+    internal val spamForegroundService get() = CallActionReceiver
+
+    internal val contactCache = HashMap<String, UserContactDB?>()
+
+    internal var popupY: Float?
+        get() = layoutY
+        set(value) {
+            layoutY = value
+        }
+
+    internal var touchOffsetY: Float
+        get() = proximityValue
+        set(value) {
+            proximityValue = value
+        }
+
+    internal val windowLayoutParams by lazy { createRingingLayoutParams() }
+
+    internal fun showPopup(context: Context) = showRingingView(context)
+
+    internal fun removePopup() = removeRingingView()
+
+    internal fun setupPopupViews(
+        context: Context?, callerNameBgImg: View?, binImgLogo: AppCompatImageView?, spamText: LinearLayoutCompat?,
+        spamDetail: AppCompatTextView?, spamTitle: AppCompatTextView?, potentialNumber: AppCompatTextView?,
+        incomingPhoneNumber: String, callerNameTitle: String?, isApiPermitted: Boolean,
+        initialsTextBackElipse: FrameLayout?, txtInitials: AppCompatTextView?, flagCon: FrameLayout?,
+        flagEr: FrameLayout?, binLogoimg: AppCompatImageView?, spamImg: AppCompatImageView?,
+        phoneIcon: AppCompatTextView?,
+    ) = bindCallerViews(
+        context, callerNameBgImg, binImgLogo, spamText, spamDetail, spamTitle, potentialNumber, incomingPhoneNumber,
+        callerNameTitle, isApiPermitted, initialsTextBackElipse, txtInitials, flagCon, flagEr, binLogoimg, spamImg,
+        phoneIcon
+    )
+
+    /** A pop-up button: the message [message] to the caller, by SMS. */
+    internal fun handlePopupAction(context: Context, phoneNumber: String?, message: String?) =
+        sendSms(context, phoneNumber, message)
+
+    internal fun postDoaEvent(eventType: String) = trackRingingEvent(eventType)
+
+    internal fun postDoaEventForNumber(eventType: String, phoneNumber: String?) =
+        trackEventWithValue(eventType, phoneNumber)
+
+    internal fun shouldUpdateDoaViewForLocalSpamContact(): Boolean = isSpamReported
+
+    internal fun shouldUpdateDoaViewForSpamContacts(): Boolean = isSavedContact
+
+    internal fun shouldCheckPossibleMatch(): Boolean = isNonSavedContact
+
+    internal suspend fun findUserContact(
+        phoneNumber: String?, phoneWithCountryCode: String?, rawPhoneWithCountryCode: String?
+    ): UserContactDB? = lookupUserContact(phoneNumber, phoneWithCountryCode, rawPhoneWithCountryCode)
+
+    /**
+     * The ended call, logged by queueing its after-call collection. [callerName] is what doaIdle gave
+     * CallStateCoroutine in that place: the caller's country code.
+     */
+    internal fun logCall(context: Context, phoneNumber: String?, callerName: String?, isMissed: Boolean, type: String?) =
+        enqueueDoaCollect(context, phoneNumber, callerName, isMissed, type = type)
+
+    internal fun clearCallState() = resetMissedCallCount()
+
+    internal fun onCallEnded(context: Context) = enqueueSync(context)
 
     /**
      * Callers bind these views by position, not by matching name. Their binImgLogo,
@@ -1010,7 +1166,7 @@ class CallActionReceiver : PhoneStateReceiver() {
             "com.torvenor.who.dialer.action.accept_call" -> {
                 c?.apply {
                     // The call screen is launched before the call is accepted.
-                    startActivity(CallingActivity.getLaunchIntent(c, null))
+                    startActivity(CallingActivity.newIntent(c, null))
                 }
 
                 CallManager.acceptCall()
@@ -1107,7 +1263,7 @@ class CallActionReceiver : PhoneStateReceiver() {
             // On Android 9 and later, an app holding both the phone-state and call-log permissions
             // gets each ring twice, once with the number and once without. That nets the count
             // back to 0. It only exceeds 1 once numberless broadcasts outnumber numbered ones by
-            // two or more, and nothing in this receiver sets it back to zero.
+            // two or more within one call: the call's end sets it back to zero (clearCallState).
             if (ringingCount > 1) {
                 missedCallListener?.onRepeatedRinging()
             }
@@ -1160,8 +1316,14 @@ class CallActionReceiver : PhoneStateReceiver() {
     }
 
     private suspend fun showDoaNotification(phoneNumber: String, c: Context) {
+        // The lookup in Room names the caller (spam first, then the phone book); without a match the
+        // caller search does.
+        val name = spamCallInfo?.name ?: contactInfo?.name
+            ?: doaRepository.fetchDoa(phoneNumber, toPhoneWithCountryCode(c, phoneNumber))?.fullName
+        doaNotificationManager.show(phoneNumber, name, hasSpamCallInfo())
     }
 
     private suspend fun doaIdle(phoneNumber: String?, c: Context?, countryCode: String?) {
+        CallStateCoroutine(phoneNumber, c, this, countryCode).invokeCoroutine()
     }
 }

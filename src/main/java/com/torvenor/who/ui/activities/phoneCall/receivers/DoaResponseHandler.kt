@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import com.torvenor.who.AppColor
 import com.torvenor.who.backend.response.SearchDOAResponse
-import user.UserTier
+import com.microsoft.clarity.premium.PremiumType as UserTier
 import spam.SpamType
 import com.microsoft.clarity.ob.w as ApiResult
 import analytics.DoaEventType
@@ -17,9 +17,9 @@ import analytics.DoaEventType
 /**
  * Handles DOA API results: updates overlay views based on spam/possible-match state.
  */
-private class DoaResponseHandler(
+internal class DoaResponseHandler(
     private val receiver: CallActionReceiver,
-    private val titleView: AppCompatTextView,
+    private val titleView: AppCompatTextView?,
     private val phoneNumber: String,
     private val nameView: AppCompatTextView?,
     private val spamView1: AppCompatTextView?,
@@ -27,18 +27,18 @@ private class DoaResponseHandler(
     private val spamView2: AppCompatTextView?,
     private val spamView3: AppCompatTextView?,
     private val skipSpamUpdate: Boolean,
-    private val contactView: View,
-    private val avatarView: AppCompatImageView,
-    private val container: LinearLayoutCompat,
-    private val view7: AppCompatTextView,
-    private val layout: FrameLayout,
-    private val view8: AppCompatTextView,
-    private val layout1: FrameLayout,
-    private val layout2: FrameLayout,
-    private val view9: AppCompatTextView,
-    private val view10: AppCompatImageView,
-    private val view11: AppCompatImageView,
-    private val label: String,
+    private val contactView: View?,
+    private val avatarView: AppCompatImageView?,
+    private val container: LinearLayoutCompat?,
+    private val view7: AppCompatTextView?,
+    private val layout: FrameLayout?,
+    private val view8: AppCompatTextView?,
+    private val layout1: FrameLayout?,
+    private val layout2: FrameLayout?,
+    private val view9: AppCompatTextView?,
+    private val view10: AppCompatImageView?,
+    private val view11: AppCompatImageView?,
+    private val label: String?,
     private val fallbackNumber: String?,
 ) : (ApiResult<*>) -> Unit {
     /**
@@ -67,7 +67,7 @@ private class DoaResponseHandler(
         // Premium only when the API tier equals the premium tier's type value. A null tier counts
         // as not premium.
         val doUserHasPremiumAccount =
-            isUserPremiumFromAPI != null && isUserPremiumFromAPI == UserTier.PREMIUM.getType()
+            isUserPremiumFromAPI != null && isUserPremiumFromAPI == UserTier.PREMIUM.type
         val doaDataSource = response.sourceData
         // Either first or last name being non-empty is enough; fullName is not checked. For
         // example, a null first name and "Lee" as last name gives true.

@@ -3,7 +3,7 @@ package com.torvenor.who.ui.activities.phoneCall.receivers
 import kotlinx.coroutines.CoroutineScope
 
 /** Logs DOA ringing event one. */
-private class DoaRingingEventLoggerOne(
+internal class DoaRingingEventLoggerOne(
     private val receiver: CallActionReceiver,
     private val phoneNumber: String,
 ) {

@@ -3,7 +3,7 @@ package com.torvenor.who.ui.activities.phoneCall.receivers
 import kotlinx.coroutines.CoroutineScope
 
 /** Logs DOA ringing event two. */
-private class DoaRingingEventLoggerTwo(
+internal class DoaRingingEventLoggerTwo(
     private val receiver: CallActionReceiver,
     private val phoneNumber: String,
 ) {

@@ -22,7 +22,7 @@ import utils.visible
 internal class OverlayShowCoroutine(
     private val context: Context,
     private val receiver: CallActionReceiver,
-    private val phoneNumber: String?,
+    private val phoneNumber: String,
     private val callerName: String?,
     private val isMissed: Boolean,
     private val callType: String?,
@@ -98,12 +98,13 @@ internal class OverlayShowCoroutine(
                 receiver,
                 phoneNumber,
                 callType
-            ).invokeCoroutine()
+            ).invokeTyped(this)
         }
 
         // observeForever has no lifecycle owner, so this observer stays registered until it is
         // removed explicitly. Every popup shown adds one wrapping its own views.
         receiver.callerIdViewModel.searchResponse.observeForever(
+            @Suppress("UNCHECKED_CAST")
             LiveDataObserverAdapter(
                 DoaResponseHandler(
                     receiver,
@@ -128,7 +129,7 @@ internal class OverlayShowCoroutine(
                     ivStatusInfo,
                     callerName,
                     callType
-                )
+                ) as (Any?) -> Unit
             )
         )
 
@@ -208,7 +209,7 @@ internal class OverlayShowCoroutine(
                     state
                 )
                 receiver.coroutineScope.launch {
-                    DoaRingingEventLoggerOne(receiver, state).invokeCoroutine()
+                    DoaRingingEventLoggerOne(receiver, state).invokeTyped(this)
                 }
 
             }
@@ -230,7 +231,7 @@ internal class OverlayShowCoroutine(
                     state
                 )
                 receiver.coroutineScope.launch {
-                    DoaRingingEventLoggerTwo(receiver, state).invokeCoroutine()
+                    DoaRingingEventLoggerTwo(receiver, state).invokeTyped(this)
                 }
 
             }
@@ -245,7 +246,7 @@ internal class OverlayShowCoroutine(
                     ""
                 )
                 receiver.coroutineScope.launch {
-                    DoaRingingEventLoggerThree(receiver, clientViewCallerPagePhone).invokeCoroutine()
+                    DoaRingingEventLoggerThree(receiver, clientViewCallerPagePhone).invokeTyped(this)
                 }
             }
         // Shown last, after every listener is attached.
