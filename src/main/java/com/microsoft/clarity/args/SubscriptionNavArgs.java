@@ -12,7 +12,8 @@ import java.io.Serializable;
 
 /**
  * Safe Args arguments of the build2 SubscriptionV2Fragment, under the readable name its file
- * imports: callerName, callerNumber and deepLink, each may be null and is null when absent.
+ * imports: callerName, callerNumber and deepLink (the premium graph's subscriptionDeepLinkModel), each may be null
+ * and is null when absent.
  */
 public final class SubscriptionNavArgs implements NavArgs {
     private final String callerName;
@@ -44,11 +45,11 @@ public final class SubscriptionNavArgs implements NavArgs {
             callerNumber = null;
         }
         DeepLinkModel deepLink;
-        if (bundle.containsKey("deepLink")) {
+        if (bundle.containsKey("subscriptionDeepLinkModel")) {
             if (!Parcelable.class.isAssignableFrom(DeepLinkModel.class) && !Serializable.class.isAssignableFrom(DeepLinkModel.class)) {
                 throw new UnsupportedOperationException(DeepLinkModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
-            deepLink = (DeepLinkModel) bundle.get("deepLink");
+            deepLink = (DeepLinkModel) bundle.get("subscriptionDeepLinkModel");
         } else {
             deepLink = null;
         }
@@ -72,9 +73,9 @@ public final class SubscriptionNavArgs implements NavArgs {
         result.putString("callerName", this.callerName);
         result.putString("callerNumber", this.callerNumber);
         if (Parcelable.class.isAssignableFrom(DeepLinkModel.class)) {
-            result.putParcelable("deepLink", (Parcelable) (Object) this.deepLink);
+            result.putParcelable("subscriptionDeepLinkModel", (Parcelable) (Object) this.deepLink);
         } else if (Serializable.class.isAssignableFrom(DeepLinkModel.class)) {
-            result.putSerializable("deepLink", (Serializable) (Object) this.deepLink);
+            result.putSerializable("subscriptionDeepLinkModel", (Serializable) (Object) this.deepLink);
         } else {
             throw new UnsupportedOperationException(DeepLinkModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -620,7 +620,9 @@ class SubscriptionViewModel(
     private fun postBillingError(result: BillingResult) {
         loadingData.set(false)
         val message = result.debugMessage.takeIf { it.isNotEmpty() }
-        purchaseStateData.set(
+        // Posted: without a Play Store the client refuses at once, while the paywall is still setting itself up
+        // (and resetting its state); the paywall hears Play's answer after that, as it does when Play answers.
+        purchaseStateData.m(
             when (result.responseCode) {
                 BillingResponseCode.BILLING_UNAVAILABLE,
                 BillingResponseCode.SERVICE_UNAVAILABLE,

@@ -143,10 +143,11 @@ class SplashFlowTest : BackendTest() {
         prefs.y3(true)
         started(launch())
         var splash = launch(linkIntent("https://who.example/?mode=subscription&search_id=77&phone=790000002"))
-        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.y_zr } }
+        // the premium chooser takes the link's page (premium_v2 with the link): the default paywall, switch-on
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.e0_pt } }
         val paywall = splash.nav.currentBackStackEntry!!.arguments!!
-        assertEquals("premium_v2", paywall.getString("subscriptionPage"))
         assertEquals(2, paywall.getInt("screenType"))
+        assertTrue(paywall.get("subscriptionDeepLinkModel") != null)
         // without a Play Store, billing answers unavailable: the paywall says so, and the user stays unpaid
         assertTrue(await { ShadowToast.getTextOfLatestToast() }.contains("unavailable", ignoreCase = true))
         assertTrue(!prefs.P2() && !prefs.y2())
