@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import views.ViewIds
 import java.time.Duration
 
-/** Home as the start-up flow opens it: its tab strip over search, protection and call history. */
+/** Home as the start-up flow opens it: its tab strip over search, protection, call history and premium. */
 class HomeTest : BackendTest() {
 
     private fun home(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity =
@@ -54,7 +54,7 @@ class HomeTest : BackendTest() {
         signIn()
         (app as WhoApplication).component.authToken.value = token.value
         val home = home()
-        assertEquals(3, home.findViewById<TabLayout>(R.id.home_tabs).tabCount)
+        assertEquals(4, home.findViewById<TabLayout>(R.id.home_tabs).tabCount)
         assertTrue(home.section() is SearchTabFragment)
 
         assertNull(home.search(0, R.id.edit_text_first_and_last_name, ""))

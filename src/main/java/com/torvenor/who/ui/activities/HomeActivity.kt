@@ -9,8 +9,8 @@ import com.torvenor.who.ui.fragments.protection.pages.PageProtectionFragment
 import com.torvenor.who.ui.fragments.search_tab.SearchTabFragment
 
 /**
- * The app's main screen, where the start-up flow ends: a tab strip over its sections, search, protection and call
- * history. The splash opens it on protection ("open_protection") or on profile completion
+ * The app's main screen, where the start-up flow ends: a tab strip over its sections, search, protection, call
+ * history and premium (the premium graph: its chooser opens the paywall the app config names). The splash opens it on protection ("open_protection") or on profile completion
  * ("open_complete_profile", whose screens the app doesn't hold: it opens on search); a purchase made from here is
  * logged with that section.
  */
@@ -33,17 +33,31 @@ class HomeActivity : com.microsoft.clarity.z8.b() {
         }
     }
 
+    private var shownSection = 0
+
     /** Shows the section of the tab at [position] in place of the one shown. */
     private fun showSection(position: Int) {
+        shownSection = position
         val section: Fragment = when (position) {
             0 -> SearchTabFragment()
             1 -> PageProtectionFragment()
-            else -> NavHostFragment.create(R.xml.nav_call_history)
+            2 -> NavHostFragment.create(R.xml.nav_call_history)
+            else -> NavHostFragment.create(R.xml.nav_premium)
         }
         supportFragmentManager.beginTransaction()
             .replace(R.id.home_container, section)
             .setPrimaryNavigationFragment(section)
             .commit()
+    }
+
+    /**
+     * Back from the premium tab, which its paywalls also ask for (their way back to Home), shows Home's first
+     * section; elsewhere back goes to the section's screens as usual.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val tabs = findViewById<TabLayout>(R.id.home_tabs)
+        if (shownSection == PREMIUM_SECTION) tabs.selectTab(tabs.getTabAt(0)) else super.onBackPressed()
     }
 
     /** The section of Home the user bought from. */
@@ -66,4 +80,8 @@ class HomeActivity : com.microsoft.clarity.z8.b() {
     fun currentUserId(): String = getPurchaseSource()
 
     fun sourceName(): String = getPurchaseSource()
+
+    private companion object {
+        const val PREMIUM_SECTION = 3
+    }
 }
