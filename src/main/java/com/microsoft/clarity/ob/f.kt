@@ -56,7 +56,11 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
     /** Whether the user is a registered (non-anonymous) account. */
     fun O1(): Boolean = preferences.getBoolean(IS_REGISTERED, false)
 
+    /** Whether this install registered its device with the backend ([setNewInstall]). */
     fun I2(): Boolean = preferences.getBoolean(IS_NEW_INSTALL, false)
+
+    /** Marks this install as new: the splash has registered its device. */
+    fun setNewInstall() = putBoolean(IS_NEW_INSTALL, true)
 
     /** The premium flag the backend's user info carries. */
     fun P2(): Boolean = preferences.getBoolean(IS_PREMIUM, false)
@@ -104,7 +108,8 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
 
     // ---------------------------------------------------------------- start, onboarding, remote settings
 
-    fun W2(): Boolean = preferences.getBoolean(IS_FIRST_LAUNCH, true)
+    /** Whether this is the first launch: true until [K3] marks it done. */
+    fun W2(): Boolean = !preferences.getBoolean(FIRST_LAUNCH_DONE, false)
 
     fun K3(firstLaunchDone: Boolean) = putBoolean(FIRST_LAUNCH_DONE, firstLaunchDone)
 
@@ -222,7 +227,8 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
 
     fun f1(): Boolean = preferences.getBoolean(RATING_DISMISSED, false)
 
-    fun g1(): Boolean = preferences.getBoolean(RATING_SHOWN, false)
+    /** Whether the rating has been prompted (shown): the flag [e7] keeps. */
+    fun g1(): Boolean = preferences.getBoolean(RATING_PROMPTED, false)
 
     fun h1(): Boolean = preferences.getBoolean(RATING_LATER, false)
 
@@ -275,11 +281,12 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
 
     fun clearRecentSearches() = remove(RECENT_SEARCHES)
 
-    /** Whether the user has gone through the welcome slides. */
-    val isWelcomeSeen: Boolean get() = preferences.getBoolean(WELCOME_SEEN, false)
+    /** Whether the user has been through the welcome: the onboarding seen ([Q1]). */
+    val isWelcomeSeen: Boolean get() = Q1()
 
-    /** Whether the remote settings put a paywall in the onboarding. */
-    fun isSubscriptionEnabled(): Boolean = preferences.getBoolean(SUBSCRIPTION_ENABLED, false)
+    /** Whether the kept remote settings offer subscriptions: their payment flow has products. */
+    fun isSubscriptionEnabled(): Boolean =
+        !q0()?.androidSettings?.paymentMethodSettings?.defaultFlow?.subscriptionPackages?.subProductsInfo?.products.isNullOrEmpty()
 
     /** Whether the user has an active subscription (as [y2]). */
     fun isSubscribed(): Boolean = y2()
@@ -379,7 +386,6 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
         const val ASK_USER_INFO = "ask_user_info"
         const val MARKETING_CONSENT = "marketing_consent"
         const val PICTURE_SAVED = "picture_saved"
-        const val IS_FIRST_LAUNCH = "is_first_launch"
         const val FIRST_LAUNCH_DONE = "first_launch_done"
         const val ONBOARDING_SEEN = "onboarding_seen"
         const val SPLASH_TIMESTAMP = "splash_timestamp"
@@ -413,7 +419,6 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
         const val RATING_DONE = "rating_done"
         const val RATING_PROMPTED = "rating_prompted"
         const val RATING_DISMISSED = "rating_dismissed"
-        const val RATING_SHOWN = "rating_shown"
         const val RATING_LATER = "rating_later"
         const val ASSISTANT_ENABLED = "assistant_enabled"
         const val CALL_ASSISTANT = "call_assistant"
@@ -423,8 +428,6 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
         const val CALL_SID = "call_sid"
         const val SIM_FOR_NUMBER = "sim_for_number_"
         const val RECENT_SEARCHES = "recent_searches"
-        const val WELCOME_SEEN = "welcome_seen"
-        const val SUBSCRIPTION_ENABLED = "subscription_enabled"
         const val FREE_TRIAL_USED = "free_trial_used"
         const val FREE_TRIAL_PENDING = "free_trial_pending"
         const val OPEN_SETTINGS = "open_settings"
