@@ -62,6 +62,8 @@ public final class BackendStub {
     private final List<JsonObject> callNotifications = new ArrayList<>();
     private final JsonObject remoteSettings = new JsonObject();
     private final JsonObject badgesConfig = new JsonObject();
+    /** The verification codes sent by SMS, by phone. */
+    private final Map<String, String> smsCodes = new HashMap<>();
     private long nextUserId = 1;
     private long nextMobileId = 1001;
     private int nextPostId = 1;
@@ -184,6 +186,7 @@ public final class BackendStub {
         if (m.equals("GET") && p.equals("api/user")) return ok(userJson(user));
         if (m.equals("POST") && p.equals("api/mobile/user/update")) return updateUser(call, user);
         if (m.equals("POST") && p.equals("api/mobile/trust-by-sim")) return trustBySim(call, user);
+        if (m.equals("POST") && p.equals("api/mobile/verify-phone")) return verifyPhone(call, user);
         if (m.equals("POST") && p.startsWith("api/mobile/invitations/") && p.endsWith("/accept")) {
             return acceptInvitation(call, user, p.substring("api/mobile/invitations/".length(), p.length() - "/accept".length()));
         }
@@ -357,6 +360,37 @@ public final class BackendStub {
         user.anonymous = false;
         JsonObject out = new JsonObject();
         out.add("user_info", userJson(user));
+        return ok(out);
+    }
+
+    /**
+     * Sends [phone] its verification code, as the SMS whose link carries phone and code; returns the code, which
+     * the verify-phone call must then bring for that phone.
+     */
+    public synchronized String sendVerificationCode(String phone) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        smsCodes.put(phone.trim(), code);
+        return code;
+    }
+
+    /** The settings the server answers api/mobile/remote-settings with; whoever runs it may change them. */
+    public synchronized JsonObject remoteSettings() {
+        return remoteSettings;
+    }
+
+    /** Verifies the user's phone with the code sent to it: the user is no longer anonymous and gets a new token. */
+    private Answer verifyPhone(Call call, User user) {
+        String phone = call.query.getOrDefault("phone", "").trim();
+        String code = str(call.json(), "code");
+        if (phone.isEmpty() || code.isEmpty()) return error(422, "The phone and code fields are required.");
+        if (!code.equals(smsCodes.get(phone))) return error(422, "The verification code is invalid.");
+        smsCodes.remove(phone);
+        user.phone = phone;
+        user.anonymous = false;
+        JsonObject result = issueTokens(user);
+        result.add("user", userJson(user));
+        JsonObject out = new JsonObject();
+        out.add("result", result);
         return ok(out);
     }
 

@@ -13,9 +13,11 @@ import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse
 import com.torvenor.who.backend.request.GetTokenRequest
 import com.torvenor.who.backend.request.RegisterationRequest
 import com.torvenor.who.backend.request.UpdateUserRequest
+import com.torvenor.who.backend.request.VerifyPhoneRequest
 import com.torvenor.who.backend.response.GetTokenResponse
 import com.torvenor.who.backend.response.RegisterationResponse
 import com.torvenor.who.backend.response.UserInfoResponse
+import com.torvenor.who.backend.response.VerifyPhoneResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -26,9 +28,9 @@ import java.io.File
 import javax.inject.Inject
 
 /**
- * UserRepository (map M1): the user's account on the backend. [register], [getToken] and [getUserInfo]
- * serve the splash's steps (register, get a token, load the user); the token is kept in [token] for
- * the calls that follow.
+ * UserRepository (map M1): the user's account on the backend. [register], [getToken], [getUserInfo] and
+ * [verifyPhone] serve the splash's steps (register, get a token, load the user, verify an SMS link's
+ * phone); the token is kept in [token] for the calls that follow.
  */
 class m @Inject constructor(private val api: WhoApiService, private val token: AuthToken) {
 
@@ -70,6 +72,16 @@ class m @Inject constructor(private val api: WhoApiService, private val token: A
     fun getToken(request: GetTokenRequest): Flow<t<GetTokenResponse>> = flow {
         val result = apiResult { api.getToken(request) }
         if (result is t.f) result.a()?.access_token?.let { token.value = it }
+        emit(result)
+    }
+
+    /**
+     * Verifies the user's [phone] with the code of its SMS link (api/mobile/verify-phone); the answer's
+     * token, for the verified user, is kept for the next calls.
+     */
+    fun verifyPhone(phone: String, request: VerifyPhoneRequest): Flow<t<VerifyPhoneResponse>> = flow {
+        val result = apiResult { api.verifyPhone(phone, request) }
+        if (result is t.f) result.a()?.result?.access_token?.let { token.value = it }
         emit(result)
     }
 

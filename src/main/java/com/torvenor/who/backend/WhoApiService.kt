@@ -19,6 +19,7 @@ import com.torvenor.who.backend.request.GetTokenRequest
 import com.torvenor.who.backend.request.RegisterationRequest
 import com.torvenor.who.backend.request.SubscribeRequestNew
 import com.torvenor.who.backend.request.UsePhoneRequest
+import com.torvenor.who.backend.request.VerifyPhoneRequest
 import com.torvenor.who.backend.request.assistant.SuggestedCarriersRequest
 import com.torvenor.who.backend.request.community.CloseRequest
 import com.torvenor.who.backend.response.GetTokenResponse
@@ -28,6 +29,7 @@ import com.torvenor.who.backend.response.SearchModelResponse
 import com.torvenor.who.backend.response.SubscribtionResponse
 import com.torvenor.who.backend.response.TrustSmsResponse
 import com.torvenor.who.backend.response.UserInfoResponse
+import com.torvenor.who.backend.response.VerifyPhoneResponse
 import com.torvenor.who.backend.response.assistant.AssistantBadgeResponse
 import com.torvenor.who.backend.response.post.BadgeConfigResponse
 import com.torvenor.who.backend.response.post.PostInfoResponse
@@ -56,7 +58,7 @@ import retrofit2.http.QueryMap
  * The main version's REST API, as its repositories (com.microsoft.clarity.v8.*, x8.c) call it. Paths
  * are relative to the base URL setting (`R.string.base_url`, see [WhoApiClient]); the calls after
  * registration carry the user's token (see [AuthToken]). Paths the code names are used as named; the
- * DOA identify/SMS and community close/delete paths are not named in the code and were chosen here.
+ * DOA identify/SMS, community close/delete and phone verification paths are not named in the code and were chosen here.
  */
 interface WhoApiService {
 
@@ -107,6 +109,10 @@ interface WhoApiService {
     /** Trusts the SIM's number as the user's phone ("trust by SIM" verification). */
     @POST("api/mobile/trust-by-sim")
     suspend fun trustBySim(@Body request: UsePhoneRequest): Response<TrustSmsResponse>
+
+    /** Verifies [phone] as the user's with the code its SMS link carries; the answer holds a token for the verified user. */
+    @POST("api/mobile/verify-phone")
+    suspend fun verifyPhone(@Query("phone") phone: String, @Body request: VerifyPhoneRequest): Response<VerifyPhoneResponse>
 
     /** Accepts the invitation of the user [inviterId] (an invitation link's referrer_user_id). */
     @POST("api/mobile/invitations/{inviter_id}/accept")

@@ -96,7 +96,13 @@ class UserViewModel(
             // error, and the splash registers with fallbackCountryCode.
             Event.FetchCountryCode ->
                 _countryCodeState.value = t.b(UnsupportedOperationException("no country code service"))
-            Event.Register -> collect(userRepository.register(requireNotNull(Event.Register.request)), _registrationState)
+            // The splash registers only a device that holds no token: a registration that succeeds makes a new install.
+            Event.Register -> viewModelScope.launch {
+                userRepository.register(requireNotNull(Event.Register.request)).collect { state ->
+                    if (state is t.f) appSharedPreferences.setNewInstall()
+                    _registrationState.value = state
+                }
+            }
             Event.GetToken -> viewModelScope.launch {
                 userRepository.getToken(requireNotNull(Event.GetToken.request)).collect { state ->
                     if (state is t.f) token.value?.let { appSharedPreferences.f3(ACCESS_TOKEN, it) }
@@ -104,10 +110,16 @@ class UserViewModel(
                 }
             }
             Event.GetUserInfo -> collect(userRepository.getUserInfo(), _userInfoState)
-            // The API the app is built against names no phone verification call: the step reports an
-            // error, and the splash goes on with its routing.
-            Event.VerifyPhone ->
-                _verifyPhoneState.value = t.b(UnsupportedOperationException("no phone verification service"))
+            // The phone and code of an SMS link; the answer's token and user (no longer anonymous) are kept.
+            Event.VerifyPhone -> viewModelScope.launch {
+                userRepository.verifyPhone(verifyPhoneNumber.orEmpty(), requireNotNull(Event.VerifyPhone.request)).collect { state ->
+                    if (state is t.f) state.a()?.result?.let { result ->
+                        result.access_token?.let { appSharedPreferences.f3(ACCESS_TOKEN, it) }
+                        result.user?.let { saveUserInfo(it) }
+                    }
+                    _verifyPhoneState.value = state
+                }
+            }
         }
     }
 
@@ -158,8 +170,11 @@ class UserViewModel(
             setPassword(password())
         }
 
+    /** The phone the last built verification request is for: the request's body has no field for it. */
+    private var verifyPhoneNumber: String? = null
+
     fun buildVerifyPhoneRequest(phone: String, code: String): VerifyPhoneRequest =
-        VerifyPhoneRequest().apply {
+        VerifyPhoneRequest().also { verifyPhoneNumber = phone }.apply {
             setCode(code)
             set_missed_call(false)
         }
