@@ -95,7 +95,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
     com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x,
     com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector,
-    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector {
+    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector,
+    com.microsoft.clarity.sa.d, com.microsoft.clarity.sa.h, com.microsoft.clarity.sa.k {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -216,6 +217,9 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         com.torvenor.who.viewmodel.SearchViewModel::class.java to Provider {
             com.torvenor.who.viewmodel.SearchViewModel(searchRepository, analytics)
         },
+        com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningViewModel::class.java to Provider {
+            com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningViewModel(callHistoryRepository, analytics, preferences)
+        },
         DoaDataCollectViewModel::class.java to Provider {
             DoaDataCollectViewModel(
                 doaDataCollectRepository, userCallLogsRepository, preferences, analytics, doaMissedRepository
@@ -320,5 +324,15 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         service.contactsRepository = phoneBook
         service.callerHandler = CallerHandler(blockingManager, phoneBook)
         service.phoneNumberLookup = PhoneNumberLookup(app)
+    }
+
+    /** The wow flow's screens have no injected fields: their view model comes from [getHiltViewModelMap]. */
+    override fun M(wowLandingFragment: com.torvenor.who.ui.fragments.onboarding.wowFlow.WowLandingFragment) {
+    }
+
+    override fun X0(wowScanningFragment: com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningFragment) {
+    }
+
+    override fun C(wowScanningResultFragment: com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningResultFragment) {
     }
 }
