@@ -26,6 +26,9 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
+# The app's own assets (its bundled remote settings) go into the same folder.
+[ -d "$root/src/main/assets" ] && mkdir -p "$target/aar-assets" && cp -r "$root/src/main/assets/." "$target/aar-assets/"
+
 python3 "$root/build/fix-library-res.py" $(printf '%s\n' "${res_dirs[@]}" | grep -v '^-S$')
 
 # 2. R for the app and for each library with resources, and the compiled resources for Robolectric.
