@@ -2,13 +2,20 @@ package com.torvenor.who.ui
 
 import android.Manifest
 import android.app.role.RoleManager
-import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CallLog
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.webkit.WebView
+import android.widget.TextView
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkInfo
@@ -83,17 +90,11 @@ class SplashFlowTest : BackendTest() {
     /** The launcher opened from a dynamic link, as Play services hands it to the app. */
     private fun linkIntent(link: String) = withDynamicLink(Intent(app, SplashV3Activity::class.java), link)
 
-    /**
-     * The web-view screen is not in the build: an activity destination stands for it, so that the page a link
-     * opens shows as the activity it starts.
-     */
-    private fun SplashV3Activity.withWebPage() {
-        val web = nav.navigatorProvider.getNavigator(ActivityNavigator::class.java).createDestination().apply {
-            id = View.generateViewId()
-            setComponentName(ComponentName(app, "web"))
-            addDeepLink("who://web?url={url}")
-        }
-        nav.graph.addDestination(web)
+    /** The address the in-app web page shows, once [splash] shows it. */
+    private fun webPage(splash: SplashV3Activity): String? {
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.webViewFragment } }
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(splash.findViewById<WebView>(R.id.webView)).lastLoadedUrl
     }
 
     private fun started(splash: SplashV3Activity): Intent = await { shadowOf(splash).nextStartedActivity }
@@ -130,11 +131,6 @@ class SplashFlowTest : BackendTest() {
 
         home = started(launch(linkIntent("https://who.example/?mode=verification-whatsapp")))
         assertTrue(home.getBooleanExtra("open_complete_profile", false))
-
-        // an anonymous user's verification link: the phone is sent for verification, then routing goes on
-        home = started(launch(linkIntent("https://who.example/?mode=verification&phone=790000001&code=962")))
-        assertEquals(HomeActivity::class.java.name, home.component?.className)
-        assertEquals("", prefs.R("deeplink"))
     }
 
     @Test
@@ -152,15 +148,35 @@ class SplashFlowTest : BackendTest() {
         assertTrue(!prefs.P2() && !prefs.y2())
 
         // an anonymous user's post link is not opened: routing goes on to Home
-        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withWebPage() }
+        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc"))
         assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
 
+        // verified on the stand-in, which the next start's user info tells the app
         verified()
-        prefs.s4(false)
-        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc")) { withWebPage() }
-        val web = started(splash)
-        assertEquals("web", web.component?.className)
-        assertTrue(web.getStringExtra("url")!!.endsWith("post_details/abc"))
+        settle()
+        started(launch())
+        settle()
+        splash = launch(linkIntent("https://who.example/?mode=post&hash=abc"))
+        assertEquals("https://web.service.example/post_details/abc", webPage(splash))
+        // the link is handled once: cleared from the launch
+        assertEquals("", splash.intent.dataString)
+    }
+
+    @Test
+    fun aReturningUserWhoseSettingsOfferSubscriptionsSeesThePaywall() {
+        server.remoteSettings().getAsJsonObject("android_settings").add(
+            "payment_method_settings",
+            com.google.gson.JsonParser.parseString(
+                """{"default_flow":{"subscription_packages":{"sub_products_info":{"products":[{"sku":"who_monthly"}]}}}}"""
+            ),
+        )
+        returningUser()
+        prefs.y3(true)
+        started(launch()) // its worker fetches the remote settings
+        settle()
+        val splash = launch()
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.y_zr } }
+        assertTrue(!prefs.P2() && !prefs.y2())
     }
 
     @Test
@@ -205,6 +221,76 @@ class SplashFlowTest : BackendTest() {
         token.value = prefs.I1("access_token")
         val user = runBlocking { api.getUserInfo() }
         assertEquals(200, user.code())
+    }
+
+    private fun givePermissionsAndCallScreening() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(RoleManager::class.java)).apply {
+            addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
+            addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        }
+    }
+
+    @Test
+    fun aNewInstallVerifiedByItsSmsLinkEndsItsWelcomeAtHome() {
+        val phone = "790000001"
+        server.sendVerificationCode(phone)
+        // a code the stand-in did not send is refused: the user stays anonymous and goes on to the welcome
+        var splash = launch(linkIntent("https://who.example/?mode=verification&phone=$phone&code=000000"))
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.welcomeV2Fragment } }
+        token.value = prefs.I1("access_token")
+        assertTrue(runBlocking { api.getUserInfo() }.body()!!.isAnonymous)
+
+        settle()
+        val code = server.sendVerificationCode(phone)
+        splash = launch(linkIntent("https://who.example/?mode=verification&phone=$phone&code=$code"))
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.welcomeV2Fragment } }
+        shadowOf(Looper.getMainLooper()).idle()
+        token.value = prefs.I1("access_token")
+        val user = runBlocking { api.getUserInfo() }.body()!!
+        assertTrue(!user.isAnonymous && user.phoneNumber == phone)
+
+        // the welcome's new user (this install registered, now verified) goes Home
+        givePermissionsAndCallScreening()
+        splash.findViewById<View>(ViewIds.startNowButton).performClick()
+        assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
+    }
+
+    @Test
+    fun aReturningUsersWelcomeGoesThroughTheScanOfTheirRecentCallsToHome() {
+        firstLaunch()
+        settle()
+        val splash = launch()
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.welcomeV2Fragment } }
+        Robolectric.setupContentProvider(RecentCallsLog::class.java, CallLog.AUTHORITY)
+        givePermissionsAndCallScreening()
+        splash.findViewById<View>(ViewIds.startNowButton).performClick()
+
+        // the landing keeps the numbers to look up from the call log, and the scan asks the stand-in
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.wowLandingFragment } }
+        await { prefs.I1("wow_number") }
+        splash.findViewById<View>(R.id.wowScanButton).performClick()
+        await { splash.nav.currentDestination?.id?.takeIf { it == R.id.wowScanningResultFragment } }
+        val found = { id: Int -> splash.findViewById<TextView>(id).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("+14155550101: Nora Vale", await { found(R.id.wowNumberResult) })
+        assertEquals("+12125550142: Lina Haddad", await { found(R.id.wowContactResult) })
+
+        splash.findViewById<View>(R.id.wowContinueButton).performClick()
+        assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
+    }
+
+    @Test
+    fun theWelcomesPrivacyLinkOpensItsPageInTheApp() {
+        val splash = firstLaunch()
+        val consent = splash.findViewById<TextView>(ViewIds.consentText)
+        val privacy = (consent.text as Spanned).let { text ->
+            text.getSpans(0, text.length, ClickableSpan::class.java).first { span ->
+                text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString() == splash.getString(R.string.privacy_policy)
+            }
+        }
+        privacy.onClick(consent)
+        assertEquals("https://web.service.example/en/privacy-policy", webPage(splash))
+        assertEquals(splash.getString(R.string.privacy_policy), splash.findViewById<TextView>(R.id.webViewTitle).text.toString())
     }
 
     @Test
@@ -254,4 +340,21 @@ class SplashFlowTest : BackendTest() {
         splash.findViewById<View>(ViewIds.button_start_now).performClick()
         assertEquals(HomeActivity::class.java.name, started(splash).component?.className)
     }
+}
+
+/** The device's call log: an unknown caller, then a call of a contact the phone book names (newest first). */
+class RecentCallsLog : ContentProvider() {
+    private val calls = listOf(
+        mapOf(CallLog.Calls.NUMBER to "+14155550101", CallLog.Calls.DATE to 2L),
+        mapOf(CallLog.Calls.NUMBER to "+12125550142", CallLog.Calls.CACHED_NAME to "Lina", CallLog.Calls.DATE to 1L),
+    )
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        MatrixCursor(projection).apply { calls.forEach { call -> addRow(projection!!.map { call[it] }) } }
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.firebase.database.FirebaseDatabase
 import com.torvenor.who.WhoApplication
 import com.torvenor.who.backend.BackendTest
 import com.torvenor.who.backend.WhoApiClient
@@ -15,6 +16,7 @@ import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +74,20 @@ class WorkersTest : BackendTest() {
         val kept = app.getSharedPreferences("remote_settings", Context.MODE_PRIVATE).getString("flow_settings", null)
         val settings = WhoApiClient.gson().fromJson(kept, FlowSettingsResponse::class.java)
         assertNotNull(settings.androidSettings)
+    }
+
+    @Test
+    fun remoteSettingsFallBackToTheBundledFileWhenNeitherTheApiNorTheDatabaseAnswers() {
+        FirebaseDatabase.getInstance().getReference("remote_settings").removeValue()
+        server.stop()
+
+        val result = runBlocking { worker(RemoteSettingsWorker::class.java).doWork() }
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val kept = app.getSharedPreferences("remote_settings", Context.MODE_PRIVATE).getString("flow_settings", null)
+        val settings = WhoApiClient.gson().fromJson(kept, FlowSettingsResponse::class.java)
+        assertEquals(true, settings.androidSettings.searchToCallLog)
+        // not fetched from the API: the next start asks it again
+        assertFalse(component.preferences.M1())
     }
 }
