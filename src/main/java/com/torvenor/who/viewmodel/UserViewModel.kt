@@ -40,7 +40,8 @@ import java.util.UUID
 /**
  * The splash's user steps, each answered on its own LiveData: anonymous sign-in, the country code,
  * registration, the token, the user info and an SMS link's phone verification (through the user repository
- * [m]), kept in the preferences [f] and the user table ([h]). A 401 on the user info means the session is gone: [clearUserSession].
+ * [m]), kept in the preferences [f] and the user table ([h]). A 401 on the user info means the session is
+ * gone: [clearUserSession].
  */
 class UserViewModel(
     private val signIn: AnonymousSignIn,
