@@ -73,6 +73,13 @@ import data.ContactsRepository
 import data.PhoneNumberLookup
 import handlers.CallerHandler
 import com.torvenor.who.viewmodel.HomeViewModel
+import com.torvenor.who.viewmodel.ContactDetailsViewModel
+import com.torvenor.who.viewmodel.ContactsViewModel
+import com.torvenor.who.viewmodel.MySpamListViewModel
+import com.torvenor.who.viewmodel.SpamCallViewModel
+import com.torvenor.who.viewmodel.UserProfileViewModel
+import com.torvenor.who.viewmodel.community.TimeLineViewModel
+import com.torvenor.who.ui.fragments.onboarding.onboarding_v2.ai_phone_assistant.AiPhoneAssistantViewModel
 import calls.CallNotificationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,6 +131,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val userContactsRepository by lazy { com.microsoft.clarity.c8.g(database.getSecondDao(), database.getFirstDao()) }
     val possibleMatchRepository by lazy { com.microsoft.clarity.c8.c(database.getFifthDao()) }
     val firebaseRepository by lazy { com.microsoft.clarity.v8.f(firebaseDatabase) }
+    val postsRepository by lazy { com.microsoft.clarity.x8.c(api) }
     val signIn by lazy { AnonymousSignIn(app) }
     val fireAPIHealthInfoEventUseCase by lazy { com.microsoft.clarity.nb.a(analytics) }
     val saveUserToRoomDBUseCase by lazy { com.microsoft.clarity.nb.c(userDBRepository, preferences) }
@@ -131,7 +139,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     /** Work that outlives the component that starts it (the in-call service, the phone-state receiver). */
     val externalScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     val callNotificationManager by lazy { CallNotificationManager(app) }
-    val blockingManager by lazy { BlockingManager(BlockNumbersDBRepository(database.getSixthDao())) }
+    val blockNumbersDBRepository by lazy { BlockNumbersDBRepository(database.getSixthDao()) }
+    val blockingManager by lazy { BlockingManager(blockNumbersDBRepository) }
     val phoneBook by lazy { ContactsRepository(app) }
 
     val workerFactory = object : WorkerFactory() {
@@ -221,6 +230,22 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
                 doaDataCollectRepository, userCallLogsRepository, preferences, analytics, doaMissedRepository
             )
         },
+        ContactsViewModel::class.java to Provider { ContactsViewModel(userContactsRepository, preferences, analytics) },
+        ContactDetailsViewModel::class.java to Provider {
+            ContactDetailsViewModel(
+                userContactsRepository, spamCallDBRepository, blockNumbersDBRepository, userCallLogsRepository, analytics
+            )
+        },
+        SpamCallViewModel::class.java to Provider {
+            SpamCallViewModel(
+                spamCallRepository, spamCallDBRepository, userDBRepository, analytics, callHistoryRepository,
+                searchRepository
+            )
+        },
+        MySpamListViewModel::class.java to Provider { MySpamListViewModel(spamCallDBRepository, analytics) },
+        UserProfileViewModel::class.java to Provider { UserProfileViewModel(firebaseRepository, userDBRepository, analytics) },
+        TimeLineViewModel::class.java to Provider { TimeLineViewModel(postsRepository, analytics, preferences) },
+        AiPhoneAssistantViewModel::class.java to Provider { AiPhoneAssistantViewModel(preferences) },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
