@@ -102,7 +102,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     SimSelectionDialogFragmentInjector, com.microsoft.clarity.lb.c, com.microsoft.clarity.a9.r0,
     com.microsoft.clarity.a9.x0, com.microsoft.clarity.hb.c, com.microsoft.clarity.ib.x,
     com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector,
-    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector {
+    CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector, com.microsoft.clarity.s9.w {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -325,6 +325,10 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** A subscription type page has no injected fields: its item is set when it is made. */
     override fun E1(subscriptionTypeFragment: com.torvenor.who.ui.fragments.search_tab.SubscriptionTypeFragment) {
+    }
+
+    /** The second DOA community screen has no injected fields. */
+    override fun N(doaCommunityTwoFragment: com.torvenor.who.ui.fragments.doa_collect.doa_v2.DoaCommunityTwoFragment) {
     }
 
     /** The search tab has no injected fields: its view model comes from [getHiltViewModelMap]. */

@@ -59,4 +59,17 @@ class AfterCallPopupTest {
         suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Omar Saleh", popup.findViewById<EditText>(R.id.mainEditText).text.toString())
     }
+
+    @Test
+    fun aCommunityScreenTheServerNamesTakesATapAsItsAnswer() {
+        val popup = popup(Intent(app, DOAPopupParentActivity::class.java)
+            .putExtra("phoneNumber", "790000005").putExtra("countryCode", "962")
+            .putExtra("doaResponse", """{"header_info":{"phone":"790000005"},"screen_info":{"screen_name":"go_doa_community_9","actions":{"primary":{"title":"Join"}}}}"""))
+        val host = popup.supportFragmentManager.findFragmentById(R.id.doa_popup_nav_host) as NavHostFragment
+        assertEquals(R.id.doaCommunityNineFragment, host.navController.currentDestination?.id)
+        assertTrue(!popup.isFinishing)
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().performClick()
+        assertTrue(popup.isFinishing)
+    }
 }

@@ -44,6 +44,18 @@ public class DOAPopupParentActivity extends com.microsoft.clarity.z8.b {
         DESTINATIONS.put("go_premium_4", R.id.premiumDoa2Fragment);
         DESTINATIONS.put("go_premium_5", R.id.premiumDoa4Fragment);
         DESTINATIONS.put("go_premium_6", R.id.premiumDoa5Fragment);
+        DESTINATIONS.put("go_doa_community_1", R.id.doaCommunityOneFragment);
+        DESTINATIONS.put("go_doa_community_2", R.id.doaCommunityTwoFragment);
+        DESTINATIONS.put("go_doa_community_3", R.id.doaCommunityThreeFragment);
+        DESTINATIONS.put("go_doa_community_4", R.id.doaCommunityFourFragment);
+        DESTINATIONS.put("go_doa_community_5", R.id.doaCommunityFiveFragment);
+        DESTINATIONS.put("go_doa_community_6", R.id.doaCommunitySixFragment);
+        DESTINATIONS.put("go_doa_community_7", R.id.doaCommunitySevenFragment);
+        DESTINATIONS.put("go_doa_community_8", R.id.doaCommunityEightFragment);
+        DESTINATIONS.put("go_doa_community_9", R.id.doaCommunityNineFragment);
+        DESTINATIONS.put("go_doa_community_10", R.id.doaCommunityTenFragment);
+        DESTINATIONS.put("go_doa_community_11", R.id.doaCommunityElevenFragment);
+        DESTINATIONS.put("go_doa_community_12", R.id.doaCommunityTwelveFragment);
     }
 
     @Override

@@ -116,7 +116,7 @@ fun BaseDoaFragment.logButtonEvent(event: DoaButtonEvent) {
 }
 
 /** The DOA answer the screen was opened with (the one argument each screen takes, under its own name). */
-private fun BaseDoaFragment.doaArgument(): DoaDataCollectResponse? {
+internal fun BaseDoaFragment.doaArgument(): DoaDataCollectResponse? {
     val args = arguments ?: return null
     @Suppress("DEPRECATION")
     return args.keySet().firstNotNullOfOrNull { args.get(it) as? DoaDataCollectResponse }
@@ -182,7 +182,14 @@ fun BaseDoaFragment.showDoaResponse(response: DoaDataCollectResponse) {
         activity?.finish()
         return
     }
-    val args = Bundle().apply { destination.arguments.keys.forEach { putParcelable(it, response) } }
+    // The answer goes under each argument that takes it; a community screen that reads its name from its
+    // arguments (screenName) gets the name the server gave.
+    val args = Bundle().apply {
+        destination.arguments.forEach { (name, argument) ->
+            if (argument.type.name == DoaDataCollectResponse::class.java.name) putParcelable(name, response)
+            else if (name == "screenName") putString(name, response.screenInfo?.screenName)
+        }
+    }
     val current = navController.currentDestination?.id
     navController.navigate(destination.id, args, navOptions {
         if (current != null) popUpTo(current) { inclusive = true }
