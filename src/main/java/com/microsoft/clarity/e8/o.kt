@@ -1,6 +1,7 @@
 package com.microsoft.clarity.e8
 
 import android.content.Context
+import utils.callLogPermission
 import utils.contactPermission
 
 /** Permission checks. */
@@ -9,4 +10,8 @@ object o {
     /** Whether the app may read the contacts. */
     @JvmStatic
     fun r(context: Context): Boolean = context.contactPermission()
+
+    /** Whether the app may read the call log. */
+    @JvmStatic
+    fun a(context: Context): Boolean = context.callLogPermission()
 }

@@ -10,9 +10,11 @@ import com.torvenor.who.backend.mapData
 import com.torvenor.who.backend.response.SearchCallLogResponse
 import com.torvenor.who.database.entity.DoaCollectEntity
 import com.torvenor.who.database.entity.UserCallLogDB
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import utils.callLogPermission
@@ -71,6 +73,25 @@ class c @Inject constructor(
                 doaCollectDao.upsert(DoaCollectEntity(phone, phone, null, 0L, 0))
             }
         }
+    }
+
+    /**
+     * Reads the device's call log (needs the call-log permission; without it both parts are null) away from the
+     * caller's thread and hands [onRead] its calls in two parts: the latest call of each number (the recent
+     * callers), then the earlier ones.
+     */
+    fun A(context: Context, onRead: (List<UserCallLogDB>?, List<UserCallLogDB>?) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val calls = readCallLog(context)
+            val recents = calls?.distinctBy { it.phoneNumber }
+            onRead(recents, recents?.let { calls - it.toSet() })
+        }
+    }
+
+    /** Keeps [calls] in Room's call history (`user_call_logs`); null keeps nothing. */
+    @JvmName("keepCalls")
+    suspend fun r(calls: List<UserCallLogDB>?) {
+        if (calls != null) callLogDao.insertAll(calls)
     }
 
     private fun readCallLog(context: Context): List<UserCallLogDB>? {

@@ -57,6 +57,7 @@ import com.torvenor.who.ui.fragments.subscription.v2.SubscriptionSwitchOffV2Frag
 import com.torvenor.who.viewmodel.DoaDataCollectViewModel
 import com.torvenor.who.worker.IdentifyCallerLogs2Worker
 import com.torvenor.who.worker.ProfileUpdateWorker
+import com.torvenor.who.worker.RecentWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
 import com.torvenor.who.worker.SyncDataWorker
 import com.torvenor.who.worker.VerificationTrustedSimWorker
@@ -179,6 +180,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
                     appContext, workerParameters, callHistoryRepository, userContactsRepository, searchRepository,
                     userDBRepository, possibleMatchRepository
                 )
+            RecentWorker::class.java.name -> RecentWorker(appContext, workerParameters, callHistoryRepository, analytics)
             IdentifyCallerLogs2Worker::class.java.name ->
                 IdentifyCallerLogs2Worker(
                     appContext, workerParameters, doaRepository, preferences, possibleMatchRepository,

@@ -3,9 +3,9 @@ package com.torvenor.who.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.microsoft.clarity.a9.b
-import com.microsoft.clarity.p9.c
-import com.microsoft.clarity.y8.o
+import com.microsoft.clarity.g8.b
+import com.microsoft.clarity.v8.c
+import com.microsoft.clarity.e8.o
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
