@@ -11,11 +11,14 @@ object o {
     @JvmStatic
     fun r(context: Context): Boolean = context.contactPermission()
 
-    /** [r] under map M2's name for it (y8.o.n). */
+    /** Whether the app may read the call log. */
+    @JvmStatic
+    fun a(context: Context): Boolean = context.callLogPermission()
+
+    /** [r] and [a] under map M2's names for them (y8.o.n, y8.o.o). */
     @JvmStatic
     fun n(context: Context): Boolean = r(context)
 
-    /** Whether the app may read the call log (map M2's y8.o.o). */
     @JvmStatic
-    fun o(context: Context): Boolean = context.callLogPermission()
+    fun o(context: Context): Boolean = a(context)
 }

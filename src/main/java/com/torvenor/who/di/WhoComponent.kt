@@ -65,6 +65,7 @@ import com.torvenor.who.ui.activities.phoneCall.receivers.CallActionReceiver
 import com.torvenor.who.ui.activities.phoneCall.receivers.CallActionReceiver_GeneratedInjector
 import calls.DoaNotificationManager
 import com.torvenor.who.worker.ProfileUpdateWorker
+import com.torvenor.who.worker.RecentWorker
 import com.torvenor.who.worker.RemoteSettingsWorker
 import com.torvenor.who.worker.SyncDataWorker
 import com.torvenor.who.worker.VerificationTrustedSimWorker
@@ -81,6 +82,13 @@ import data.ContactsRepository
 import data.PhoneNumberLookup
 import handlers.CallerHandler
 import com.torvenor.who.viewmodel.HomeViewModel
+import com.torvenor.who.viewmodel.ContactDetailsViewModel
+import com.torvenor.who.viewmodel.ContactsViewModel
+import com.torvenor.who.viewmodel.MySpamListViewModel
+import com.torvenor.who.viewmodel.SpamCallViewModel
+import com.torvenor.who.viewmodel.UserProfileViewModel
+import com.torvenor.who.viewmodel.community.TimeLineViewModel
+import com.torvenor.who.ui.fragments.onboarding.onboarding_v2.ai_phone_assistant.AiPhoneAssistantViewModel
 import calls.CallNotificationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,6 +113,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     com.torvenor.who.ui.fragments.search_tab.SearchTabFragment_GeneratedInjector,
     CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector,
     com.microsoft.clarity.protection.PageProtectionFragmentInjector, CallActionReceiver_GeneratedInjector,
+    com.microsoft.clarity.sa.d, com.microsoft.clarity.sa.h, com.microsoft.clarity.sa.k,
+    com.microsoft.clarity.s9.w,
     com.microsoft.clarity.c8.t {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
@@ -134,6 +144,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val userContactsRepository by lazy { com.microsoft.clarity.c8.g(database.getSecondDao(), database.getFirstDao()) }
     val possibleMatchRepository by lazy { com.microsoft.clarity.c8.c(database.getFifthDao()) }
     val firebaseRepository by lazy { com.microsoft.clarity.v8.f(firebaseDatabase) }
+    val postsRepository by lazy { com.microsoft.clarity.x8.c(api) }
     val signIn by lazy { AnonymousSignIn(app) }
     val fireAPIHealthInfoEventUseCase by lazy { com.microsoft.clarity.nb.a(analytics) }
     val saveUserToRoomDBUseCase by lazy { com.microsoft.clarity.nb.c(userDBRepository, preferences) }
@@ -142,7 +153,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val externalScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     val callNotificationManager by lazy { CallNotificationManager(app) }
     val doaNotificationManager by lazy { DoaNotificationManager(app) }
-    val blockingManager by lazy { BlockingManager(BlockNumbersDBRepository(database.getSixthDao())) }
+    val blockNumbersDBRepository by lazy { BlockNumbersDBRepository(database.getSixthDao()) }
+    val blockingManager by lazy { BlockingManager(blockNumbersDBRepository) }
     val phoneBook by lazy { ContactsRepository(app) }
 
     val workerFactory = object : WorkerFactory() {
@@ -181,6 +193,7 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
                     appContext, workerParameters, callHistoryRepository, userContactsRepository, searchRepository,
                     userDBRepository, possibleMatchRepository
                 )
+            RecentWorker::class.java.name -> RecentWorker(appContext, workerParameters, callHistoryRepository, analytics)
             IdentifyCallerLogs2Worker::class.java.name ->
                 IdentifyCallerLogs2Worker(
                     appContext, workerParameters, doaRepository, preferences, possibleMatchRepository,
@@ -238,11 +251,30 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         com.torvenor.who.viewmodel.SearchViewModel::class.java to Provider {
             com.torvenor.who.viewmodel.SearchViewModel(searchRepository, analytics)
         },
+        com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningViewModel::class.java to Provider {
+            com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningViewModel(callHistoryRepository, analytics, preferences)
+        },
         DoaDataCollectViewModel::class.java to Provider {
             DoaDataCollectViewModel(
                 doaDataCollectRepository, userCallLogsRepository, preferences, analytics, doaMissedRepository
             )
         },
+        ContactsViewModel::class.java to Provider { ContactsViewModel(userContactsRepository, preferences, analytics) },
+        ContactDetailsViewModel::class.java to Provider {
+            ContactDetailsViewModel(
+                userContactsRepository, spamCallDBRepository, blockNumbersDBRepository, userCallLogsRepository, analytics
+            )
+        },
+        SpamCallViewModel::class.java to Provider {
+            SpamCallViewModel(
+                spamCallRepository, spamCallDBRepository, userDBRepository, analytics, callHistoryRepository,
+                searchRepository
+            )
+        },
+        MySpamListViewModel::class.java to Provider { MySpamListViewModel(spamCallDBRepository, analytics) },
+        UserProfileViewModel::class.java to Provider { UserProfileViewModel(firebaseRepository, userDBRepository, analytics) },
+        TimeLineViewModel::class.java to Provider { TimeLineViewModel(postsRepository, analytics, preferences) },
+        AiPhoneAssistantViewModel::class.java to Provider { AiPhoneAssistantViewModel(preferences) },
     )
 
     val viewModelFactory by lazy { ViewModelFactory(viewModels) }
@@ -334,6 +366,10 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     override fun E1(subscriptionTypeFragment: com.torvenor.who.ui.fragments.search_tab.SubscriptionTypeFragment) {
     }
 
+    /** The second DOA community screen has no injected fields. */
+    override fun N(doaCommunityTwoFragment: com.torvenor.who.ui.fragments.doa_collect.doa_v2.DoaCommunityTwoFragment) {
+    }
+
     /** The search tab has no injected fields: its view model comes from [getHiltViewModelMap]. */
     override fun injectSearchTabFragment(searchTabFragment: com.torvenor.who.ui.fragments.search_tab.SearchTabFragment) {
     }
@@ -367,5 +403,15 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
         callActionReceiver.externalScope = externalScope
         callActionReceiver.doaRepository = doaRepository
         callActionReceiver.doaNotificationManager = doaNotificationManager
+    }
+
+    /** The wow flow's screens have no injected fields: their view model comes from [getHiltViewModelMap]. */
+    override fun M(wowLandingFragment: com.torvenor.who.ui.fragments.onboarding.wowFlow.WowLandingFragment) {
+    }
+
+    override fun X0(wowScanningFragment: com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningFragment) {
+    }
+
+    override fun C(wowScanningResultFragment: com.torvenor.who.ui.fragments.onboarding.wowFlow.WowScanningResultFragment) {
     }
 }
