@@ -1,19 +1,27 @@
 package events;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The call the after-call pop-up reports (DOACallEndedFragment): the caller's number and country code, the
  * app's language, whether it was a "missed_call" or a "received_call", when it was (ms), the session and the
- * SIM it came in on. BaseDoaFragment's sendEvent sends it as an identification of the number (the DOA
- * endpoint the backend has), which carries the number, the country code and the call type as its source; the
- * language sent is the app's, the rest is not part of that request.
+ * SIM it came in on. BaseDoaFragment's sendEvent sends it, under these JSON names, to the backend's DOA collect,
+ * which answers the pop-up's screens for the call.
  */
 public final class CallEventBuilder {
+    @SerializedName("country_code")
     private String countryCode;
+    @SerializedName("phone")
     private String phoneNumber;
+    @SerializedName("lang")
     private String language;
+    @SerializedName("event_type")
     private String eventType;
+    @SerializedName("call_time")
     private long callTime;
+    @SerializedName("session_id")
     private String sessionId;
+    @SerializedName("sim_id")
     private String simId;
 
     public void setCountryCode(String countryCode) {
@@ -42,17 +50,5 @@ public final class CallEventBuilder {
 
     public void setSimId(String simId) {
         this.simId = simId;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
-    public String getEventType() {
-        return eventType;
     }
 }

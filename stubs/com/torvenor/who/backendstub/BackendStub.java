@@ -33,9 +33,9 @@ import java.util.concurrent.Executors;
  * main version's (WhoApiService) and the older ApiInterface's. It holds its data in memory: registered
  * devices and their users, the access tokens it gave out (every authorised call must bring one, else it
  * answers 401), a directory of made-up people and numbers for search and identification, the users' spam
- * marks, community posts, the call assistant's state and the remote settings. Each answer is worked out
- * from what the call sends and what the server holds. Run it alone with {@link #main}, or start() and
- * stop() it from a test.
+ * marks, the after-call pop-up's answers (its screens follow from them), community posts, the call
+ * assistant's state and the remote settings. Each answer is worked out from what the call sends and what the
+ * server holds. Run it alone with {@link #main}, or start() and stop() it from a test.
  */
 public final class BackendStub {
 
@@ -58,6 +58,10 @@ public final class BackendStub {
     private final Map<String, Map<Long, SpamMark>> spamMarks = new LinkedHashMap<>();
     private final List<Post> posts = new ArrayList<>();
     private final Map<String, JsonArray> identifications = new HashMap<>();
+    /** The after-call pop-up's call events and answers, and each user's tag of a caller (by the number's digits). */
+    private final List<JsonObject> doaEvents = new ArrayList<>();
+    private final List<JsonObject> doaAnswers = new ArrayList<>();
+    private final Map<String, Map<Long, JsonObject>> doaTags = new LinkedHashMap<>();
     private final List<JsonObject> closedFlows = new ArrayList<>();
     private final List<JsonObject> callNotifications = new ArrayList<>();
     private final JsonObject remoteSettings = new JsonObject();
@@ -204,6 +208,8 @@ public final class BackendStub {
         if (m.equals("POST") && p.equals("api/mobile/doa/prepare-sms")) return ok(preparedSms(call.json(), user));
         if (m.equals("GET") && p.equals("api/mobile/doa/search")) return doaSearch(call, user);
         if (m.equals("POST") && p.equals("api/mobile/doa/prepare-bulk-sms")) return prepareBulkSms(call, user);
+        if (m.equals("POST") && p.equals("api/mobile/doa/collect/event")) return doaEvent(call, user);
+        if (m.equals("POST") && p.equals("api/mobile/doa/collect/answer")) return doaAnswer(call, user);
         if (m.equals("GET") && p.equals("api/mobile/assistant/list-v2")) return assistantList(call, user);
         if (m.equals("GET") && p.equals("api/mobile/assistant/setup-completed")) return assistantSetup(user);
         if (m.equals("POST") && p.equals("api/mobile/suggested-carriers")) return suggestedCarrier(call, user);
@@ -733,6 +739,168 @@ public final class BackendStub {
         JsonObject out = new JsonObject();
         out.add("response", responses);
         return ok(out);
+    }
+
+    // ---- DOA collect: the after-call pop-up's screens and the answers given on them ----
+
+    /**
+     * A call ended: the pop-up's first screen for its caller. A caller the user has already tagged gets none; one
+     * the directory or spam marks name gets a reaction to that name; any other is to be tagged (spam, a person or
+     * a business).
+     */
+    private Answer doaEvent(Call call, User user) {
+        JsonObject event = call.json();
+        String phone = str(event, "phone");
+        if (digits(phone).length() < 6) return error(422, "A valid phone is required.");
+        doaEvents.add(event);
+        JsonArray out = new JsonArray();
+        if (doaTag(phone, user) != null) return ok(out);
+        boolean known = personByNumber(phone) != null || spamMarks.containsKey(digits(phone));
+        out.add(doaScreen(known ? "reaction" : "tag_caller",
+                doaHeader(phone, str(event, "country_code"), str(event, "event_type"), event.get("call_time"), user)));
+        return ok(out);
+    }
+
+    /**
+     * An answer on a screen of the pop-up, kept in the user's tag of the caller (what the caller is, their spam
+     * kind or name, a comment, a reaction). The answer is the screen that follows: a spam tag asks the kind, a
+     * person or business tag the name, either of those a comment, the comment a share of the caller.
+     */
+    private Answer doaAnswer(Call call, User user) {
+        JsonObject answer = call.json();
+        String phone = str(answer, "phone");
+        String screen = str(answer, "screen");
+        String action = str(answer, "action");
+        if (digits(phone).length() < 6 || screen.isEmpty()) return error(422, "A valid phone and a screen are required.");
+        doaAnswers.add(answer);
+        Map<Long, JsonObject> tags = doaTags.computeIfAbsent(digits(phone), k -> new LinkedHashMap<>());
+        String next = null;
+        if (action.equals("spam") || action.equals("person") || action.equals("business")) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("type", action);
+            tags.put(user.id, tag);
+            next = action.equals("spam") ? "categorize_caller" : "naming_caller";
+        } else if (action.equals("untag")) {
+            tags.remove(user.id);
+        } else if (action.equals("save") || action.equals("like") || action.equals("dislike") || action.equals("ok")) {
+            String kept = screen.equals("categorize_caller") ? "category" : screen.equals("naming_caller") ? "name"
+                    : screen.equals("comment_on_caller") ? "comment" : "reaction";
+            tags.computeIfAbsent(user.id, k -> new JsonObject())
+                    .addProperty(kept, action.equals("save") ? str(answer, "value") : action);
+            next = kept.equals("comment") ? "share" : kept.equals("reaction") ? null : "comment_on_caller";
+        }
+        JsonArray out = new JsonArray();
+        if (next != null) {
+            out.add(doaScreen(next, doaHeader(phone, str(answer, "country_code"), str(answer, "event_type"),
+                    answer.get("event_time"), user)));
+        }
+        return ok(out);
+    }
+
+    private JsonObject doaTag(String phone, User user) {
+        Map<Long, JsonObject> tags = doaTags.get(digits(phone));
+        return tags == null || user == null ? null : tags.get(user.id);
+    }
+
+    /** The names users gave [phone] ([user]'s own first, when given) and the directory's. */
+    private List<String> doaNames(String phone, User user) {
+        List<String> names = new ArrayList<>();
+        JsonObject own = doaTag(phone, user);
+        if (own != null && own.has("name")) names.add(str(own, "name"));
+        for (JsonObject tag : doaTags.getOrDefault(digits(phone), new LinkedHashMap<>()).values()) {
+            if (tag.has("name") && !names.contains(str(tag, "name"))) names.add(str(tag, "name"));
+        }
+        Person person = personByNumber(phone);
+        if (person != null && !names.contains(person.fullName())) names.add(person.fullName());
+        return names;
+    }
+
+    /** Who called, as the pop-up's screens show it: the call, the caller's name and kind, their spam reports. */
+    private JsonObject doaHeader(String phone, String countryCode, String eventType, JsonElement eventTime, User user) {
+        Map<Long, SpamMark> marks = spamMarks.get(digits(phone));
+        JsonObject tag = doaTag(phone, user);
+        List<String> names = doaNames(phone, user);
+        JsonObject header = new JsonObject();
+        header.addProperty("phone", phone);
+        header.addProperty("country_code", countryCode);
+        header.addProperty("event_type", eventType);
+        if (eventTime != null && !eventTime.isJsonNull()) header.add("event_time", eventTime);
+        header.addProperty("tag_name", names.isEmpty() ? null : names.get(0));
+        header.addProperty("user_type", tag != null ? str(tag, "type") : marks != null ? "spam"
+                : personByNumber(phone) != null ? "person" : null);
+        header.addProperty("spam", marks != null);
+        header.addProperty("spam_reports_count", String.valueOf(marks == null ? 0 : marks.size()));
+        header.addProperty("search_deep_link", baseUrl() + "search?phone=" + digits(phone));
+        return header;
+    }
+
+    /** The screen [name] of the pop-up for the caller of [header]: its texts, its buttons and its choices. */
+    private JsonObject doaScreen(String name, JsonObject header) {
+        JsonObject components = new JsonObject();
+        JsonObject actions = new JsonObject();
+        JsonObject caller = new JsonObject();
+        String[] texts;
+        String[] buttons;
+        switch (name) {
+            case "tag_caller":
+                texts = new String[]{"title", "Who called you?"};
+                buttons = new String[]{"spam", "Spam", "person", "A person", "business", "A business", "close", "Close"};
+                break;
+            case "reaction":
+                texts = new String[]{"title", "Was this " + str(header, "tag_name") + "?"};
+                buttons = new String[]{"like", "Yes", "dislike", "No", "close", "Close"};
+                break;
+            case "categorize_caller":
+                texts = new String[]{"title", "What kind of spam was it?"};
+                buttons = new String[]{"save", "Save", "untag", "Not spam", "close", "Close"};
+                JsonArray kinds = new JsonArray();
+                String[] kindNames = {"1", "Telemarketing", "2", "Fraud", "4", "Other"};
+                for (int i = 0; i < kindNames.length; i += 2) {
+                    JsonObject kind = new JsonObject();
+                    kind.addProperty("id", kindNames[i]);
+                    kind.addProperty("name", kindNames[i + 1]);
+                    kinds.add(kind);
+                }
+                caller.add("list", kinds);
+                break;
+            case "naming_caller":
+                texts = new String[]{"title", "Who is it?", "hint", "Their name", "subtitle", "Suggestions"};
+                buttons = new String[]{"save", "Save", "untag", "Remove tag", "close", "Close"};
+                JsonArray suggestions = new JsonArray();
+                for (String known : doaNames(str(header, "phone"), null)) {
+                    JsonObject suggestion = new JsonObject();
+                    suggestion.addProperty("display", known);
+                    suggestions.add(suggestion);
+                }
+                caller.add("suggestions", suggestions);
+                break;
+            case "comment_on_caller":
+                texts = new String[]{"title", "Anything to add about this caller?", "hint", "Your comment"};
+                buttons = new String[]{"save", "Save", "close", "Close"};
+                break;
+            default: // share
+                texts = new String[]{"title", "Tell your friends who called"};
+                buttons = new String[]{"primary", "Close", "secondary", "Shared"};
+        }
+        for (int i = 0; i < texts.length; i += 2) {
+            JsonObject text = new JsonObject();
+            text.addProperty("text", texts[i + 1]);
+            components.add(texts[i], text);
+        }
+        for (int i = 0; i < buttons.length; i += 2) {
+            JsonObject button = new JsonObject();
+            button.addProperty("title", buttons[i + 1]);
+            actions.add(buttons[i], button);
+        }
+        JsonObject screen = new JsonObject();
+        screen.addProperty("screen_name", name);
+        screen.add("components", components);
+        screen.add("actions", actions);
+        screen.add("caller_info", caller);
+        JsonObject out = new JsonObject();
+        out.add("header_info", header);
+        out.add("screen_info", screen);
+        return out;
     }
 
     // ---- call assistant ----

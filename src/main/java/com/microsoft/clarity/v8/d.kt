@@ -4,11 +4,15 @@ import com.microsoft.clarity.e8.m0
 import com.microsoft.clarity.ob.t
 import com.torvenor.who.backend.WhoApiService
 import com.torvenor.who.backend.apiFlow
+import com.torvenor.who.backend.apiResult
+import com.torvenor.who.backend.models.doa_collect.DoaCollectAnswer
+import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.backend.models.doa_collect.DoaPreparedRequest
 import com.torvenor.who.backend.models.doa_collect.DoaPreparedResponse
 import com.torvenor.who.backend.models.doa_collect.PreparedResponse
 import com.torvenor.who.database.entity.CallerQuestionInfoEntity
 import com.torvenor.who.database.entity.DoaCollectEntity
+import events.CallEventBuilder
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -49,4 +53,12 @@ class d @Inject constructor(
     /** The same for several callers at once (the bulk SMS). */
     fun h(callerPhoneNumbers: ArrayList<String>, experiment: String): Flow<t<PreparedResponse>> =
         apiFlow { api.prepareBulkSms(callerPhoneNumbers.map { DoaPreparedRequest(it, experiment) }) }
+
+    /** Sends the after-call pop-up's call [event] to the DOA collect; the screens it answers (none when it fails). */
+    suspend fun sendCallEvent(event: CallEventBuilder): List<DoaDataCollectResponse> =
+        (apiResult { api.collectCallEvent(event) } as? t.f)?.a().orEmpty()
+
+    /** Sends an [answer] on an after-call screen to the DOA collect; the screen it answers next (none when it fails). */
+    suspend fun sendAnswer(answer: DoaCollectAnswer): List<DoaDataCollectResponse> =
+        (apiResult { api.collectAnswer(answer) } as? t.f)?.a().orEmpty()
 }

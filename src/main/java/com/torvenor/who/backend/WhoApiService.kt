@@ -5,6 +5,8 @@ import com.google.gson.JsonObject
 import com.microsoft.clarity.w7.c as VoteRequest
 import com.microsoft.clarity.y7.a as AssistantSetupResponse
 import com.torvenor.who.backend.models.calllog.CallLogNumbersRequest
+import com.torvenor.who.backend.models.doa_collect.DoaCollectAnswer
+import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.backend.models.doa_collect.DoaExecuteResponse
 import com.torvenor.who.backend.models.doa_collect.DoaNumbersRequest
 import com.torvenor.who.backend.models.doa_collect.DoaPreparedRequest
@@ -36,6 +38,7 @@ import com.torvenor.who.backend.response.post.PostInfoResponse
 import com.torvenor.who.backend.response.post.PostShowInfoResponse
 import com.torvenor.who.backend.response.post.PostsResponse
 import com.torvenor.who.backend.response.CreateInvitationResponse
+import events.CallEventBuilder
 import okhttp3.MultipartBody
 import requests.AcceptInvitationRequest
 import okhttp3.RequestBody
@@ -60,7 +63,7 @@ import retrofit2.http.QueryMap
  * The main version's REST API, as its repositories (com.microsoft.clarity.v8.*, x8.c) call it. Paths
  * are relative to the base URL setting (`R.string.base_url`, see [WhoApiClient]); the calls after
  * registration carry the user's token (see [AuthToken]). Paths the code names are used as named; the
- * DOA identify/SMS/search and community close/delete paths are not named in the code and were chosen here.
+ * DOA identify/SMS/search/collect and community close/delete paths are not named in the code and were chosen here.
  */
 interface WhoApiService {
 
@@ -202,6 +205,14 @@ interface WhoApiService {
     /** The same for several callers at once. */
     @POST("api/mobile/doa/prepare-bulk-sms")
     suspend fun prepareBulkSms(@Body requests: List<DoaPreparedRequest>): Response<PreparedResponse>
+
+    /** The after-call pop-up's call event (the ended call); the answer is the pop-up's screens for it. */
+    @POST("api/mobile/doa/collect/event")
+    suspend fun collectCallEvent(@Body event: CallEventBuilder): Response<List<DoaDataCollectResponse>>
+
+    /** An answer on an after-call screen; the answer is the screen that follows it, if any. */
+    @POST("api/mobile/doa/collect/answer")
+    suspend fun collectAnswer(@Body answer: DoaCollectAnswer): Response<List<DoaDataCollectResponse>>
 
     // ---- call assistant ----
 

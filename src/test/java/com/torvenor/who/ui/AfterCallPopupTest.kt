@@ -3,29 +3,83 @@ package com.torvenor.who.ui
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
+import com.microsoft.clarity.v8.l
 import com.torvenor.who.R
+import com.torvenor.who.WhoApplication
+import com.torvenor.who.backend.BackendTest
+import com.torvenor.who.database.entity.User
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The after-call pop-up, started as the call handling would start it. */
-@RunWith(RobolectricTestRunner::class)
-class AfterCallPopupTest {
-
-    private val app = RuntimeEnvironment.getApplication()
+/** The after-call pop-up, started as the call handling (DoaCollectWorker) starts it, against the backend stand-in. */
+class AfterCallPopupTest : BackendTest() {
 
     private fun popup(intent: Intent): DOAPopupParentActivity =
         Robolectric.buildActivity(DOAPopupParentActivity::class.java, intent).setup().get().also {
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+    private fun DOAPopupParentActivity.screen(): Int? =
+        (supportFragmentManager.findFragmentById(R.id.doa_popup_nav_host) as NavHostFragment).navController.currentDestination?.id
+
+    /** The pop-up of an ended call from [number] that the identification named no screen for, for a signed-in user. */
+    private fun endedCall(number: String): DOAPopupParentActivity {
+        signIn()
+        val component = (app as WhoApplication).component
+        component.authToken.value = token.value
+        runBlocking { component.userDBRepository.b(User(userId = 1)) }
+        return popup(Intent(app, DOAPopupParentActivity::class.java)
+            .putExtra("phoneNumber", number).putExtra("countryCode", "1").putExtra("isMissedCall", false))
+    }
+
+    @Test
+    fun theCallsEndAsksAboutTheCallerAndTheNameGivenReachesTheBackendWithItsNumber() {
+        val popup = endedCall("+15550004444")
+        await { popup.screen()?.takeIf { it == R.id.tagCallerFragment } }
+
+        popup.findViewById<TextView>(R.id.personButton).performClick()
+        await { popup.screen()?.takeIf { it == R.id.saveNameFragment } }
+        popup.findViewById<EditText>(R.id.mainEditText).setText("Omar Saleh")
+        popup.findViewById<TextView>(R.id.mainSave).performClick()
+
+        // the next screen's header is the backend's: the name it now holds for the number
+        await { popup.screen()?.takeIf { it == R.id.commentDoaFragment } }
+        assertEquals("Omar Saleh", popup.findViewById<TextView>(R.id.doaHeaderName).text.toString())
+    }
+
+    @Test
+    fun aSpamTagMarksTheCallerAsSpamAndAsksWhatKind() {
+        val popup = endedCall("+15550005555")
+        await { popup.screen()?.takeIf { it == R.id.tagCallerFragment } }
+
+        popup.findViewById<TextView>(R.id.spamButton).performClick()
+
+        await { popup.screen()?.takeIf { it == R.id.categorizeCallerFragment } }
+        await { success(first(l(api).f(null))).a()?.data?.firstOrNull { it.phoneNumber == "+15550005555" } }
+    }
+
+    @Test
+    fun theShareButtonSharesTheCallersLink() {
+        val popup = popup(Intent(app, DOAPopupParentActivity::class.java)
+            .putExtra("phoneNumber", "790000005").putExtra("countryCode", "962")
+            .putExtra("doaResponse", """{"header_info":{"search_deep_link":"https://who.example/s/790000005"},"screen_info":{"screen_name":"share"}}"""))
+
+        popup.findViewById<TextView>(R.id.shareButton).performClick()
+
+        val chooser = shadowOf(popup).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://who.example/s/790000005", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
 
     @Test
     fun theScreenTheServerNamesIsShownAndBackClosesThePopUp() {

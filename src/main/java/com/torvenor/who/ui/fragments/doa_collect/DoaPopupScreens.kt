@@ -16,16 +16,20 @@ import com.torvenor.who.backend.models.doa_collect.ActionsResponse
 import com.torvenor.who.backend.models.doa_collect.CallerInfo
 import com.torvenor.who.backend.models.doa_collect.ComponentResponse
 import com.torvenor.who.backend.models.doa_collect.ComponentsResponse
+import com.torvenor.who.backend.models.doa_collect.DoaCollectAnswer
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse
 import com.torvenor.who.backend.models.doa_collect.HeaderInfo
 import com.torvenor.who.backend.models.doa_collect.ScreenInfo
 import com.torvenor.who.backend.models.doa_collect.ScreenSources
 import com.torvenor.who.backend.models.doa_collect.SourcesItem
+import com.torvenor.who.backend.models.spam.MarkSpamCallRequest
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
 import com.torvenor.who.viewmodel.DoaDataCollectViewModel
 import events.CallEventBuilder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import popup.PopupModel
 import utils.hide
 import utils.show
@@ -154,20 +158,19 @@ fun BaseDoaFragment.setupHeader(header: HeaderInfo) = bindHeader(header)
 // ---- The call event and the screens the server names
 
 /**
- * Sends the ended call: the caller's number is identified through the DOA repository (its source is the
- * call type), and the first screen the answer names is shown; with none, the pop-up closes.
+ * Sends the ended call to the backend's DOA collect (through the DOA data-collect repository), which answers the
+ * pop-up's screens for it: the first that the pop-up has is shown; with none, the pop-up closes.
  */
 fun BaseDoaFragment.sendEvent(event: CallEventBuilder) {
-    val phone = event.phoneNumber ?: return
-    val repository = (requireActivity().application as WhoApplication).component.doaRepository
-    val context = requireContext().applicationContext
-    viewLifecycleOwner.lifecycleScope.launch {
-        val executeId = (repository.n(context, listOf(phone), event.countryCode.orEmpty(), null, event.eventType.orEmpty())
-            .first() as? t.f)?.a()
-        val answers = executeId?.let { (repository.h(it).first() as? t.f)?.a() }
-        val shown = answers?.firstOrNull { DOAPopupParentActivity.destinationOf(it.screenInfo?.screenName) != null }
-        if (shown != null) showDoaResponse(shown) else activity?.finish()
-    }
+    val repository = (requireActivity().application as WhoApplication).component.doaDataCollectRepository
+    viewLifecycleOwner.lifecycleScope.launch { showFirstScreen(repository.sendCallEvent(event)) }
+}
+
+/** Shows the first of [answers] that names a screen of the pop-up; with none, the pop-up closes. */
+private fun BaseDoaFragment.showFirstScreen(answers: List<DoaDataCollectResponse>) {
+    if (!isAdded || requireActivity().isFinishing) return
+    val shown = answers.firstOrNull { DOAPopupParentActivity.destinationOf(it.screenInfo?.screenName) != null }
+    if (shown != null) showDoaResponse(shown) else activity?.finish()
 }
 
 /**
@@ -214,13 +217,43 @@ fun BaseDoaFragment.buildResult(action: ActionResponse?, value: String?, screen:
     doaAction(action, value, screen, header)
 
 /**
- * Carries out the user's answer: the screen has logged it, and the backend has no DOA endpoint that takes
- * answers (only identification and the assistant's messages), so each answer ends the pop-up.
+ * Carries out the user's answer: it goes to the backend's DOA collect with the call its header names (the
+ * caller's number and country code, else the pop-up's), the screen, the action's name among the screen's actions
+ * and its value; the pop-up then shows the screen the backend answers next, or closes. A spam tag also marks the
+ * caller as spam through the spam repository, as the spam list's view model does, and keeps the mark locally.
  */
 fun BaseDoaFragment.handleAction(action: PopupModel?) {
     if (action == null) return
-    activity?.finish()
+    val popup = requireActivity()
+    val component = (popup.application as WhoApplication).component
+    val header = action.header
+    val answer = DoaCollectAnswer(
+        header.phone ?: (popup as? DOAPopupParentActivity)?.phoneNumber(),
+        header.countryCode ?: (popup as? DOAPopupParentActivity)?.countryCode(),
+        header.eventType, header.eventTime, action.screen,
+        doaArgument()?.screenInfo?.actions?.nameOf(action.action) ?: action.action.title, action.value
+    )
+    if (answer.action == "spam" && answer.phone != null) {
+        component.externalScope.launch {
+            val request = MarkSpamCallRequest(component.userDBRepository.p(), answer.phone, null, null, null)
+            val marked = component.spamCallRepository.g(request).first() as? t.f ?: return@launch
+            component.spamCallDBRepository.i(marked.a())
+            component.callHistoryRepository.I(marked.a()?.details?.phoneNumber, marked.a()?.details?.number, true)
+        }
+    }
+    // the answer is sent even when the screen closes the pop-up at once (its back press may)
+    component.externalScope.launch {
+        val next = component.doaDataCollectRepository.sendAnswer(answer)
+        withContext(Dispatchers.Main) { showFirstScreen(next) }
+    }
 }
+
+/** The name [action] has among these actions (its JSON key, e.g. "spam"); null when it is none of them. */
+private fun ActionsResponse.nameOf(action: ActionResponse): String? = listOf(
+    "close" to close, "spam" to spam, "person" to person, "business" to business, "untag" to untag, "save" to save,
+    "like" to like, "dislike" to dislike, "ok" to ok, "primary" to primary, "secondary" to secondary,
+    "subscribe" to subscribe
+).firstOrNull { it.second === action }?.first
 
 fun BaseDoaFragment.sendAction(action: PopupModel?) = handleAction(action)
 

@@ -74,7 +74,7 @@ class ShareFragment : BaseDoaFragment(R.layout.fragment_share) {
         }
 
         requireView().findViewById<AppCompatButton>(ViewIds.shareButton)?.setOnClickListener {v ->
-            shareLink("")
+            shareLink(collectResponse?.headerInfo()?.searchDeepLink)
         }
 
 
