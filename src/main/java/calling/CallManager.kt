@@ -6,6 +6,11 @@ import android.os.Looper
 import android.telecom.Call
 import android.telecom.InCallService
 import android.telecom.VideoProfile
+import android.telephony.PhoneNumberUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.microsoft.clarity.ob.w
+import com.torvenor.who.WhoApplication
 import com.torvenor.who.backend.response.SearchDOAResponse
 import contacts.CallContact
 import java.util.concurrent.CopyOnWriteArrayList
@@ -34,8 +39,20 @@ object CallManager {
         }
     }
 
+    /** Tells the listeners what the caller search answers for the current call's caller. */
+    private val searchObserver = Observer<w<SearchDOAResponse?>> {
+        val response = getSearchResponse(currentCall()?.details?.handle?.schemeSpecificPart) ?: return@Observer
+        listeners.forEach { it.onCallerInfoUpdated(response, contact, contact != null) }
+    }
+
+    /** The caller search's answers (the app's DOA repository, v8.e), while the in-call service is set. */
+    private fun searchResponses(): MutableLiveData<w<SearchDOAResponse?>>? =
+        (service?.application as? WhoApplication)?.component?.doaRepository?.searchResponse
+
     fun setService(inCallService: InCallService?) {
+        searchResponses()?.removeObserver(searchObserver)
         service = inCallService
+        searchResponses()?.observeForever(searchObserver)
         if (contact == null) currentCall()?.let { loadContact(it) }
     }
 
@@ -103,10 +120,13 @@ object CallManager {
     fun currentContact(): CallContact? = contact
 
     /**
-     * The caller-info lookup result kept for [number]. Nothing in the app stores one here yet (the caller
-     * lookup lives in the phone-state receiver), so the screens fall back to the phone book.
+     * What the caller search (the phone-state receiver's, as a call rings) last answered, when it was for
+     * [number]; null otherwise, and the screens fall back to the phone book.
      */
-    fun getSearchResponse(number: String?): SearchDOAResponse? = null
+    fun getSearchResponse(number: String?): SearchDOAResponse? {
+        if (number.isNullOrEmpty()) return null
+        return searchResponses()?.value?.data?.takeIf { PhoneNumberUtils.compare(it.phoneNumber, number) }
+    }
 
     fun addListener(listener: CallStateListener) {
         if (!listeners.contains(listener)) listeners.add(listener)

@@ -28,10 +28,13 @@ object ToastUtils {
     fun createOptions(context: Context, rejectUnknown: Boolean, rejectSpam: Boolean): ScreeningRequest.Options =
         ScreeningRequest.Options(rejectUnknown, rejectSpam)
 
-    /** The user's call screening setting, kept with the call settings; off unless set. */
+    /**
+     * The call screening switch: the protection settings' protection_enabled, in the remote settings the app keeps
+     * (as ProtectionViewModel.isProtectionEnabled reads it); off unless set.
+     */
     class ScreeningSettings(context: Context) {
-        private val prefs = context.applicationContext.getSharedPreferences("call_settings", Context.MODE_PRIVATE)
+        private val preferences = (context.applicationContext as WhoApplication).component.preferences
 
-        fun isEnabled(): Boolean = prefs.getBoolean("call_screening_enabled", false)
+        fun isEnabled(): Boolean = preferences.q0()?.protectionScreenSettings?.protectionEnabled ?: false
     }
 }

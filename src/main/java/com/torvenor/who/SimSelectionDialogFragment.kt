@@ -80,6 +80,10 @@ class SimSelectionDialogFragment(
         phoneNumber: String = "",
         showButton: Boolean = true,
     ) {
+        // A choice is remembered under the number it is made for, so the option shows only with a number.
+        val number = phoneNumber.ifEmpty { this.phoneNumber.orEmpty() }
+        binding.rememberContainer.visibility = if (showButton && number.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.rememberCheckBox.text = getString(R.string.sim_remember_for, number)
     }
 
     override fun onViewCreated(

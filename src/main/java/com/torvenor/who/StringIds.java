@@ -5,6 +5,7 @@ package com.torvenor.who;
  */
 public final class StringIds {
     public static final int callEnded = com.torvenor.who.R.string.callEnded;
+    public static final int callWaiting = com.torvenor.who.R.string.callWaiting;
     public static final int callerIdentified = com.torvenor.who.R.string.callerIdentified;
     public static final int callerTypeFormat = com.torvenor.who.R.string.callerTypeFormat;
     public static final int defaultDialerUnavailable = com.torvenor.who.R.string.defaultDialerUnavailable;

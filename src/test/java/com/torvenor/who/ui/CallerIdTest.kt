@@ -1,10 +1,15 @@
 package com.torvenor.who.ui
 
 import android.Manifest
+import android.app.KeyguardManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.telecom.Call
+import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
@@ -15,12 +20,16 @@ import com.torvenor.who.database.entity.SpamCallDB
 import com.torvenor.who.database.entity.User
 import com.torvenor.who.startProcess
 import com.torvenor.who.ui.activities.DOAPopupParentActivity
+import com.torvenor.who.ui.activities.phoneCall.activites.CallingActivity
+import com.torvenor.who.ui.activities.phoneCall.services.CallService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 
 /**
@@ -48,6 +57,16 @@ class CallerIdTest : BackendTest() {
         number?.let { intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, it) }
         app.sendBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The device's network is up and checked (the caller search's work waits for it). */
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCallbacksEnabled(true)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     private val popup: View? get() = WhoApplication.view?.takeIf { it.isAttachedToWindow }
@@ -87,6 +106,26 @@ class CallerIdTest : BackendTest() {
         assertEquals(DOAPopupParentActivity::class.java.name, afterCall.component?.className)
         assertEquals("+14155550101", afterCall.getStringExtra(DOAPopupParentActivity.EXTRA_PHONE_NUMBER))
         assertNull(popup)
+    }
+
+    @Test
+    fun theCallScreenOfANumberTheSearchFoundShowsItsName() {
+        // the app is the default phone app: the ring starts the caller search, and Telecom hands the call to the service
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+14155550101")
+        val service = Robolectric.setupService(CallService::class.java)
+        val call = telecomCall("+14155550101", Call.STATE_RINGING).also { service.onCallAdded(it) }
+        val screen = Robolectric.buildActivity(CallingActivity::class.java, CallingActivity.newIntent(app, null)).setup()
+        try {
+            await {
+                online() // told again while waiting: WorkManager registers for the network change in its own time
+                screen.get().findViewById<TextView>(R.id.callerName).text?.toString()?.takeIf { it == "Nora Vale" }
+            }
+        } finally {
+            screen.destroy()
+            service.onCallRemoved(call)
+        }
     }
 
     @Test

@@ -352,8 +352,15 @@ class CallingActivity : BaseActivity() {
         }
     }
 
+    /**
+     * [call] is the other call up while one rings: the ringing one shows as waiting, with the other's number
+     * under it. With no other call the state's own labels stay.
+     */
     private fun onCallChanged(call: Call?) {
-
+        if (call == null) return
+        binding.callStatusLabel.text = getString(StringIds.callWaiting)
+        ViewExtensions.visible(binding.holdStatusLabel)
+        binding.holdStatusLabel.text = call.details?.handle?.schemeSpecificPart
     }
 
     private fun updateHoldUi() {
