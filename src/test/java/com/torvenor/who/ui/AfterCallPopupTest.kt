@@ -124,6 +124,7 @@ class AfterCallPopupTest : BackendTest() {
         assertTrue(!popup.isFinishing)
 
         host.childFragmentManager.primaryNavigationFragment!!.requireView().performClick()
-        assertTrue(popup.isFinishing)
+        // the answer goes to the stand-in, which names no screen after it: the pop-up closes
+        await { popup.isFinishing.takeIf { it } }
     }
 }
