@@ -14,4 +14,11 @@ object o {
     /** Whether the app may read the call log. */
     @JvmStatic
     fun a(context: Context): Boolean = context.callLogPermission()
+
+    /** [r] and [a] under map M2's names for them (y8.o.n, y8.o.o). */
+    @JvmStatic
+    fun n(context: Context): Boolean = r(context)
+
+    @JvmStatic
+    fun o(context: Context): Boolean = a(context)
 }

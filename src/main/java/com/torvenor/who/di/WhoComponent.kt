@@ -114,7 +114,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     CallService_GeneratedInjector, SimpleCallScreeningService_GeneratedInjector,
     com.microsoft.clarity.protection.PageProtectionFragmentInjector, CallActionReceiver_GeneratedInjector,
     com.microsoft.clarity.sa.d, com.microsoft.clarity.sa.h, com.microsoft.clarity.sa.k,
-    com.microsoft.clarity.s9.w {
+    com.microsoft.clarity.s9.w,
+    com.microsoft.clarity.c8.t {
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
@@ -343,6 +344,10 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
 
     /** The switch-off paywall has no injected fields: its view model comes from its host activity (H0). */
     override fun l(subscriptionSwitchOffV2Fragment: SubscriptionSwitchOffV2Fragment) {
+    }
+
+    /** The premium chooser has no injected fields: it only picks the paywall. */
+    override fun S0(fragment: com.torvenor.who.ExPremiumControllerFragment) {
     }
 
     /** The subscription activity has no injected fields. */
