@@ -119,7 +119,8 @@ class WhoComponent(private val app: Application) : GeneratedComponent,
     val preferences by lazy { f(app) }
     val analytics by lazy { b(app) }
     val database: AppDatabase by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "who.db").build() }
-    val authToken by lazy { AuthToken() }
+    /** Starts from the token the splash kept, so a process started without the splash sends it too. */
+    val authToken by lazy { AuthToken(preferences.I1(UserViewModel.ACCESS_TOKEN)) }
     val api by lazy { WhoApiClient.create(app, authToken) }
 
     val assistantRepository by lazy { com.microsoft.clarity.v8.a(api) }

@@ -85,11 +85,6 @@ class UserViewModel(
     private val _verifyPhoneState = MutableLiveData<t<Any?>>()
     val verifyPhoneState: LiveData<t<Any?>> = _verifyPhoneState
 
-    init {
-        // The token outlives the process in the preferences; the client sends what AuthToken holds.
-        if (token.value.isNullOrEmpty()) token.value = savedToken()
-    }
-
     fun sendEvent(event: Event) {
         when (event) {
             Event.SignIn -> {
@@ -109,7 +104,7 @@ class UserViewModel(
             }
             Event.GetToken -> viewModelScope.launch {
                 userRepository.getToken(requireNotNull(Event.GetToken.request)).collect { state ->
-                    if (state is t.f) token.value?.let { appSharedPreferences.f3(ACCESS_TOKEN, it) }
+                    if (state is t.f) state.a()?.let { keepToken(it.token_type, it.access_token) }
                     _tokenState.value = state
                 }
             }
@@ -118,7 +113,7 @@ class UserViewModel(
             Event.VerifyPhone -> viewModelScope.launch {
                 userRepository.verifyPhone(verifyPhoneNumber.orEmpty(), requireNotNull(Event.VerifyPhone.request)).collect { state ->
                     if (state is t.f) state.a()?.result?.let { result ->
-                        result.access_token?.let { appSharedPreferences.f3(ACCESS_TOKEN, it) }
+                        result.access_token?.let { keepToken(result.token_type, it) }
                         result.user?.let { saveUserInfo(it) }
                     }
                     _verifyPhoneState.value = state
@@ -138,6 +133,12 @@ class UserViewModel(
     fun isSignedIn(): Boolean = signIn.currentUid() != null
 
     /** The access token kept from the last token call, or null before one. */
+    /** Keeps the token for the next start (the component reads it) and, as "<type> <token>", for the older screens. */
+    private fun keepToken(type: String?, accessToken: String?) {
+        appSharedPreferences.f3(ACCESS_TOKEN, accessToken)
+        appSharedPreferences.f3(USER_TOKEN, "$type $accessToken")
+    }
+
     fun savedToken(): String? = appSharedPreferences.I1(ACCESS_TOKEN)
 
     /** The SIM's, else the network's country (ISO code, upper case); null when the device knows none. */
@@ -244,6 +245,7 @@ class UserViewModel(
         signIn.signOut()
         token.value = null
         appSharedPreferences.f3(ACCESS_TOKEN, null)
+        appSharedPreferences.f3(USER_TOKEN, null)
         appSharedPreferences.v4(0L)
     }
 
@@ -381,13 +383,14 @@ class UserViewModel(
 
     fun setFlowActive(open: Boolean) = appSharedPreferences.setSubscriptionScreenOpen(open)
 
-    private companion object {
+    companion object {
         const val DEEP_LINK = "deeplink"
         const val SHOW_FAVORITES_SYNC_DIALOG = "show_favorites_sync_dialog"
         const val PARAM_VERSION = "version"
         const val PARAM_WOW_FLOW_MANDATORY = "is_wow_flow_mandatory"
         const val PARAM_RESPONSE_BODY = "response_body"
         const val ACCESS_TOKEN = "access_token"
+        const val USER_TOKEN = "USER_TOKEN"
         const val USERNAME = "registration_username"
         const val PASSWORD = "registration_password"
         const val DEVICE_COUNTRY_CODE = "device_country_code"

@@ -7,6 +7,7 @@ import com.microsoft.clarity.v8.m
 import com.torvenor.who.backend.request.GetTokenRequest
 import com.torvenor.who.backend.request.RegisterationRequest
 import com.torvenor.who.backendstub.BackendStub
+import com.torvenor.who.viewmodel.UserViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,7 +57,10 @@ abstract class BackendTest {
         server.stop()
     }
 
-    /** Registers a new device user and gets its token, as the splash does; the token is then sent. */
+    /**
+     * Registers a new device user and gets its token, as the splash does; the token is then sent, and kept where the
+     * splash keeps it (the preferences), which the app's component starts from.
+     */
     protected fun signIn(username: String = "device-" + UUID.randomUUID()) {
         val users = m(api, token)
         val registration = RegisterationRequest().apply {
@@ -71,6 +75,7 @@ abstract class BackendTest {
             password = "secret-" + username
         }
         first(users.getToken(tokenRequest))
+        com.microsoft.clarity.ob.f(app).f3(UserViewModel.ACCESS_TOKEN, token.value)
     }
 
     protected fun <T> first(flow: Flow<t<T>>): t<T> = runBlocking { flow.first() }

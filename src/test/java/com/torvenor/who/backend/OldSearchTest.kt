@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
-import com.torvenor.who.HawiyyahApplication
+import com.microsoft.clarity.ob.t
+import com.torvenor.who.WhoApplication
 import com.torvenor.who.R
 import com.torvenor.who.startProcess
-import com.torvenor.who.backend.models.PersonsModel
 import com.torvenor.who.backend.response.SearchModelResponse
-import com.torvenor.who.ui.BaseActivity
+import com.torvenor.who.backend.request.RegistrationRequest
+import com.torvenor.who.backend.request.SubscribeRequestNew
+import com.torvenor.who.viewmodel.UserViewModel
 import com.torvenor.who.ui.activities.LoadingActivity
 import com.torvenor.who.ui.activities.PersonMoreDetailsActivity
 import com.torvenor.who.ui.activities.ProfileMainDetailsActivity
@@ -26,12 +28,30 @@ import org.robolectric.Shadows.shadowOf
 /** The older version's search: LoadingActivity asks the server through the Dagger graph's ApiManager. */
 class OldSearchTest : BackendTest() {
 
+    /** Signs in and registers through the splash's user view model, which keeps the token the older screens read. */
+    private fun registerAsTheSplashDoes() {
+        val users = (app as WhoApplication).component.getHiltViewModelMap()[UserViewModel::class.java]!!.get() as UserViewModel
+        users.sendEvent(UserViewModel.Event.SignIn)
+        users.sendEvent(UserViewModel.Event.Register.apply { request = users.buildRegistrationRequest(app, "US", RegistrationRequest()) })
+        await { users.registrationState.value?.takeUnless { it is t.a } }
+        users.sendEvent(UserViewModel.Event.GetToken.apply { request = users.buildTokenRequest(app) })
+        await { users.tokenState.value?.takeUnless { it is t.a } }
+        token.value = users.savedToken()
+    }
+
+    /** The profile of the person a phone search finds, as the search results open it. */
+    private fun profile(): ProfileMainDetailsActivity {
+        val person = Gson().toJson(runBlocking { api.searchByPhone("phone", "+14155550101") }.body()!!.persons!![0])
+        return Robolectric.buildActivity(
+            ProfileMainDetailsActivity::class.java,
+            Intent(app, ProfileMainDetailsActivity::class.java)
+                .putExtra("personObject", person).putExtra("searchBy", "phone").putExtra("searchStr", "+14155550101"),
+        ).setup().get()
+    }
+
     @Test
     fun loadingActivitySearchesAPhoneNumberAndOpensItsResults() {
-        signIn()
-        val holder = BaseActivity()
-        (app as HawiyyahApplication).myComponent!!.inject(holder)
-        holder.sharedPreferences!!.putDataString("USER_TOKEN", token.value)
+        registerAsTheSplashDoes()
 
         val intent = Intent(app, LoadingActivity::class.java)
             .putExtra("key", "phone")
@@ -48,29 +68,29 @@ class OldSearchTest : BackendTest() {
     }
 
     @Test
-    fun aFoundPersonsRowLeadsAnUnpaidUserToThePaywallAndTheFullRecordShowsTheirNames() {
+    fun aFoundPersonsRowLeadsAnUnpaidUserToThePaywall() {
         startProcess(app)
-        signIn()
-        val holder = BaseActivity()
-        (app as HawiyyahApplication).myComponent!!.inject(holder)
-        holder.sharedPreferences!!.putDataString("USER_TOKEN", token.value)
-        val person = Gson().toJson(runBlocking { api.searchByPhone("phone", "+14155550101") }.body()!!.persons!![0])
-
-        val profile = Robolectric.buildActivity(
-            ProfileMainDetailsActivity::class.java,
-            Intent(app, ProfileMainDetailsActivity::class.java)
-                .putExtra("personObject", person).putExtra("searchBy", "phone").putExtra("searchStr", "+14155550101"),
-        ).setup().get()
+        registerAsTheSplashDoes()
+        val profile = profile()
         shadowOf(Looper.getMainLooper()).idle()
         profile.findViewById<View>(R.id.linearRow1).performClick()
         val paywall = shadowOf(profile).nextStartedActivity
         assertEquals(SecondPremiumActivity::class.java.name, paywall.component!!.className)
         assertEquals("+14155550101", paywall.getStringExtra("searchStr"))
+    }
 
-        val id = Gson().fromJson(person, PersonsModel::class.java).get_id().toString()
-        val record = Robolectric.buildActivity(
-            PersonMoreDetailsActivity::class.java, Intent(app, PersonMoreDetailsActivity::class.java).putExtra("personID", id),
-        ).setup().get()
+    @Test
+    fun aSubscribedUserWhoRegisteredThroughTheSplashOpensAFoundPersonsFullRecordFromTheProfile() {
+        startProcess(app)
+        registerAsTheSplashDoes()
+        runBlocking { api.subscribe(SubscribeRequestNew().apply { product_id = "who.yearly"; this.token = "play-purchase" }) }
+        val profile = profile()
+        // the profile's premium check sends the kept token: the server's answer unlocks the rows
+        await { profile.findViewById<View>(R.id.btnUnlockProfile).takeIf { it.visibility == View.GONE } }
+        profile.findViewById<View>(R.id.linearRow1).performClick()
+        val next = shadowOf(profile).nextStartedActivity
+        assertEquals(PersonMoreDetailsActivity::class.java.name, next.component!!.className)
+        val record = Robolectric.buildActivity(PersonMoreDetailsActivity::class.java, next).setup().get()
         val name = record.findViewById<TextView>(R.id.detailsUserName)
         assertEquals("Nora Vale", await { name.text.toString().ifEmpty { null } })
     }

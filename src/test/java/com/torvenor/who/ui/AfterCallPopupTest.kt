@@ -34,7 +34,6 @@ class AfterCallPopupTest : BackendTest() {
     private fun endedCall(number: String): DOAPopupParentActivity {
         signIn()
         val component = (app as WhoApplication).component
-        component.authToken.value = token.value
         runBlocking { component.userDBRepository.b(User(userId = 1)) }
         return popup(Intent(app, DOAPopupParentActivity::class.java)
             .putExtra("phoneNumber", number).putExtra("countryCode", "1").putExtra("isMissedCall", false))

@@ -44,7 +44,6 @@ class CallerIdTest : BackendTest() {
     fun signedInUser() {
         startProcess(app)
         signIn()
-        component.authToken.value = token.value
         runBlocking { component.userDBRepository.b(User(userId = 1)) }
         ShadowSettings.setCanDrawOverlays(true)
         // the pop-up's window is kept for the process, which Robolectric shares between tests

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -49,10 +50,11 @@ class HomeTest : BackendTest() {
         return await { shadowOf(activity).nextStartedActivity }
     }
 
+    /** A process started with a kept token and no splash (Home restored, on a device in the United States). */
     @Test
-    fun homeOpensOnSearchWhichSearchesNamesAndEmailsOnTheStandInAndRefusesAnEmptyField() {
+    fun homeOpensOnSearchWhichSearchesNamesEmailsAndLocalPhonesOnTheStandInAndRefusesAnEmptyField() {
         signIn()
-        (app as WhoApplication).component.authToken.value = token.value
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
         val home = home()
         assertEquals(4, home.findViewById<TabLayout>(R.id.home_tabs).tabCount)
         assertTrue(home.section() is SearchTabFragment)
@@ -66,6 +68,11 @@ class HomeTest : BackendTest() {
         val byEmail = home.search(2, R.id.edit_text_email, "lina.haddad@example.net")!!
         assertEquals("email", byEmail.getStringExtra("searchBy"))
         assertTrue(byEmail.getStringExtra("searchObject")!!.contains("Lina"))
+
+        // the phone tab starts on the device's country: a local number is searched with its code, a too-short one refused
+        assertNull(home.search(1, R.id.edit_text_phone_number, "12"))
+        val byPhone = home.search(1, R.id.edit_text_phone_number, "4155550101")!!
+        assertTrue(byPhone.getStringExtra("searchObject")!!.contains("Nora"))
     }
 
     @Test

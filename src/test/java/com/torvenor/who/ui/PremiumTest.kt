@@ -3,8 +3,11 @@ package com.torvenor.who.ui
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -38,6 +41,7 @@ import com.torvenor.who.R
 import com.torvenor.who.WhoApplication
 import com.torvenor.who.backend.BackendTest
 import com.torvenor.who.ui.activities.HomeActivity
+import com.torvenor.who.ui.fragments.WebViewFragment
 import com.torvenor.who.ui.fragments.subscription.v3.SubscriptionSwitchOffV3Fragment
 import com.torvenor.who.ui.fragments.subscription.v3.SubscriptionSwitchOnV3Fragment
 import com.torvenor.who.ui.fragments.subscription.v3.SubscriptionV2Fragment
@@ -63,7 +67,6 @@ class PremiumTest : BackendTest() {
     @Before
     fun signedIn() {
         signIn()
-        component.authToken.value = token.value
     }
 
     @After
@@ -162,6 +165,26 @@ class PremiumTest : BackendTest() {
         paywall.shows("Yearly: $49.99")
         paywall.click(R.id.ad_v)
         boughtOnTheBackend(play, "who.yearly")
+    }
+
+    @Test
+    fun theDefaultPaywallsPrivacyLinkOpensItsPageInTheApp() {
+        settings(null)
+        playAnswers()
+        val home = home()
+        val paywall = home.premiumTab()
+        paywall.shows("Yearly: $49.99")
+        val terms = paywall.requireView().findViewById<TextView>(R.id.ad_E)
+        val text = terms.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first { span ->
+            text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString() == home.getString(R.string.j0_B4)
+        }.onClick(terms)
+        val page = await { home.paywall() as? WebViewFragment }
+        idle()
+        assertEquals(
+            "https://web.service.example/en/privacy-policy",
+            shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl,
+        )
     }
 
     @Test

@@ -20,7 +20,6 @@ class ProfileUpdateTest : BackendTest() {
     fun aNameUpdateReachesTheServer() {
         signIn()
         val component = (app as WhoApplication).component
-        component.authToken.value = token.value
         val viewModel = component.getHiltViewModelMap()[UserInfoNameViewModel::class.java]!!.get() as UserInfoNameViewModel
 
         val answer = runBlocking {

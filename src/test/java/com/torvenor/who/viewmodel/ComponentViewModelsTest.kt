@@ -61,11 +61,6 @@ class ComponentViewModelsTest : BackendTest() {
         return differ.snapshot().items
     }
 
-    private fun signInComponent() {
-        signIn()
-        component.authToken.value = token.value
-    }
-
     @Test
     fun searchesTheKeptContactsPageByPage() {
         runBlocking {
@@ -106,7 +101,7 @@ class ComponentViewModelsTest : BackendTest() {
 
     @Test
     fun aNumberMarkedAsSpamShowsInMySpamListUntilItIsUnmarked() {
-        signInComponent()
+        signIn()
         val spam = viewModel<SpamCallViewModel>()
         val mine = viewModel<MySpamListViewModel>()
         val call = UserCallLogDB(phoneNumber = "+16465550199", spamType = 2, spamComment = "Robocall")
@@ -127,7 +122,7 @@ class ComponentViewModelsTest : BackendTest() {
 
     @Test
     fun theTimelineLoadsAndTakesAPost() {
-        signInComponent()
+        signIn()
         val timeline = viewModel<TimeLineViewModel>()
 
         val posts = firstPage<Post>(timeline.createHashTagPager())

@@ -48,18 +48,12 @@ class WorkersTest : BackendTest() {
         return await { WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state?.takeIf { it.isFinished } }
     }
 
-    /** Signs the component's client in, as the splash does, so the workers' calls carry its token. */
-    private fun signInComponent() {
-        signIn()
-        component.authToken.value = token.value
-    }
-
     private fun phone(number: String) =
         Data.Builder().putString("phones_key", number).putString("country_code_key", "US").build()
 
     @Test
     fun verificationKeepsTheTrustedUserInRoom() {
-        signInComponent()
+        signIn()
 
         assertEquals(WorkInfo.State.SUCCEEDED, run(VerificationWorker::class.java, phone("+15550001111")))
 
@@ -70,7 +64,7 @@ class WorkersTest : BackendTest() {
 
     @Test
     fun trustBySimKeepsTheUserAndQueuesTheProfileUpdate() {
-        signInComponent()
+        signIn()
 
         assertEquals(WorkInfo.State.SUCCEEDED, run(VerificationTrustedSimWorker::class.java, phone("+962790000001")))
 
@@ -82,7 +76,7 @@ class WorkersTest : BackendTest() {
 
     @Test
     fun theAssistantWorkersKeepWhatTheServerSays() {
-        signInComponent()
+        signIn()
 
         assertEquals(WorkInfo.State.SUCCEEDED, run(AssistantBadgeWorker::class.java))
         assertEquals(1, preferences.getInt("assistant_not_read_count", 0))
@@ -96,7 +90,7 @@ class WorkersTest : BackendTest() {
 
     @Test
     fun identifyingTheGivenNumbersKeepsTheAnswerOfTheKnownOne() {
-        signInComponent()
+        signIn()
         val input = Data.Builder().putString("countryCode", "US")
             .putStringArray("identify_phones_list_key", arrayOf("4155550101", "+15005550000")).build()
 
@@ -147,7 +141,7 @@ class WorkersTest : BackendTest() {
 
     @Test
     fun remoteSettingsAreKeptFromTheApi() {
-        signInComponent()
+        signIn()
 
         assertEquals(WorkInfo.State.SUCCEEDED, run(RemoteSettingsWorker::class.java, Data.Builder().putString("campaign_name", "spring").build()))
 
