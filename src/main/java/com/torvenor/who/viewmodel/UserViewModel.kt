@@ -132,13 +132,13 @@ class UserViewModel(
 
     fun isSignedIn(): Boolean = signIn.currentUid() != null
 
-    /** The access token kept from the last token call, or null before one. */
     /** Keeps the token for the next start (the component reads it) and, as "<type> <token>", for the older screens. */
     private fun keepToken(type: String?, accessToken: String?) {
         appSharedPreferences.f3(ACCESS_TOKEN, accessToken)
         appSharedPreferences.f3(USER_TOKEN, "$type $accessToken")
     }
 
+    /** The access token kept from the last token call, or null before one. */
     fun savedToken(): String? = appSharedPreferences.I1(ACCESS_TOKEN)
 
     /** The SIM's, else the network's country (ISO code, upper case); null when the device knows none. */
