@@ -27,6 +27,7 @@ object CallManager {
     private var service: InCallService? = null
     private var contact: CallContact? = null
     private var previousState: CallState = CallState.Idle
+    private var reportedState: CallState = CallState.Idle
 
     /** Re-announces the state whenever one of the tracked calls changes. */
     private val callback = object : Call.Callback() {
@@ -79,7 +80,8 @@ object CallManager {
     fun removeCall(call: Call) {
         call.unregisterCallback(callback)
         calls.remove(call)
-        if (calls.isEmpty()) contact = null
+        contact = null
+        currentCall()?.let { loadContact(it) }
         notifyChanged(call)
     }
 
@@ -87,11 +89,14 @@ object CallManager {
         val current = getState()
         mainHandler.post {
             listeners.forEach {
-                it.onCallUpdated(call, getSearchResponse(contact?.number), contact, contact != null)
+                it.onCallUpdated(call, getSearchResponse(call.details?.handle?.schemeSpecificPart), contact, contact != null)
                 it.onStateChanged()
             }
         }
-        if (current != previousState) previousState = current
+        if (current != reportedState) {
+            previousState = reportedState
+            reportedState = current
+        }
     }
 
     /** The call the screens show: a ringing one first, then one being dialled or talking, then any other. */
