@@ -74,6 +74,11 @@ class SimSelectionDialogFragment(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupView(
         view: View,
         amountOfSimCards: Int = 0,
@@ -96,7 +101,7 @@ class SimSelectionDialogFragment(
         val window = dialog?.window!!
         val params = window.attributes
         params.gravity = Gravity.BOTTOM
-        params.flags = params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        params.flags = params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND.inv()
         window.attributes = params
         dialog?.window?.attributes?.windowAnimations = StyleRes.DIALOG_ANIMATION
         val simRadioGroup = binding.selectSimRadioGroup
