@@ -74,7 +74,7 @@ interface ApiInterface {
     /**
      * Returns the raw body, leaving parsing to the caller.
      */
-    @GET("api/person/full{user_id}")
+    @GET("api/person/full/{user_id}")
     fun getPersonDetails(
         @Path("user_id") userId: String,
         @Header("Authorization") accessToken: String
