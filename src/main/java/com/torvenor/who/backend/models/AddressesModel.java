@@ -93,16 +93,31 @@ public final class AddressesModel implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       n.f(out, "out");
       out.writeInt(1);
+      out.writeString(this.city);
+      out.writeString(this.city_en);
+      out.writeString(this.country);
+      out.writeString(this.country_en);
+      out.writeString(this.state);
+      out.writeString(this.state_en);
+      out.writeString(this.zip_code);
    }
 
    public static final class AddressesModelCreator implements Parcelable.Creator {
       @Override
       public final AddressesModel createFromParcel(Parcel parcel) {
          n.f(parcel, "parcel");
-         // Reads the single marker int so the parcel position stays aligned for any data after
-         // this object. The value itself is not checked.
+         // Reads the marker int written before the fields so the parcel position stays aligned.
+         // The value itself is not checked.
          parcel.readInt();
-         return new AddressesModel();
+         AddressesModel model = new AddressesModel();
+         model.city = parcel.readString();
+         model.city_en = parcel.readString();
+         model.country = parcel.readString();
+         model.country_en = parcel.readString();
+         model.state = parcel.readString();
+         model.state_en = parcel.readString();
+         model.zip_code = parcel.readString();
+         return model;
       }
 
       @Override
