@@ -160,8 +160,14 @@ public final class CallLogNumbersResponse implements Parcelable {
                   }
                }
 
-               displayName = new StringBuilder().append(withFirstName != null ? withFirstName.getFirstName() : null).append(' ')
-                     .append(withFirstName != null ? withFirstName.getLastName() : null).toString();
+               if (withFirstName == null) {
+                  displayName = "No Name";
+               } else {
+                  String profileLastName = withFirstName.getLastName();
+                  displayName = profileLastName != null && profileLastName.length() != 0
+                        ? new StringBuilder().append(withFirstName.getFirstName()).append(' ').append(profileLastName).toString()
+                        : withFirstName.getFirstName();
+               }
             }
          } else {
             displayName = "No Name";
