@@ -5,14 +5,14 @@ import cd.c_2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class CategoriesItem : Parcelable {
+class CategoriesItem(
 
 	/**
 	 * Both properties stay null unless filled by deserialization under these keys.
 	 */
 	@field:c_2("id")
-	val id: String? = null
+	val id: String? = null,
 
 	@field:c_2("name")
 	val name: String? = null
-}
+) : Parcelable
