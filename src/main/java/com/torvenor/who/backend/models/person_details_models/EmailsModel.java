@@ -37,9 +37,13 @@ public final class EmailsModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         n.f(out, "out");
-        // This writes one marker int and no fields, so a copy read back from the parcel has every
-        // field null.
+        // This writes one marker int followed by every field, in the order createFromParcel reads them.
         out.writeInt(1);
+        out.writeString(this.type);
+        out.writeString(this.address);
+        out.writeString(this.addressMd5);
+        out.writeString(this.validSince);
+        out.writeString(this.emailProvider);
     }
 
     public static final Parcelable.Creator<EmailsModel> CREATOR = new EmailsModelCreator();
@@ -48,9 +52,15 @@ public final class EmailsModel implements Parcelable {
         @Override
         public final EmailsModel createFromParcel(Parcel parcel) {
             n.f(parcel, "parcel");
-            // This must read exactly the one int that writeToParcel writes.
+            // This must read exactly the int and the fields that writeToParcel writes.
             parcel.readInt();
-            return new EmailsModel();
+            EmailsModel model = new EmailsModel();
+            model.type = parcel.readString();
+            model.address = parcel.readString();
+            model.addressMd5 = parcel.readString();
+            model.validSince = parcel.readString();
+            model.emailProvider = parcel.readString();
+            return model;
         }
 
         @Override
