@@ -90,8 +90,11 @@ public final class GetTokenRequest implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         n.f(out, "out");
-        // Only a marker int is written. No credential or other field goes into the parcel.
+        // A marker int is written, followed by username, password and scope.
         out.writeInt(1);
+        out.writeString(this.username);
+        out.writeString(this.password);
+        out.writeString(this.scope);
     }
 
     public static final Parcelable.Creator<GetTokenRequest> CREATOR = new GetTokenRequestCreator();
@@ -102,8 +105,12 @@ public final class GetTokenRequest implements Parcelable {
             n.f(parcel, "parcel");
             parcel.readInt();
             // This returns a newly constructed request. The copy gets back the preset grant type
-            // and client fields, but any username, password or scope set before parceling is lost.
-            return new GetTokenRequest();
+            // and client fields, and the username, password and scope read from the parcel.
+            GetTokenRequest request = new GetTokenRequest();
+            request.setUsername(parcel.readString());
+            request.setPassword(parcel.readString());
+            request.setScope(parcel.readString());
+            return request;
         }
 
         @Override
