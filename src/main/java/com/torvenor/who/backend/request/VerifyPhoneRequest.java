@@ -54,14 +54,16 @@ public final class VerifyPhoneRequest implements Parcelable {
     }
 
     /**
-     * Only one int is written; createFromParcel reads that single int back, so the two must change
-     * together. The instance it returns has code and isCustomMissedCall null and is_missed_call
-     * true.
+     * A leading int is written, then code, is_missed_call and isCustomMissedCall; createFromParcel
+     * reads them back in the same order, so the two must change together.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
         n.f(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(code);
+        parcel.writeValue(is_missed_call);
+        parcel.writeValue(isCustomMissedCall);
     }
 
     public static final Parcelable.Creator<VerifyPhoneRequest> CREATOR = new Parcelable.Creator<VerifyPhoneRequest>() {
@@ -69,7 +71,11 @@ public final class VerifyPhoneRequest implements Parcelable {
         public final VerifyPhoneRequest createFromParcel(Parcel in) {
             n.f(in, "parcel");
             in.readInt();
-            return new VerifyPhoneRequest();
+            VerifyPhoneRequest request = new VerifyPhoneRequest();
+            request.setCode(in.readString());
+            request.set_missed_call((Boolean) in.readValue(Boolean.class.getClassLoader()));
+            request.setCustomMissedCall((Integer) in.readValue(Integer.class.getClassLoader()));
+            return request;
         }
 
         @Override
