@@ -72,21 +72,34 @@ public final class CommunityItemInfo implements Parcelable {
     }
 
     /**
-     * Only a single int is written. createFromParcel reads just that int and returns a new
-     * instance with every field null.
+     * Every field is written in declaration order. createFromParcel reads them back in the same
+     * order.
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         n.f(out, "out");
-        out.writeInt(1);
+        out.writeString(name);
+        out.writeString(country);
+        out.writeString(hashtag);
+        out.writeString(avatar);
+        out.writeValue(post);
+        out.writeString(reportsCount);
+        out.writeString(reportInfo);
     }
 
     public static final Parcelable.Creator<CommunityItemInfo> CREATOR = new Parcelable.Creator<CommunityItemInfo>() {
         @Override
         public final CommunityItemInfo createFromParcel(Parcel in) {
             n.f(in, "parcel");
-            in.readInt();
-            return new CommunityItemInfo();
+            CommunityItemInfo info = new CommunityItemInfo();
+            info.name = in.readString();
+            info.country = in.readString();
+            info.hashtag = in.readString();
+            info.avatar = in.readString();
+            info.post = (Post) in.readValue(Post.class.getClassLoader());
+            info.reportsCount = in.readString();
+            info.reportInfo = in.readString();
+            return info;
         }
 
         @Override
