@@ -7,7 +7,7 @@ import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.n;
 
 /**
- * Holds msg and referrerDeeplink with getters only; nothing in this class sets them.
+ * Holds msg and referrerDeeplink with getters only; only CREATOR sets them, when restoring from a parcel.
  */
 public final class DeeplinkResponse implements Parcelable {
     @c("msg")
@@ -34,13 +34,15 @@ public final class DeeplinkResponse implements Parcelable {
     }
 
     /**
-     * A single int is the whole parcel. createFromParcel consumes it and returns an instance whose
-     * msg and referrerDeeplink are null.
+     * An int followed by msg and referrerDeeplink makes up the parcel. createFromParcel consumes them
+     * and returns an instance with the same msg and referrerDeeplink.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
         n.f(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(msg);
+        parcel.writeString(referrerDeeplink);
     }
 
     public static final Parcelable.Creator<DeeplinkResponse> CREATOR = new Parcelable.Creator<DeeplinkResponse>() {
@@ -48,7 +50,10 @@ public final class DeeplinkResponse implements Parcelable {
         public final DeeplinkResponse createFromParcel(Parcel in) {
             n.f(in, "parcel");
             in.readInt();
-            return new DeeplinkResponse();
+            DeeplinkResponse response = new DeeplinkResponse();
+            response.msg = in.readString();
+            response.referrerDeeplink = in.readString();
+            return response;
         }
 
         @Override
