@@ -64,9 +64,11 @@ public final class GetTokenResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         n.f(out, "out");
-        // No token field is written, so a copy read back from the parcel carries no access or
-        // refresh token.
         out.writeInt(1);
+        out.writeString(this.token_type);
+        out.writeString(this.expires_in);
+        out.writeString(this.access_token);
+        out.writeString(this.refresh_token);
     }
 
     public static final Parcelable.Creator<GetTokenResponse> CREATOR = new GetTokenResponseCreator();
@@ -76,7 +78,12 @@ public final class GetTokenResponse implements Parcelable {
         public final GetTokenResponse createFromParcel(Parcel parcel) {
             n.f(parcel, "parcel");
             parcel.readInt();
-            return new GetTokenResponse();
+            GetTokenResponse response = new GetTokenResponse();
+            response.setToken_type(parcel.readString());
+            response.setExpires_in(parcel.readString());
+            response.setAccess_token(parcel.readString());
+            response.setRefresh_token(parcel.readString());
+            return response;
         }
 
         @Override
