@@ -21,7 +21,7 @@ data class InboxDB(
      */
     val messageType: String?
         get() {
-            return Gson().fromJson(item, Bubble::class.java).messageType
+            return Gson().fromJson(item, Bubble::class.java)?.messageType
         }
 
     val type: Int
@@ -42,7 +42,7 @@ data class InboxDB(
                 return Bubble.BubbleType.RESULT.viewType
             } else if (screen == Bubble.BubbleType.FIRST_NAME.value.lowercase(Locale.ROOT)) {
                 return Bubble.BubbleType.FIRST_NAME.viewType
-            } else if (bubble.action?.lowercase(Locale.ROOT) == Bubble.BubbleType.ACTION_FILL_PROFILE.value
+            } else if (bubble?.action?.lowercase(Locale.ROOT) == Bubble.BubbleType.ACTION_FILL_PROFILE.value
                     .lowercase(Locale.ROOT)
             ) {
                 return Bubble.BubbleType.FIRST_NAME.viewType
