@@ -41,6 +41,7 @@ import com.torvenor.who.R
 import com.torvenor.who.WhoApplication
 import com.torvenor.who.backend.BackendTest
 import com.torvenor.who.ui.activities.HomeActivity
+import com.torvenor.who.ui.fragments.search_tab.SearchTabFragment
 import com.torvenor.who.ui.fragments.WebViewFragment
 import com.torvenor.who.ui.fragments.subscription.v3.SubscriptionSwitchOffV3Fragment
 import com.torvenor.who.ui.fragments.subscription.v3.SubscriptionSwitchOnV3Fragment
@@ -197,6 +198,20 @@ class PremiumTest : BackendTest() {
         paywall.shows("Weekly: $2.99", "Monthly: $9.99")
         paywall.click(R.id.yc_v)
         boughtOnTheBackend(play, "who.monthly")
+    }
+
+    @Test
+    fun backFromThePaywallOfARecreatedHomeShowsItsFirstSection() {
+        settings(null)
+        playAnswers()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.get().premiumTab()
+        val home = controller.recreate().get()
+        idle()
+        @Suppress("DEPRECATION")
+        home.onBackPressed()
+        idle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_container) is SearchTabFragment)
     }
 
     @Test

@@ -20,6 +20,11 @@ class HomeActivity : com.microsoft.clarity.z8.b() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         val tabs = findViewById<TabLayout>(R.id.home_tabs)
+        // a recreated Home keeps the section its fragment manager restores, under its tab
+        savedInstanceState?.let {
+            shownSection = it.getInt(SHOWN_SECTION, 0)
+            tabs.selectTab(tabs.getTabAt(shownSection))
+        }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showSection(tab.position)
 
@@ -34,6 +39,11 @@ class HomeActivity : com.microsoft.clarity.z8.b() {
     }
 
     private var shownSection = 0
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SHOWN_SECTION, shownSection)
+    }
 
     /** Shows the section of the tab at [position] in place of the one shown. */
     private fun showSection(position: Int) {
@@ -83,5 +93,6 @@ class HomeActivity : com.microsoft.clarity.z8.b() {
 
     private companion object {
         const val PREMIUM_SECTION = 3
+        const val SHOWN_SECTION = "shown_section"
     }
 }
