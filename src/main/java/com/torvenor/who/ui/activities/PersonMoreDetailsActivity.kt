@@ -174,10 +174,12 @@ class PersonMoreDetailsActivity : BaseActivity() {
                         val sizeRelationshipsList = modelRelationshipsList.size
 
                         // Each relationship contributes its first name only, so the adapter gets
-                        // one row per relationship, in response order.
+                        // one row per relationship that has a name, in response order.
                         for (i in 0 until sizeRelationshipsList) {
                             val relationshipsAllNames = modelRelationshipsList[i].relationshipsAllNames!!
-                            relationshipNameList.add(relationshipsAllNames[0].nameDisplay.toString())
+                            if (relationshipsAllNames.isNotEmpty()) {
+                                relationshipNameList.add(relationshipsAllNames[0].nameDisplay.toString())
+                            }
                         }
 
                         detailsRecyclerRelationships.layoutManager = LinearLayoutManager(this@PersonMoreDetailsActivity)
