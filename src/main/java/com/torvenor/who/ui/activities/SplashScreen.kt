@@ -58,6 +58,8 @@ class SplashScreen : BaseActivity() {
 
     private lateinit var database: DatabaseReference
     private var productSKU: String? = null
+    private var registrationRetried = false
+    private var skuListener: ValueEventListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,41 +90,41 @@ class SplashScreen : BaseActivity() {
                     if (baseURL != null && baseURL != "") {
                         HawiyyahApplication.globalBaseUrl = baseURL
                         // Every later call in this class goes through this apiManager, so
-                        // registration, token and validation requests always target the remote
-                        // base URL.
+                        // registration, token and validation requests target the remote
+                        // base URL whenever one is fetched.
                         val retrofit = Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(baseURL).build()
                         apiManager = ApiManager(retrofit)
-
-                        // Navigation is scheduled only here, so if the fetch fails or the URL is
-                        // empty the screen stays on the splash with nothing further scheduled.
-                        Handler().postDelayed(object : Runnable {
-                            override fun run() {
-                                // Checked in order: with no network only a toast is shown and
-                                // nothing else happens; saved keys with a non-empty token are
-                                // validated; saved keys without a token fetch a new token; with no
-                                // saved keys the device registers.
-                                when {
-                                    !NetworkUtils.isNetworkConnected(this@SplashScreen) -> {
-                                        Toast.makeText(this@SplashScreen, R.string.no_internet, Toast.LENGTH_LONG)
-                                            .show()
-                                    }
-                                    savedLoginKeys != null -> {
-                                        if (userToken != null && userToken != "") {
-                                            loginValidation()
-                                        } else {
-                                            getToken(savedLoginKeys!!)
-                                        }
-                                    }
-                                    else -> {
-                                        userRegisteration()
-                                    }
-                                }
-                            }
-                        }, SPLASH_TIME_OUT.toLong())
                     }
                 }
+
+                // Navigation is scheduled after every fetch, whether or not a remote
+                // base URL was applied.
+                Handler().postDelayed(object : Runnable {
+                    override fun run() {
+                        // Checked in order: with no network only a toast is shown and
+                        // nothing else happens; saved keys with a non-empty token are
+                        // validated; saved keys without a token fetch a new token; with no
+                        // saved keys the device registers.
+                        when {
+                            !NetworkUtils.isNetworkConnected(this@SplashScreen) -> {
+                                Toast.makeText(this@SplashScreen, R.string.no_internet, Toast.LENGTH_LONG)
+                                    .show()
+                            }
+                            savedLoginKeys != null -> {
+                                if (userToken != null && userToken != "") {
+                                    loginValidation()
+                                } else {
+                                    getToken(savedLoginKeys!!)
+                                }
+                            }
+                            else -> {
+                                userRegisteration()
+                            }
+                        }
+                    }
+                }, SPLASH_TIME_OUT.toLong())
             }
     }
 
@@ -193,10 +195,14 @@ class SplashScreen : BaseActivity() {
             }
 
             override fun onFailure(response: Throwable) {
-                // A failed token request registers again with a new random password, and a
-                // successful registration calls getToken again, so this can repeat until either
-                // step ends in openHomeScreen.
-                userRegisteration()
+                // A failed token request registers again once with a new random password; a
+                // further token failure opens the home screen.
+                if (registrationRetried) {
+                    openHomeScreen()
+                } else {
+                    registrationRetried = true
+                    userRegisteration()
+                }
             }
 
         })
@@ -352,9 +358,14 @@ class SplashScreen : BaseActivity() {
         this.intent = intent
     }
 
+    override fun onDestroy() {
+        skuListener?.let { database.removeEventListener(it) }
+        super.onDestroy()
+    }
+
 
     private fun initRealTimeDB() {
-        database.addValueEventListener(object : ValueEventListener {
+        skuListener = database.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // The string template turns a null value into the text "null", so that text is
                 // what gets stored in that case.
