@@ -203,7 +203,7 @@ class CallingActivity : BaseActivity() {
             startActivity(intent)
             CallManager.reject()
         } catch (e: Exception) {
-            startActivity(intent)
+            CallManager.reject()
         }
     }
 
@@ -874,6 +874,7 @@ class CallingActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         CallManager.removeListener(callStateListener)
+        mainHandler.removeCallbacks(timerRunnable)
         releaseProximityLock()
         if (fullWakeLock?.isHeld == true) {
             fullWakeLock!!.release()
@@ -922,7 +923,7 @@ class CallingActivity : BaseActivity() {
         try {
             val pm = getSystemService(POWER_SERVICE) as PowerManager
             fullWakeLock = pm.newWakeLock(
-                PowerManager.ACQUIRE_CAUSES_WAKEUP, "com.example.dialer:full_wake_lock"
+                PowerManager.FULL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, "com.example.dialer:full_wake_lock"
             )
             fullWakeLock!!.acquire(5000)
         } catch (_: Exception) { }
