@@ -102,9 +102,10 @@ internal class OverlayShowCoroutine(
         }
 
         // observeForever has no lifecycle owner, so this observer stays registered until it is
-        // removed explicitly. Every popup shown adds one wrapping its own views.
-        receiver.callerIdViewModel.searchResponse.observeForever(
-            @Suppress("UNCHECKED_CAST")
+        // removed explicitly. The observer of the previous popup is removed before this one is added.
+        activeSearchObserver?.let { receiver.callerIdViewModel.searchResponse.removeObserver(it) }
+        @Suppress("UNCHECKED_CAST")
+        val searchObserver =
             LiveDataObserverAdapter(
                 DoaResponseHandler(
                     receiver,
@@ -131,7 +132,8 @@ internal class OverlayShowCoroutine(
                     callType
                 ) as (Any?) -> Unit
             )
-        )
+        activeSearchObserver = searchObserver
+        receiver.callerIdViewModel.searchResponse.observeForever(searchObserver)
 
         // Setup UI
 
@@ -168,10 +170,9 @@ internal class OverlayShowCoroutine(
                 MotionEvent.ACTION_MOVE -> {
                     receiver.popupY =
                         event.rawY + receiver.touchOffsetY
-                    // On every move the window is placed at 16/16, and only popupY carries the
-                    // dragged position.
+                    // On every move the window keeps x at 16 and takes its y from popupY.
                     receiver.windowLayoutParams.x = 16
-                    receiver.windowLayoutParams.y = 16
+                    receiver.windowLayoutParams.y = receiver.popupY?.toInt() ?: 16
                     WhoApplication.windowsManager?.updateViewLayout(
                         WhoApplication.view,
                         receiver.windowLayoutParams
@@ -251,5 +252,9 @@ internal class OverlayShowCoroutine(
             }
         // Shown last, after every listener is attached.
         receiver.showPopup(context)
+    }
+
+    private companion object {
+        private var activeSearchObserver: LiveDataObserverAdapter? = null
     }
 }
