@@ -31,6 +31,10 @@ public final class CallHistoryGroupContactProfileAdapter
     return differ;
   }
 
+  public final void setOnItemClick(Function1 onItemClick) {
+    this.onItemClick = onItemClick;
+  }
+
   public void bindItem(com.torvenor.who.ui.adapters.CallHistoryGroupContactProfileAdapter.ViewHolder viewHolder,
       int position) {
     Object item = differ.getCurrentList().get(position);
