@@ -51,7 +51,7 @@ class RecuclerMoreDetailsAdapter(
         position: Int
     ) {
         // For each row, set value and img icon
-        if (searchDataResults!!.names!!.isNotEmpty()) {
+        if (searchDataResults != null) {
             if (numm == "1") {
                 // position is always below the size that getItemCount returned for the same numm.
                 val data = searchDataResults!!.names!![position]
