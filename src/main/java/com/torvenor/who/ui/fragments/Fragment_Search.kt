@@ -213,16 +213,18 @@ class Fragment_Search : BaseFragment() {
             } else {
                 Toast.makeText(con, con!!.getString(R.string.strInvalidPhoneNumber), Toast.LENGTH_LONG).show()
             }
-            if (phoneNumberValidation(view!!.findViewById<EditText>(R.id.etSearchMain).text.toString())) {
-                if (phoneValidation(view!!.findViewById<EditText>(R.id.etSearchMain).text.toString())) {
-                    intent.putExtra("key", "phone")
-                    intent.putExtra("searchStr", view!!.findViewById<EditText>(R.id.etSearchMain).text.toString())
-                    startActivity(intent)
+            if (view!!.findViewById<EditText>(R.id.etSearchMain).visibility == View.VISIBLE) {
+                if (phoneNumberValidation(view!!.findViewById<EditText>(R.id.etSearchMain).text.toString())) {
+                    if (phoneValidation(view!!.findViewById<EditText>(R.id.etSearchMain).text.toString())) {
+                        intent.putExtra("key", "phone")
+                        intent.putExtra("searchStr", view!!.findViewById<EditText>(R.id.etSearchMain).text.toString())
+                        startActivity(intent)
+                    } else {
+                        view!!.findViewById<EditText>(R.id.etSearchMain).error = resources.getString(R.string.strInvalidPhoneNumber)
+                    }
                 } else {
                     view!!.findViewById<EditText>(R.id.etSearchMain).error = resources.getString(R.string.strInvalidPhoneNumber)
                 }
-            } else {
-                view!!.findViewById<EditText>(R.id.etSearchMain).error = resources.getString(R.string.strInvalidPhoneNumber)
             }
         }
     }
