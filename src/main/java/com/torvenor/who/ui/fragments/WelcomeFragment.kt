@@ -160,8 +160,12 @@ class WelcomeFragment :
                 registerOnPageChangeCallback(pageChangeCallback)
                 setCurrentItem(viewModel.getStartPosition(), false)
             }
-        } else
+        } else {
             restoreSliderState()
+            view?.findViewById<ViewPager2>(ViewIds.view_pager_slider)
+                ?.registerOnPageChangeCallback(pageChangeCallback)
+            startAutoScroll()
+        }
 
         // Tab Layout component  for slider item
         setupTabs()
