@@ -328,9 +328,16 @@ class PremiumDoa13Fragment : BaseDoaFragment(R.layout.fragment_premium_doa13) {
 
     override fun onPause() {
         super.onPause()
-        // The timer is cancelled when the screen pauses. Only onViewCreated starts it again.
+        // The timer is cancelled when the screen pauses. onResume starts it again.
         countDownTimer?.cancel()
         countDownTimer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countDownTimer == null && doaDataResponse?.headerInfo != null) {
+            startCountdown()
+        }
     }
 
     override fun onDestroyView() {
