@@ -98,6 +98,7 @@ class PremiumDoa4Fragment :
                 .replace("%_RELATION_STATUS_%", relationSt)
                 .replace("%_JOB_%", job)
                 .replace("%_POSITION_%", position)
+                .replace("%_SCHOOL_%", school)
                 .replace("%_SCHOOL%", school)
 
             // The styler receives the same substituted values and the light grey color along with
@@ -120,7 +121,7 @@ class PremiumDoa4Fragment :
 
         } else {
             requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(ViewIds.descriptionText)
-                ?.show()
+                ?.hide()
         }
 
 
