@@ -118,7 +118,7 @@ class PremiumDoa5Fragment : BaseDoaFragment(R.layout.fragment_doa_premium5) {
             requireView()
                 .findViewById<AppCompatTextView>(
                     ViewIds.bodyTextView
-                )?.show()
+                )?.hide()
         }
 
         /* ---------------- CTA ---------------- */
