@@ -100,7 +100,7 @@ class DoaUserInfoViewModel(
                 updateUserProfileUseCase.c(request).collectLatest { response ->
                     if (response is t.f) {
                         saveUserInfo(response.a() as UserInfoResponse?)
-                        saveUserInfo(false)
+                        saveUserInfoFlag(false)
                     }
                 }
             } catch (ex: NetworkErrorException) {
