@@ -12,6 +12,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -374,7 +375,9 @@ class ConsentV2Fragment : Hilt_ConsentV2Fragment(R.layout.fragment_consent_v2) {
                     }
                 }
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            Log.e("ConsentV2Fragment", "Failed to parse dynamic link", e)
+        }
     }
 
     /**
