@@ -173,8 +173,7 @@ class SplashFlowTest : BackendTest() {
         )
         returningUser()
         prefs.y3(true)
-        started(launch()) // its worker fetches the remote settings
-        settle()
+        // the first start routes once its worker has fetched the remote settings
         val splash = launch()
         await { splash.nav.currentDestination?.id?.takeIf { it == R.id.e0_pt } }
         assertTrue(!prefs.P2() && !prefs.y2())

@@ -339,7 +339,7 @@ class SplashV2Fragment :
     }
 
     /**
-     * Every state other than FAILED routes at once, including null, ENQUEUED and RUNNING. FAILED
+     * SUCCEEDED and CANCELLED route; null, ENQUEUED, RUNNING and BLOCKED wait for a later state. FAILED
      * routes only when remote settings are already stored, and otherwise leaves the user on the
      * splash screen with an error toast.
      */
@@ -352,7 +352,7 @@ class SplashV2Fragment :
             } else {
                 showAppOpeningError(AppOpeningError.REMOTE_SETTINGS_WORKER_FAILURE.value)
             }
-        } else {
+        } else if (workInfo?.state == WorkInfo.State.CANCELLED) {
             routeToHomeOrWelcome()
         }
     }
