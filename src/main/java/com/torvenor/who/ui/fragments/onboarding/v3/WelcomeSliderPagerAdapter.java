@@ -15,7 +15,7 @@ import java.util.List;
 public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a {
 
     private final List<WelcomeSliderTypeItem> slides;
-    // Fragments in the order the pager created them.
+    // Fragments indexed by page position; null where none has been built yet.
     private final ArrayList<SliderTypeFragment> fragments;
 
     @Override
@@ -36,8 +36,11 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
     @Override
     public Fragment K(int i) {
         SliderTypeFragment fragment = SliderTypeFragment.Companion.newInstance((WelcomeSliderTypeItem) this.slides.get(i));
-        // Every call appends, including a repeat creation for a position already built.
-        this.fragments.add(fragment);
+        // Stored at its page position, replacing any fragment built earlier for that position.
+        while (this.fragments.size() <= i) {
+            this.fragments.add(null);
+        }
+        this.fragments.set(i, fragment);
         return fragment;
     }
 
@@ -47,8 +50,7 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
     }
 
     /**
-     * False when no fragment has been built at index i yet; true for any in-range index, even a
-     * null entry.
+     * False when no fragment has been built at index i yet; true when one has.
      */
     public final boolean notifyFragmentSelected(int i) {
         boolean z = false;
@@ -56,8 +58,8 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
             SliderTypeFragment sliderTypeFragment = (SliderTypeFragment) this.fragments.get(i);
             if (sliderTypeFragment != null) {
                 sliderTypeFragment.onSlideSelected();
+                z = true;
             }
-            z = true;
         }
         return z;
     }
@@ -68,8 +70,8 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
             SliderTypeFragment sliderTypeFragment = (SliderTypeFragment) this.fragments.get(i);
             if (sliderTypeFragment != null) {
                 sliderTypeFragment.onSlideDeselected();
+                z = true;
             }
-            z = true;
         }
         return z;
     }
