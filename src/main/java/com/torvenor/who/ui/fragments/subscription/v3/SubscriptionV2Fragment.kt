@@ -921,7 +921,9 @@ class SubscriptionV2Fragment : Hilt_SubscriptionV2Fragment<SubscriptionV2Binding
                     goToNextStep()
                 }
                 else if (activity is HomeActivity) {
+                    isEnabled = false
                     navigateBack()
+                    isEnabled = true
                 }
             }
         })
