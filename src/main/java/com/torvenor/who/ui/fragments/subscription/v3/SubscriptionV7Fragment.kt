@@ -65,7 +65,9 @@ class SubscriptionV7Fragment :
                             continueOnboarding()
                         }
                         is HomeActivity -> {
+                            isEnabled = false
                             navigateBackIfHome()
+                            isEnabled = true
                         }
                     }
                 }
