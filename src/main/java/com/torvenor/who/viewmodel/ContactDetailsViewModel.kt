@@ -94,6 +94,9 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
         data object DeleteContact : Event() {
             private var deleteContactId: Long? = null
             fun getDeleteContactId(): Long? = deleteContactId
+            fun setDeleteContactId(deleteContactId: Long?) {
+                this.deleteContactId = deleteContactId
+            }
         }
     }
 
