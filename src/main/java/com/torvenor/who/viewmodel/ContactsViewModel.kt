@@ -14,6 +14,7 @@ import com.microsoft.clarity.ob.f as AppSharedPreferences
 import com.microsoft.clarity.data.ContactsEvent
 import com.microsoft.clarity.c8.g as UserContactsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -71,7 +72,7 @@ class ContactsViewModel(private val userContactsRepository: UserContactsReposito
             // last one pass. The initial null is ignored by let.
             searchQueryFlow.debounce(searchDelayMillis).distinctUntilChanged()
                 .collectLatest { query ->
-                    query?.let { removeSearch(it) }
+                    query?.let { saveSearch(it) }
                 }
         }
     }
@@ -102,8 +103,11 @@ class ContactsViewModel(private val userContactsRepository: UserContactsReposito
         }
     }
 
+    private var combinedContactsJob: Job? = null
+
     private fun collectCombinedContacts(query: String?, shouldShowLoading: Boolean) {
-        viewModelScope.launch {
+        combinedContactsJob?.cancel()
+        combinedContactsJob = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // The flow is collected on the IO dispatcher, so postValue is required; LiveData's
                 // setValue is only allowed on the main thread.
