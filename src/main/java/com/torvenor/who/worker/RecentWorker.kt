@@ -8,6 +8,9 @@ import com.microsoft.clarity.v8.c
 import com.microsoft.clarity.e8.o
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
 
 class RecentWorker(
     private val context: Context,
@@ -16,17 +19,22 @@ class RecentWorker(
     private val analyticsManager: b,
 ) : CoroutineWorker(context, workerParams) {
 
-    private fun fetchInviters() {
+    private suspend fun fetchInviters() = suspendCoroutine<Unit> { cont ->
         // Either list may be null. Each list is passed to r separately, inside a GlobalScope
-        // coroutine not tied to this worker.
+        // coroutine; the worker waits until it finishes.
         callHistoryRepository.A(context) { recents, others ->
             GlobalScope.launch {
-                println("##GetInviters 20202020202")
-                println("##GetInviters recents = ${recents?.size}")
-                println("##GetInviters others = ${others?.size}")
-                callHistoryRepository.r(recents)
-                callHistoryRepository.r(others)
-                println("##GetInviters 21212121212")
+                try {
+                    println("##GetInviters 20202020202")
+                    println("##GetInviters recents = ${recents?.size}")
+                    println("##GetInviters others = ${others?.size}")
+                    callHistoryRepository.r(recents)
+                    callHistoryRepository.r(others)
+                    println("##GetInviters 21212121212")
+                    cont.resume(Unit)
+                } catch (t: Throwable) {
+                    cont.resumeWithException(t)
+                }
             }
         }
     }
@@ -34,7 +42,7 @@ class RecentWorker(
     override suspend fun doWork(): Result {
         return try {
             // When o.a is false nothing is fetched, yet the result is still success. Exceptions
-            // inside the launched coroutine never reach this catch.
+            // inside the launched coroutine are passed back to this catch.
             if (o.a(context)) fetchInviters()
             Result.success()
         } catch (e: Exception) {
