@@ -13,7 +13,7 @@ import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.c8.e0;
 import com.microsoft.clarity.eo.q;
 import com.microsoft.clarity.fo.i0;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.ui.fragments.subscription.SubscriptionPlan;
 import com.microsoft.clarity.v7.c;
 import com.microsoft.clarity.qn.g;
@@ -53,8 +53,8 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
 
     @Override
     public void handleRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        o.f(permissions, "permissions");
-        o.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A PREMIUM_V2 page that carries a deep link goes straight to the default screen. Every
         // other case asks the config for a version.
-        if (o.a(subscriptionPage, SubscriptionPlan.PREMIUM_V2.b())) {
+        if (Intrinsics.areEqual(subscriptionPage, SubscriptionPlan.PREMIUM_V2.b())) {
             if (deepLinkModel != null) {
                 navigateDefaultScreen();
             } else {
@@ -194,7 +194,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
             // Locale.ROOT keeps the upper-casing the same on every device locale, so the switch
             // labels always match.
             String upperCase = version.toUpperCase(Locale.ROOT);
-            o.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             versionString = upperCase;
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavDirections;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -90,9 +90,9 @@ public abstract class ExPremiumControllerFragmentDirections {
             }
             PremiumScreenAction that = (PremiumScreenAction) other;
             return this.actionId == that.actionId
-                    && o.a(this.deepLinkModel, that.deepLinkModel)
+                    && Intrinsics.areEqual(this.deepLinkModel, that.deepLinkModel)
                     && this.screenType == that.screenType
-                    && o.a(this.searchTerm, that.searchTerm);
+                    && Intrinsics.areEqual(this.searchTerm, that.searchTerm);
         }
 
         @Override

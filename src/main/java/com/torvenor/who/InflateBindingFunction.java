@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.microsoft.clarity.eo.q;
 import com.microsoft.clarity.fo.l;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.l7;
 
 /**
@@ -20,7 +20,7 @@ final class InflateBindingFunction extends l implements q {
     }
 
     public final l7 inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        o.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return l7.c(p0, p1, p2);
     }
 

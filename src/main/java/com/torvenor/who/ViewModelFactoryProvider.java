@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.microsoft.clarity.b3.n;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.fo.p;
 import com.microsoft.clarity.g3.t0;
 import com.microsoft.clarity.qn.g;
@@ -33,7 +33,7 @@ public final class ViewModelFactoryProvider extends p implements com.microsoft.c
             return defaultViewModelProviderFactory;
         }
         ViewModelProvider.Factory fragmentFactory = this.fragment.getDefaultViewModelProviderFactory();
-        o.e(fragmentFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(fragmentFactory, "defaultViewModelProviderFactory");
         return fragmentFactory;
     }
 }

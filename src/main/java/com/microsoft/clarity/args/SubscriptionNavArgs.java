@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public final class SubscriptionNavArgs implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static SubscriptionNavArgs fromBundle(Bundle bundle) {
-        o.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SubscriptionNavArgs.class.getClassLoader());
         String callerName;
         if (bundle.containsKey("callerName")) {
@@ -91,9 +91,9 @@ public final class SubscriptionNavArgs implements NavArgs {
             return false;
         }
         SubscriptionNavArgs that = (SubscriptionNavArgs) other;
-        return o.a(this.callerName, that.callerName)
-                && o.a(this.callerNumber, that.callerNumber)
-                && o.a(this.deepLink, that.deepLink);
+        return Intrinsics.areEqual(this.callerName, that.callerName)
+                && Intrinsics.areEqual(this.callerNumber, that.callerNumber)
+                && Intrinsics.areEqual(this.deepLink, that.deepLink);
     }
 
     @Override

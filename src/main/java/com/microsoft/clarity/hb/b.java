@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.SearchItem;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public final class b implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static b fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(b.class.getClassLoader());
         int screenSource;
         if (bundle.containsKey("screenSource")) {
@@ -92,7 +92,7 @@ public final class b implements NavArgs {
         }
         b that = (b) other;
         return this.screenSource == that.screenSource
-                && n.a(this.searchItem, that.searchItem)
+                && Intrinsics.areEqual(this.searchItem, that.searchItem)
                 && this.source == that.source;
     }
 

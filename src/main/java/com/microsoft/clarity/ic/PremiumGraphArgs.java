@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
 /**
@@ -32,7 +32,7 @@ public abstract class PremiumGraphArgs implements NavArgs {
     }
 
     private static int screenType(Bundle bundle) {
-        o.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PremiumGraphArgs.class.getClassLoader());
         return bundle.getInt("screenType", 0);
     }
@@ -71,8 +71,8 @@ public abstract class PremiumGraphArgs implements NavArgs {
         }
         PremiumGraphArgs that = (PremiumGraphArgs) other;
         return this.screenType == that.screenType
-                && o.a(this.searchTerm, that.searchTerm)
-                && o.a(this.subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
+                && Intrinsics.areEqual(this.searchTerm, that.searchTerm)
+                && Intrinsics.areEqual(this.subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -95,9 +95,9 @@ public abstract class r {
             ActionToNavGraphSearchV2 that = (ActionToNavGraphSearchV2) obj;
             return this.source == that.source
                     && this.flowType == that.flowType
-                    && n.a(this.searchItem, that.searchItem)
-                    && n.a(this.searchModel, that.searchModel)
-                    && n.a(this.personModel, that.personModel)
+                    && Intrinsics.areEqual(this.searchItem, that.searchItem)
+                    && Intrinsics.areEqual(this.searchModel, that.searchModel)
+                    && Intrinsics.areEqual(this.personModel, that.personModel)
                     && this.isFromSearchReports == that.isFromSearchReports
                     && this.isFromCommunity == that.isFromCommunity;
         }

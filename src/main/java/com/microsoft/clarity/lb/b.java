@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
 import java.io.Serializable;
@@ -32,7 +32,7 @@ public final class b implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static b fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(b.class.getClassLoader());
         int screenType;
         if (bundle.containsKey("screenType")) {
@@ -94,8 +94,8 @@ public final class b implements NavArgs {
         }
         b that = (b) other;
         return this.screenType == that.screenType
-                && n.a(this.searchTerm, that.searchTerm)
-                && n.a(this.subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
+                && Intrinsics.areEqual(this.searchTerm, that.searchTerm)
+                && Intrinsics.areEqual(this.subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
     }
 
     @Override

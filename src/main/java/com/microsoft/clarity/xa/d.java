@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.SearchItem;
 
 import java.io.Serializable;
@@ -34,7 +34,7 @@ public final class d implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static d fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(d.class.getClassLoader());
         int flowType;
         if (bundle.containsKey("flow_type")) {
@@ -107,9 +107,9 @@ public final class d implements NavArgs {
         }
         d that = (d) other;
         return this.flowType == that.flowType
-                && n.a(this.personId, that.personId)
-                && n.a(this.searchItem, that.searchItem)
-                && n.a(this.searchItemJson, that.searchItemJson);
+                && Intrinsics.areEqual(this.personId, that.personId)
+                && Intrinsics.areEqual(this.searchItem, that.searchItem)
+                && Intrinsics.areEqual(this.searchItemJson, that.searchItemJson);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.torvenor.who.utilities;
 
 import android.view.ScaleGestureDetector;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
@@ -22,7 +22,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
     when it is invalid and the event was discarded
     */
     public boolean onScale(ScaleGestureDetector detector) {
-        n.f(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         float factor = detector.getScaleFactor();
 
         /* Exit early if values are NaN or Infinite */
@@ -59,7 +59,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
-        n.f(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         super.onScaleEnd(detector);
 
         ZoomImageView.accessMatrix(zoomView).getValues(ZoomImageView.accessValues(zoomView));

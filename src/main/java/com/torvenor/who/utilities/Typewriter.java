@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reveals the text one character per step on the main thread. mDelay is read again on every step,
@@ -24,7 +24,7 @@ public final class Typewriter extends AppCompatTextView {
 
     public Typewriter(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        n.c(context);
+        Intrinsics.checkNotNull(context);
 
         mHandler = new Handler(Looper.getMainLooper());
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All seven fields are nullable strings with setters and no format checks, so zip_code can hold
@@ -91,7 +91,7 @@ public final class AddressesModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      n.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(1);
       out.writeString(this.city);
       out.writeString(this.city_en);
@@ -105,7 +105,7 @@ public final class AddressesModel implements Parcelable {
    public static final class AddressesModelCreator implements Parcelable.Creator {
       @Override
       public final AddressesModel createFromParcel(Parcel parcel) {
-         n.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads the marker int written before the fields so the parcel position stays aligned.
          // The value itself is not checked.
          parcel.readInt();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.doa_collect.MatchedDataObj;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one MatchedDataObj per category. There are no setters, so through the shown methods each
@@ -60,14 +60,14 @@ public final class MatchedData implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       // Writes just the marker int 1. None of the six fields goes into the parcel, so the copy
       // built by createFromParcel has all of them null.
-      n.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(1);
    }
 
    public static final class MatchedDataCreator implements Parcelable.Creator {
       @Override
       public final MatchedData createFromParcel(Parcel parcel) {
-         n.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Must read exactly the one int written above so that later data in the parcel lines up.
          parcel.readInt();
          return new MatchedData();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.person_details_models.PhonesModel;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,14 +119,14 @@ public final class PersonsModel implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       // Only the marker int 1 is written. None of the nine fields, including the lists, goes into
       // the parcel, so the receiving side gets a PersonsModel with every field null.
-      n.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(1);
    }
 
    public static final class PersonsModelCreator implements Parcelable.Creator {
       @Override
       public final PersonsModel createFromParcel(Parcel parcel) {
-         n.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads back the single marker int so the parcel stays aligned for whatever follows.
          parcel.readInt();
          return new PersonsModel();

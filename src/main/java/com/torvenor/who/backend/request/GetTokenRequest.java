@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a String with a getter and a setter. Nothing here validates a value or checks it
@@ -89,7 +89,7 @@ public final class GetTokenRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A marker int is written, followed by username, password and scope.
         out.writeInt(1);
         out.writeString(this.username);
@@ -102,7 +102,7 @@ public final class GetTokenRequest implements Parcelable {
     public static final class GetTokenRequestCreator implements Creator {
         @Override
         public final GetTokenRequest createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // This returns a newly constructed request. The copy gets back the preset grant type
             // and client fields, and the username, password and scope read from the parcel.

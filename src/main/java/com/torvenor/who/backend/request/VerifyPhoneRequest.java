@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for phone verification. is_missed_call starts as true, so a fresh instance asks for
@@ -59,7 +59,7 @@ public final class VerifyPhoneRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
         parcel.writeString(code);
         parcel.writeValue(is_missed_call);
@@ -69,7 +69,7 @@ public final class VerifyPhoneRequest implements Parcelable {
     public static final Parcelable.Creator<VerifyPhoneRequest> CREATOR = new Parcelable.Creator<VerifyPhoneRequest>() {
         @Override
         public final VerifyPhoneRequest createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             in.readInt();
             VerifyPhoneRequest request = new VerifyPhoneRequest();
             request.setCode(in.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of web user id and hash token; either may be null.
@@ -53,7 +53,7 @@ public final class WebMobileSwitcher implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.webUserId);
         parcel.writeString(this.hashToken);
     }
@@ -61,7 +61,7 @@ public final class WebMobileSwitcher implements Parcelable {
     public static final Parcelable.Creator<WebMobileSwitcher> CREATOR = new Parcelable.Creator<WebMobileSwitcher>() {
         @Override
         public final WebMobileSwitcher createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new WebMobileSwitcher(in.readString(), in.readString());
         }
 

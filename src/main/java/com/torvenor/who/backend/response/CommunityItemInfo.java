@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.response.post.Post;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityItemInfo implements Parcelable {
     @c("name")
@@ -77,7 +77,7 @@ public final class CommunityItemInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name);
         out.writeString(country);
         out.writeString(hashtag);
@@ -90,7 +90,7 @@ public final class CommunityItemInfo implements Parcelable {
     public static final Parcelable.Creator<CommunityItemInfo> CREATOR = new Parcelable.Creator<CommunityItemInfo>() {
         @Override
         public final CommunityItemInfo createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             CommunityItemInfo info = new CommunityItemInfo();
             info.name = in.readString();
             info.country = in.readString();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds msg and referrerDeeplink with getters only; only CREATOR sets them, when restoring from a parcel.
@@ -39,7 +39,7 @@ public final class DeeplinkResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
         parcel.writeString(msg);
         parcel.writeString(referrerDeeplink);
@@ -48,7 +48,7 @@ public final class DeeplinkResponse implements Parcelable {
     public static final Parcelable.Creator<DeeplinkResponse> CREATOR = new Parcelable.Creator<DeeplinkResponse>() {
         @Override
         public final DeeplinkResponse createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             in.readInt();
             DeeplinkResponse response = new DeeplinkResponse();
             response.msg = in.readString();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no declared constructor, so all four fields start null and stay null until a setter
@@ -63,7 +63,7 @@ public final class GetTokenResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
         out.writeString(this.token_type);
         out.writeString(this.expires_in);
@@ -76,7 +76,7 @@ public final class GetTokenResponse implements Parcelable {
     public static final class GetTokenResponseCreator implements Creator {
         @Override
         public final GetTokenResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             GetTokenResponse response = new GetTokenResponse();
             response.setToken_type(parcel.readString());

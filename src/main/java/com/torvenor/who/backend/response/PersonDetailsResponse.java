@@ -13,7 +13,7 @@ import com.torvenor.who.backend.models.person_details_models.PersonNamesModel;
 import com.torvenor.who.backend.models.person_details_models.PhonesModel;
 import com.torvenor.who.backend.models.person_details_models.RelationshipsModel;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -192,14 +192,14 @@ public final class PersonDetailsResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 
     public static final Parcelable.Creator<PersonDetailsResponse> CREATOR = new Parcelable.Creator<PersonDetailsResponse>() {
         @Override
         public final PersonDetailsResponse createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             in.readInt();
             return new PersonDetailsResponse();
         }

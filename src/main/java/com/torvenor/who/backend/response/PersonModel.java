@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name, country and phone of a person, all mutable and nullable strings; the setters accept any
@@ -67,14 +67,14 @@ public final class PersonModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 
     public static final Parcelable.Creator<PersonModel> CREATOR = new Parcelable.Creator<PersonModel>() {
         @Override
         public final PersonModel createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             in.readInt();
             return new PersonModel();
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the auth token, user info and flow settings from one response. Each part may be null, and
@@ -46,14 +46,14 @@ public final class RegistrationV2Response implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 
     public static final Parcelable.Creator<RegistrationV2Response> CREATOR = new Parcelable.Creator<RegistrationV2Response>() {
         @Override
         public final RegistrationV2Response createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             in.readInt();
             return new RegistrationV2Response();
         }

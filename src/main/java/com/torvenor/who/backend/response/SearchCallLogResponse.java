@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for a call-log search hit, holding the original phone string and its person.
@@ -46,14 +46,14 @@ public final class SearchCallLogResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class SearchCallLogResponseCreator implements Creator<SearchCallLogResponse> {
         @Override
         public final SearchCallLogResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new SearchCallLogResponse();
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has no setters and nothing in it assigns the fields, so each one starts null.
@@ -45,7 +45,7 @@ public final class SubscriptionModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -54,7 +54,7 @@ public final class SubscriptionModel implements Parcelable {
     public static final class SubscriptionModelCreator implements Creator {
         @Override
         public final SubscriptionModel createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new SubscriptionModel();
         }

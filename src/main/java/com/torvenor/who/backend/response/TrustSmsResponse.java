@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustSmsResponse implements Parcelable {
 
@@ -43,7 +43,7 @@ public final class TrustSmsResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         UserInfoResponse userInfoResponse = this.userInfoResponse;
         if (userInfoResponse == null) {
             parcel.writeInt(0);
@@ -56,7 +56,7 @@ public final class TrustSmsResponse implements Parcelable {
     public static final class TrustSmsResponseCreator implements Creator<TrustSmsResponse> {
         @Override
         public final TrustSmsResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the flag first and parses the nested object only when the flag is non-zero.
             // This order must mirror writeToParcel.
             return new TrustSmsResponse(parcel.readInt() == 0 ? null : UserInfoResponse.CREATOR.createFromParcel(parcel));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsePhoneResponse implements Parcelable {
 
@@ -43,7 +43,7 @@ public final class UsePhoneResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         UsePhoneResult usePhoneResult = this.result;
         if (usePhoneResult == null) {
             parcel.writeInt(0);
@@ -56,7 +56,7 @@ public final class UsePhoneResponse implements Parcelable {
     public static final class UsePhoneResponseCreator implements Creator<UsePhoneResponse> {
         @Override
         public final UsePhoneResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the presence flag before the nested result, matching the write order. Any
             // change on one side must be made on the other.
             return new UsePhoneResponse(parcel.readInt() == 0 ? null : UsePhoneResult.CREATOR.createFromParcel(parcel));

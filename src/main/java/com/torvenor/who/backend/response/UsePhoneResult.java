@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload of a phone-use call. All six fields are final and may be null.
@@ -91,7 +91,7 @@ public final class UsePhoneResult implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.duration);
         parcel.writeString(this.attempt);
         parcel.writeString(this.called_prefix);
@@ -111,7 +111,7 @@ public final class UsePhoneResult implements Parcelable {
     public static final class UsePhoneResultCreator implements Creator<UsePhoneResult> {
         @Override
         public final UsePhoneResult createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads run in parameter order, which
             // keeps them aligned with writeToParcel.
             return new UsePhoneResult(

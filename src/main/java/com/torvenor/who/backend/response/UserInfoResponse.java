@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.response.assistant.CallAssistant;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.profile.ProfileDetailsPreference;
 
 /**
@@ -180,7 +180,7 @@ public final class UserInfoResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -189,7 +189,7 @@ public final class UserInfoResponse implements Parcelable {
     public static final class UserInfoResponseCreator implements Creator {
         @Override
         public final UserInfoResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // This reads the single int written by writeToParcel and builds a new instance. The
             // copy is therefore anonymous, has the default preference and has every other field

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyPhoneResponse implements Parcelable {
 
@@ -43,7 +43,7 @@ public final class VerifyPhoneResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         VerifyPhoneResult verifyPhoneResult = this.result;
         if (verifyPhoneResult == null) {
             parcel.writeInt(0);
@@ -56,7 +56,7 @@ public final class VerifyPhoneResponse implements Parcelable {
     public static final class VerifyPhoneResponseCreator implements Creator<VerifyPhoneResponse> {
         @Override
         public final VerifyPhoneResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The flag is read before deciding whether to parse a VerifyPhoneResult, mirroring
             // writeToParcel. Dropping either the read or the write shifts every value after it.
             return new VerifyPhoneResponse(parcel.readInt() == 0 ? null : VerifyPhoneResult.CREATOR.createFromParcel(parcel));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyPhoneResult implements Parcelable {
 
@@ -70,7 +70,7 @@ public final class VerifyPhoneResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.token_type);
         // writeLong cannot carry null, so a 0/1 flag comes before the value, and a null expires_in
         // writes only the flag.
@@ -94,7 +94,7 @@ public final class VerifyPhoneResult implements Parcelable {
     public static final class VerifyPhoneResultCreator implements Creator<VerifyPhoneResult> {
         @Override
         public final VerifyPhoneResult createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads follow the write order: token_type, flag plus expires_in, access_token, flag
             // plus user. The ternary boxes the long into a Long, so null stays possible.
             return new VerifyPhoneResult(

@@ -16,7 +16,7 @@ public final class CallerQuestionInfoEntity implements Parcelable {
     public static final class CallerQuestionInfoEntityCreator implements Parcelable.Creator {
         @Override
         public final CallerQuestionInfoEntity createFromParcel(Parcel parcel) {
-            com.microsoft.clarity.ln.n.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right: phone, then fullPhone, then updateTime, the same
             // order writeToParcel uses. Swapping the two readString calls would silently exchange
             // phone and fullPhone.
@@ -30,8 +30,8 @@ public final class CallerQuestionInfoEntity implements Parcelable {
     }
 
     public CallerQuestionInfoEntity(String phone, String fullPhone, long updateTime) {
-        com.microsoft.clarity.ln.n.f(phone, "phone");
-        com.microsoft.clarity.ln.n.f(fullPhone, "fullPhone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullPhone, "fullPhone");
         this.phone = phone;
         this.fullPhone = fullPhone;
         this.updateTime = updateTime;
@@ -55,12 +55,12 @@ public final class CallerQuestionInfoEntity implements Parcelable {
     }
 
     public final void setFullPhone(String fullPhone) {
-        com.microsoft.clarity.ln.n.f(fullPhone, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullPhone, "<set-?>");
         this.fullPhone = fullPhone;
     }
 
     public final void setPhone(String phone) {
-        com.microsoft.clarity.ln.n.f(phone, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 
@@ -70,7 +70,7 @@ public final class CallerQuestionInfoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        com.microsoft.clarity.ln.n.f(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.phone);
         parcel.writeString(this.fullPhone);
         parcel.writeLong(this.updateTime);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.database.entity.UserCallLogDB;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class CallHistoryContactProfile implements Parcelable {
             return false;
         }
         CallHistoryContactProfile callHistoryContactProfile = (CallHistoryContactProfile) object;
-        if (!n.a(this.id, callHistoryContactProfile.id) || !n.a(this.callLogs, callHistoryContactProfile.callLogs) || !n.a(this.userCallLog, callHistoryContactProfile.userCallLog)) {
+        if (!Intrinsics.areEqual(this.id, callHistoryContactProfile.id) || !Intrinsics.areEqual(this.callLogs, callHistoryContactProfile.callLogs) || !Intrinsics.areEqual(this.userCallLog, callHistoryContactProfile.userCallLog)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class CallHistoryContactProfile implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Long id = this.id;
         if (id == null) {
             parcel.writeInt(0);
@@ -122,7 +122,7 @@ public final class CallHistoryContactProfile implements Parcelable {
         @Override
         public CallHistoryContactProfile createFromParcel(Parcel parcel) {
             UserCallLogDB userCallLogDB;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int index = 0;
             Long id = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
             // A 0 flag restores a null list, while a written count of 0 gives an empty list, so

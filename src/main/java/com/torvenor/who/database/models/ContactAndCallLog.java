@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model for one row combining contact and call log data. Only createdAtMillis,
@@ -69,7 +69,7 @@ public final class ContactAndCallLog implements Parcelable {
             return false;
         }
         ContactAndCallLog contactAndCallLog = (ContactAndCallLog) object;
-        if (!n.a(this.id, contactAndCallLog.id) || !n.a(this.name, contactAndCallLog.name) || !n.a(this.phoneNumber, contactAndCallLog.phoneNumber) || !n.a(this.phoneNumberWithCountryCode, contactAndCallLog.phoneNumberWithCountryCode) || !n.a(this.profilePicturePath, contactAndCallLog.profilePicturePath) || !n.a(this.phoneType, contactAndCallLog.phoneType) || !n.a(this.rawPhoneNumber, contactAndCallLog.rawPhoneNumber) || !n.a(this.rawPhoneNumberWithCountryCode, contactAndCallLog.rawPhoneNumberWithCountryCode) || this.createdAtMillis != contactAndCallLog.createdAtMillis || this.isExpanded != contactAndCallLog.isExpanded || !n.a(this.firstName, contactAndCallLog.firstName) || !n.a(this.lastName, contactAndCallLog.lastName) || !n.a(this.type, contactAndCallLog.type) || !n.a(this.createdAt, contactAndCallLog.createdAt) || !n.a(this.duration, contactAndCallLog.duration) || this.typeIsContact != contactAndCallLog.typeIsContact || !n.a(this.possibleMatchName, contactAndCallLog.possibleMatchName)) {
+        if (!Intrinsics.areEqual(this.id, contactAndCallLog.id) || !Intrinsics.areEqual(this.name, contactAndCallLog.name) || !Intrinsics.areEqual(this.phoneNumber, contactAndCallLog.phoneNumber) || !Intrinsics.areEqual(this.phoneNumberWithCountryCode, contactAndCallLog.phoneNumberWithCountryCode) || !Intrinsics.areEqual(this.profilePicturePath, contactAndCallLog.profilePicturePath) || !Intrinsics.areEqual(this.phoneType, contactAndCallLog.phoneType) || !Intrinsics.areEqual(this.rawPhoneNumber, contactAndCallLog.rawPhoneNumber) || !Intrinsics.areEqual(this.rawPhoneNumberWithCountryCode, contactAndCallLog.rawPhoneNumberWithCountryCode) || this.createdAtMillis != contactAndCallLog.createdAtMillis || this.isExpanded != contactAndCallLog.isExpanded || !Intrinsics.areEqual(this.firstName, contactAndCallLog.firstName) || !Intrinsics.areEqual(this.lastName, contactAndCallLog.lastName) || !Intrinsics.areEqual(this.type, contactAndCallLog.type) || !Intrinsics.areEqual(this.createdAt, contactAndCallLog.createdAt) || !Intrinsics.areEqual(this.duration, contactAndCallLog.duration) || this.typeIsContact != contactAndCallLog.typeIsContact || !Intrinsics.areEqual(this.possibleMatchName, contactAndCallLog.possibleMatchName)) {
             return false;
         }
         return true;
@@ -194,7 +194,7 @@ public final class ContactAndCallLog implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Long id = this.id;
         if (id == null) {
             parcel.writeInt(0);
@@ -257,7 +257,7 @@ public final class ContactAndCallLog implements Parcelable {
             Integer phoneType;
             Integer type;
             Long duration;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each boxed value is read only when its flag is 1. Reading it after a 0 flag would
             // consume the bytes of the next field.
             if (parcel.readInt() == 0) {

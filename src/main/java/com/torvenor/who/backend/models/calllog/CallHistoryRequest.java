@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,11 +50,11 @@ public final class CallHistoryRequest implements Parcelable {
          return true;
       } else if (!(other instanceof CallHistoryRequest)) {
          return false;
-      } else if (!n.a(this.uuid, ((CallHistoryRequest)other).uuid)) {
+      } else if (!Intrinsics.areEqual(this.uuid, ((CallHistoryRequest)other).uuid)) {
          return false;
-      } else if (!n.a(this.countryCode, ((CallHistoryRequest)other).countryCode)) {
+      } else if (!Intrinsics.areEqual(this.countryCode, ((CallHistoryRequest)other).countryCode)) {
          return false;
-      } else if (!n.a(this.calls, ((CallHistoryRequest)other).calls)) {
+      } else if (!Intrinsics.areEqual(this.calls, ((CallHistoryRequest)other).calls)) {
          return false;
       } else {
          return true;
@@ -109,7 +109,7 @@ public final class CallHistoryRequest implements Parcelable {
    public void writeToParcel(Parcel out, int flags) {
       // Parcel layout is uuid, countryCode, a presence int (0 for a null list, 1 otherwise), then
       // the size and each element in order. createFromParcel reads in exactly this order.
-      n.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.uuid);
       out.writeString(this.countryCode);
       ArrayList calls = this.calls;
@@ -131,7 +131,7 @@ public final class CallHistoryRequest implements Parcelable {
    public static final class CallHistoryRequestCreator implements Parcelable.Creator {
       @Override
       public final CallHistoryRequest createFromParcel(Parcel parcel) {
-         n.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String uuid = parcel.readString();
          String countryCode = parcel.readString();
          ArrayList calls;

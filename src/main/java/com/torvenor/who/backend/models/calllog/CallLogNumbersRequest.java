@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public final class CallLogNumbersRequest implements Parcelable {
          return true;
       } else if (!(other instanceof CallLogNumbersRequest)) {
          return false;
-      } else if (!n.a(this.phones, ((CallLogNumbersRequest)other).phones)) {
+      } else if (!Intrinsics.areEqual(this.phones, ((CallLogNumbersRequest)other).phones)) {
          return false;
-      } else if (!n.a(this.type, ((CallLogNumbersRequest)other).type)) {
+      } else if (!Intrinsics.areEqual(this.type, ((CallLogNumbersRequest)other).type)) {
          return false;
       } else {
          return true;
@@ -88,7 +88,7 @@ public final class CallLogNumbersRequest implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      n.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // A null list and an empty list come back as different values: createStringArrayList returns
       // null for a list written as null. phones must be written before type because the reader
       // uses the same order.
@@ -99,7 +99,7 @@ public final class CallLogNumbersRequest implements Parcelable {
    public static final class CallLogNumbersRequestCreator implements Parcelable.Creator {
       @Override
       public final CallLogNumbersRequest createFromParcel(Parcel parcel) {
-         n.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so the list is read before the type string,
          // matching the write order.
          return new CallLogNumbersRequest(parcel.createStringArrayList(), parcel.readString());

@@ -7,7 +7,7 @@ import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.RecentCall;
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.SimpleContact;
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.un.l;
 
 import java.util.Collection;
@@ -94,17 +94,17 @@ public final class CallLogNumbersResponse implements Parcelable {
          return true;
       } else if (!(other instanceof CallLogNumbersResponse)) {
          return false;
-      } else if (!n.a(this.id, ((CallLogNumbersResponse)other).id)) {
+      } else if (!Intrinsics.areEqual(this.id, ((CallLogNumbersResponse)other).id)) {
          return false;
-      } else if (!n.a(this.searchId, ((CallLogNumbersResponse)other).searchId)) {
+      } else if (!Intrinsics.areEqual(this.searchId, ((CallLogNumbersResponse)other).searchId)) {
          return false;
-      } else if (!n.a(this.userId, ((CallLogNumbersResponse)other).userId)) {
+      } else if (!Intrinsics.areEqual(this.userId, ((CallLogNumbersResponse)other).userId)) {
          return false;
-      } else if (!n.a(this.phone, ((CallLogNumbersResponse)other).phone)) {
+      } else if (!Intrinsics.areEqual(this.phone, ((CallLogNumbersResponse)other).phone)) {
          return false;
-      } else if (!n.a(this.response, ((CallLogNumbersResponse)other).response)) {
+      } else if (!Intrinsics.areEqual(this.response, ((CallLogNumbersResponse)other).response)) {
          return false;
-      } else if (!n.a(this.phoneKey, ((CallLogNumbersResponse)other).phoneKey)) {
+      } else if (!Intrinsics.areEqual(this.phoneKey, ((CallLogNumbersResponse)other).phoneKey)) {
          return false;
       } else {
          return true;
@@ -279,7 +279,7 @@ public final class CallLogNumbersResponse implements Parcelable {
       // Layout is id (flag, value), searchId, userId (flag, value), phone, response (flag, body),
       // phoneKey. Each nullable Integer and the UserResponse get a 0/1 presence int first, while
       // strings go in directly. The creator must read in this exact order.
-      n.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       Integer number = this.id;
       if (number == null) {
          out.writeInt(0);
@@ -313,7 +313,7 @@ public final class CallLogNumbersResponse implements Parcelable {
       @Override
       public final CallLogNumbersResponse createFromParcel(Parcel parcel) {
          Integer userId = null;
-         n.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          Integer id;
          if (parcel.readInt() == 0) {
             id = null;

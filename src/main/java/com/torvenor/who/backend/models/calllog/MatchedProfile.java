@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode are not overridden, so two profiles with the same names are still different
@@ -61,7 +61,7 @@ public final class MatchedProfile implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      n.f(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.lastName);
       out.writeString(this.display);
       out.writeString(this.firstName);
@@ -70,7 +70,7 @@ public final class MatchedProfile implements Parcelable {
    public static final class MatchedProfileCreator implements Parcelable.Creator {
       @Override
       public final MatchedProfile createFromParcel(Parcel parcel) {
-         n.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are evaluated left to right, so the strings are read as lastName, display,
          // firstName, matching writeToParcel.
          return new MatchedProfile(parcel.readString(), parcel.readString(), parcel.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call-log entry in which every field may be null. The parcel layout is fixed by the order in
@@ -75,28 +75,28 @@ public final class UserCallLogRemote implements Parcelable {
             return false;
         }
         UserCallLogRemote userCallLogRemote = (UserCallLogRemote) obj;
-        if (!n.a(this.firstName, userCallLogRemote.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userCallLogRemote.firstName)) {
             return false;
         }
-        if (!n.a(this.lastName, userCallLogRemote.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userCallLogRemote.lastName)) {
             return false;
         }
-        if (!n.a(this.phone, userCallLogRemote.phone)) {
+        if (!Intrinsics.areEqual(this.phone, userCallLogRemote.phone)) {
             return false;
         }
-        if (!n.a(this.type, userCallLogRemote.type)) {
+        if (!Intrinsics.areEqual(this.type, userCallLogRemote.type)) {
             return false;
         }
-        if (!n.a(this.createdAt, userCallLogRemote.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, userCallLogRemote.createdAt)) {
             return false;
         }
-        if (!n.a(this.duration, userCallLogRemote.duration)) {
+        if (!Intrinsics.areEqual(this.duration, userCallLogRemote.duration)) {
             return false;
         }
-        if (!n.a(this.countryIso, userCallLogRemote.countryIso)) {
+        if (!Intrinsics.areEqual(this.countryIso, userCallLogRemote.countryIso)) {
             return false;
         }
-        if (!n.a(this.blockReason, userCallLogRemote.blockReason)) {
+        if (!Intrinsics.areEqual(this.blockReason, userCallLogRemote.blockReason)) {
             return false;
         }
         return true;
@@ -137,7 +137,7 @@ public final class UserCallLogRemote implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.firstName);
         parcel.writeString(this.lastName);
         parcel.writeString(this.phone);
@@ -171,7 +171,7 @@ public final class UserCallLogRemote implements Parcelable {
     public static final class CallLogRemoteCreator implements Parcelable.Creator {
         @Override
         public final UserCallLogRemote createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow the write order. A 0
             // flag means no value follows and the field stays null.
             return new UserCallLogRemote(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class UserResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.userId);
         parcel.writeString(this.phone);
         parcel.writeString(this.country);
@@ -143,7 +143,7 @@ public final class UserResponse implements Parcelable {
         @Override
         public final UserResponse createFromParcel(Parcel parcel) {
             ArrayList suggestedNames;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String userId = parcel.readString();
             String phone = parcel.readString();
             String country = parcel.readString();

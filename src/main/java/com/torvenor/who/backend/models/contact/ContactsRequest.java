@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,13 +54,13 @@ public final class ContactsRequest implements Parcelable {
             return false;
         }
         ContactsRequest contactsRequest = (ContactsRequest) obj;
-        if (!n.a(this.uuid, contactsRequest.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, contactsRequest.uuid)) {
             return false;
         }
-        if (!n.a(this.countryCode, contactsRequest.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, contactsRequest.countryCode)) {
             return false;
         }
-        if (!n.a(this.contacts, contactsRequest.contacts)) {
+        if (!Intrinsics.areEqual(this.contacts, contactsRequest.contacts)) {
             return false;
         }
         return true;
@@ -90,7 +90,7 @@ public final class ContactsRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.uuid);
         parcel.writeString(this.countryCode);
         ArrayList<UserContact> contacts = this.contacts;
@@ -112,7 +112,7 @@ public final class ContactsRequest implements Parcelable {
         @Override
         public final ContactsRequest createFromParcel(Parcel parcel) {
             ArrayList contacts;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String uuid = parcel.readString();
             String countryCode = parcel.readString();
             if (parcel.readInt() == 0) {

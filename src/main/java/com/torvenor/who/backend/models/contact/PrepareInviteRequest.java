@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.ui.fragments.onboarding.InviteFriendRequestItem;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class PrepareInviteRequest implements Parcelable {
     private final ArrayList<InviteFriendRequestItem> items;
 
     public PrepareInviteRequest(ArrayList<InviteFriendRequestItem> list) {
-        n.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 
@@ -29,7 +29,7 @@ public final class PrepareInviteRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<InviteFriendRequestItem> items = this.items;
         // Unlike PrepareInviteResponse, the size comes first with no presence flag, and the reader
         // reads it directly as the count.
@@ -43,7 +43,7 @@ public final class PrepareInviteRequest implements Parcelable {
     public static final class PrepareInviteRequestCreator implements Parcelable.Creator {
         @Override
         public final PrepareInviteRequest createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Has no null branch, so this always rebuilds a list, empty when size is 0.
             int size = parcel.readInt();
             ArrayList list = new ArrayList(size);

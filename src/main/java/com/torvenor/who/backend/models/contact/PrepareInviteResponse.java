@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class PrepareInviteResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<InviteFriend> friends = this.friends;
         // A null list writes only the 0 flag; otherwise a 1 flag, the size and each friend's
         // fields follow.
@@ -68,7 +68,7 @@ public final class PrepareInviteResponse implements Parcelable {
         @Override
         public final PrepareInviteResponse createFromParcel(Parcel parcel) {
             ArrayList friends;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 friends = null;
             } else {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact entry sent inside ContactsRequest. All five fields are nullable strings, and equals and
@@ -59,19 +59,19 @@ public final class UserContact implements Parcelable {
             return false;
         }
         UserContact userContact = (UserContact) obj;
-        if (!n.a(this.firstName, userContact.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userContact.firstName)) {
             return false;
         }
-        if (!n.a(this.lastName, userContact.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userContact.lastName)) {
             return false;
         }
-        if (!n.a(this.phone, userContact.phone)) {
+        if (!Intrinsics.areEqual(this.phone, userContact.phone)) {
             return false;
         }
-        if (!n.a(this.thumbnailImageData, userContact.thumbnailImageData)) {
+        if (!Intrinsics.areEqual(this.thumbnailImageData, userContact.thumbnailImageData)) {
             return false;
         }
-        if (!n.a(this.email, userContact.email)) {
+        if (!Intrinsics.areEqual(this.email, userContact.email)) {
             return false;
         }
         return true;
@@ -105,7 +105,7 @@ public final class UserContact implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only strings are written here. writeString carries null, so no presence flags are
         // needed, but the order must match createFromParcel.
         parcel.writeString(this.firstName);
@@ -118,7 +118,7 @@ public final class UserContact implements Parcelable {
     public static final class UserContactCreator implements Parcelable.Creator {
         @Override
         public final UserContact createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the five reads follow the write order.
             return new UserContact(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

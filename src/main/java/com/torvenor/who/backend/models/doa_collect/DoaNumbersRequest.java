@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -60,16 +60,16 @@ public final class DoaNumbersRequest implements Parcelable {
             return false;
         }
         DoaNumbersRequest doaNumbersRequest = (DoaNumbersRequest) obj;
-        if (!n.a(this.phones, doaNumbersRequest.phones)) {
+        if (!Intrinsics.areEqual(this.phones, doaNumbersRequest.phones)) {
             return false;
         }
-        if (!n.a(this.countryCode, doaNumbersRequest.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, doaNumbersRequest.countryCode)) {
             return false;
         }
-        if (!n.a(this.lang, doaNumbersRequest.lang)) {
+        if (!Intrinsics.areEqual(this.lang, doaNumbersRequest.lang)) {
             return false;
         }
-        if (!n.a(this.syncSource, doaNumbersRequest.syncSource)) {
+        if (!Intrinsics.areEqual(this.syncSource, doaNumbersRequest.syncSource)) {
             return false;
         }
         return true;
@@ -136,7 +136,7 @@ public final class DoaNumbersRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeStringList(this.phones);
         parcel.writeString(this.countryCode);
         parcel.writeString(this.lang);
@@ -146,7 +146,7 @@ public final class DoaNumbersRequest implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DoaNumbersRequest> {
         @Override
         public final DoaNumbersRequest createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The arguments follow the write order, and Java evaluates them left to right.
             return new DoaNumbersRequest(parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readString());
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional caller number and experiment string. There is no equals or hashCode, so two
@@ -42,7 +42,7 @@ public final class DoaPreparedRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.callerPhoneNumber);
         parcel.writeString(this.experiment);
     }
@@ -50,7 +50,7 @@ public final class DoaPreparedRequest implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DoaPreparedRequest> {
         @Override
         public final DoaPreparedRequest createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Caller number is read first and experiment second, matching the write order.
             return new DoaPreparedRequest(parcel.readString(), parcel.readString());
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three optional SMS strings. There is no equals or hashCode, so comparison is by identity.
@@ -43,7 +43,7 @@ public final class DoaPreparedResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.smsText);
         parcel.writeString(this.smsDeeplink);
         parcel.writeString(this.smsPhone);
@@ -52,7 +52,7 @@ public final class DoaPreparedResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DoaPreparedResponse> {
         @Override
         public final DoaPreparedResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DoaPreparedResponse(parcel.readString(), parcel.readString(), parcel.readString());
         }
 

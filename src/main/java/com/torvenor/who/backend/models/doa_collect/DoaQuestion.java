@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -88,22 +88,22 @@ public final class DoaQuestion implements Parcelable {
             return false;
         }
         DoaQuestion doaQuestion = (DoaQuestion) obj;
-        if (!n.a(this.questionId, doaQuestion.questionId)) {
+        if (!Intrinsics.areEqual(this.questionId, doaQuestion.questionId)) {
             return false;
         }
-        if (!n.a(this.questionGroup, doaQuestion.questionGroup)) {
+        if (!Intrinsics.areEqual(this.questionGroup, doaQuestion.questionGroup)) {
             return false;
         }
-        if (!n.a(this.questionText, doaQuestion.questionText)) {
+        if (!Intrinsics.areEqual(this.questionText, doaQuestion.questionText)) {
             return false;
         }
-        if (!n.a(this.answers, doaQuestion.answers)) {
+        if (!Intrinsics.areEqual(this.answers, doaQuestion.answers)) {
             return false;
         }
-        if (!n.a(this.color, doaQuestion.color)) {
+        if (!Intrinsics.areEqual(this.color, doaQuestion.color)) {
             return false;
         }
-        if (!n.a(this.icon, doaQuestion.icon)) {
+        if (!Intrinsics.areEqual(this.icon, doaQuestion.icon)) {
             return false;
         }
         return true;
@@ -154,7 +154,7 @@ public final class DoaQuestion implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.questionId);
         parcel.writeString(this.questionGroup);
         parcel.writeString(this.questionText);
@@ -178,7 +178,7 @@ public final class DoaQuestion implements Parcelable {
         @Override
         public final DoaQuestion createFromParcel(Parcel parcel) {
             ArrayList<DoaAnswers> answerList;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();

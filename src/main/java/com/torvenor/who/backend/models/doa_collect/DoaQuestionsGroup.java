@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -58,10 +58,10 @@ public final class DoaQuestionsGroup implements Parcelable {
             return false;
         }
         DoaQuestionsGroup doaQuestionsGroup = (DoaQuestionsGroup) obj;
-        if (!n.a(this.groupName, doaQuestionsGroup.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, doaQuestionsGroup.groupName)) {
             return false;
         }
-        if (!n.a(this.questionsList, doaQuestionsGroup.questionsList)) {
+        if (!Intrinsics.areEqual(this.questionsList, doaQuestionsGroup.questionsList)) {
             return false;
         }
         return true;
@@ -100,7 +100,7 @@ public final class DoaQuestionsGroup implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.groupName);
         ArrayList<DoaQuestion> arrayList = this.questionsList;
         if (arrayList == null) {
@@ -118,7 +118,7 @@ public final class DoaQuestionsGroup implements Parcelable {
         @Override
         public final DoaQuestionsGroup createFromParcel(Parcel parcel) {
             ArrayList<DoaQuestion> questionList;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             // Each DoaQuestion read must consume its whole nested layout, answers included, before
             // the next one starts.

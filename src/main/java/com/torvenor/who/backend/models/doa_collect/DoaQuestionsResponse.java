@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class DoaQuestionsResponse implements Parcelable {
             return true;
         }
         // Equality rests only on the group list.
-        if (!(obj instanceof DoaQuestionsResponse) || !n.a(this.doaQuestions, ((DoaQuestionsResponse) obj).doaQuestions)) {
+        if (!(obj instanceof DoaQuestionsResponse) || !Intrinsics.areEqual(this.doaQuestions, ((DoaQuestionsResponse) obj).doaQuestions)) {
             return false;
         }
         return true;
@@ -66,7 +66,7 @@ public final class DoaQuestionsResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<DoaQuestionsGroup> arrayList = this.doaQuestions;
         if (arrayList == null) {
             parcel.writeInt(0);
@@ -83,7 +83,7 @@ public final class DoaQuestionsResponse implements Parcelable {
         @Override
         public final DoaQuestionsResponse createFromParcel(Parcel parcel) {
             ArrayList<DoaQuestionsGroup> groupList;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Flag 0 means null, so a count is read only after flag 1.
             if (parcel.readInt() == 0) {
                 groupList = null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.e8.j;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable header data. Fields start null except eventTime, localSpam and premium. Only some fields
@@ -236,7 +236,7 @@ public final class HeaderInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 
@@ -255,7 +255,7 @@ public final class HeaderInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<HeaderInfo> {
         @Override
         public final HeaderInfo createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value read is discarded. The returned instance holds only construction defaults.
             parcel.readInt();
             return new HeaderInfo();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value and more have getters but no setters.
@@ -31,7 +31,7 @@ public final class MatchedDataObj implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the int 1 is written, and the creator consumes it. Getters on the rebuilt instance
         // return null.
         parcel.writeInt(1);
@@ -40,7 +40,7 @@ public final class MatchedDataObj implements Parcelable {
     public static final class Creator implements Parcelable.Creator<MatchedDataObj> {
         @Override
         public final MatchedDataObj createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new MatchedDataObj();
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public final class PreparedRequest implements Parcelable {
     private final HashMap<String, InviteFriend> selectedList;
 
     public PreparedRequest(HashMap<String, InviteFriend> hashMap) {
-        n.f(hashMap, "selectedList");
+        Intrinsics.checkNotNullParameter(hashMap, "selectedList");
         this.selectedList = hashMap;
     }
 
@@ -42,7 +42,7 @@ public final class PreparedRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         HashMap<String, InviteFriend> hashMap = this.selectedList;
         parcel.writeInt(hashMap.size());
         for (Map.Entry entry : hashMap.entrySet()) {
@@ -54,7 +54,7 @@ public final class PreparedRequest implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PreparedRequest> {
         @Override
         public final PreparedRequest createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             // A later duplicate key overwrites an earlier one. A null key from readString is
             // allowed by HashMap.

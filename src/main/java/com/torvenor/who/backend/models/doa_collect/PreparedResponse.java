@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class PreparedResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<DoaPreparedResponse> arraylist = responses;
         if (arraylist == null) {
             parcel.writeInt(0);
@@ -63,7 +63,7 @@ public final class PreparedResponse implements Parcelable {
     public static final class PreparedResponseCreator implements android.os.Parcelable.Creator<PreparedResponse> {
         @Override
         public final PreparedResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Object obj = null;
             // A zero flag gives a null list, not an empty one, matching the writer.
             if (parcel.readInt() != 0) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenInfo implements Parcelable {
     @c("screen_name")
@@ -41,7 +41,7 @@ public final class ScreenInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only one int is written. The creator reads exactly one int back, so both sides must
         // change together.
         out.writeInt(1);
@@ -49,7 +49,7 @@ public final class ScreenInfo implements Parcelable {
     public static final class ScreenInfoCreator implements Parcelable.Creator<ScreenInfo> {
         @Override
         public final ScreenInfo createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Consumes the single int the writer emits so the parcel stays aligned, then returns a
             // fresh instance.
             in.readInt();

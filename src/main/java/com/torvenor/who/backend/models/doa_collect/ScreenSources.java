@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenSources implements Parcelable {
     @c("spam_protection_alert")
@@ -39,7 +39,7 @@ public final class ScreenSources implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The parcel carries just this one int, which the creator reads and discards. Any fields
         // added here need matching reads there, in the same order.
         parcel.writeInt(1);
@@ -48,7 +48,7 @@ public final class ScreenSources implements Parcelable {
     public static final class ScreenSourcesCreator implements android.os.Parcelable.Creator<ScreenSources> {
         @Override
         public final ScreenSources createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Discards the single int written by writeToParcel before returning a new instance.
             parcel.readInt();
             return new ScreenSources();

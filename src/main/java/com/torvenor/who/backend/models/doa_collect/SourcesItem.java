@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourcesItem implements Parcelable {
     @c("name")
@@ -27,7 +27,7 @@ public final class SourcesItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes one int only. createFromParcel reads exactly one int, so writer and reader must
         // stay in step.
         parcel.writeInt(1);
@@ -36,7 +36,7 @@ public final class SourcesItem implements Parcelable {
     public static final class SourcesItemCreator implements android.os.Parcelable.Creator<SourcesItem> {
         @Override
         public final SourcesItem createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Skips the lone int written by writeToParcel.
             parcel.readInt();
             return new SourcesItem();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds eighteen optional settings groups and flags. writeToParcel, createFromParcel, equals,
@@ -144,58 +144,58 @@ public final class AndroidSettings implements android.os.Parcelable {
             return false;
         }
         AndroidSettings androidsettings = (AndroidSettings) obj;
-        if (!n.a(inboxSettings, androidsettings.inboxSettings)) {
+        if (!Intrinsics.areEqual(inboxSettings, androidsettings.inboxSettings)) {
             return false;
         }
-        if (!n.a(cachingSettings, androidsettings.cachingSettings)) {
+        if (!Intrinsics.areEqual(cachingSettings, androidsettings.cachingSettings)) {
             return false;
         }
-        if (!n.a(onboardingSettings, androidsettings.onboardingSettings)) {
+        if (!Intrinsics.areEqual(onboardingSettings, androidsettings.onboardingSettings)) {
             return false;
         }
-        if (!n.a(homeSettings, androidsettings.homeSettings)) {
+        if (!Intrinsics.areEqual(homeSettings, androidsettings.homeSettings)) {
             return false;
         }
-        if (!n.a(paymentMethodSettings, androidsettings.paymentMethodSettings)) {
+        if (!Intrinsics.areEqual(paymentMethodSettings, androidsettings.paymentMethodSettings)) {
             return false;
         }
-        if (!n.a(userAttributeParameters, androidsettings.userAttributeParameters)) {
+        if (!Intrinsics.areEqual(userAttributeParameters, androidsettings.userAttributeParameters)) {
             return false;
         }
-        if (!n.a(apiHealthMechanismActive, androidsettings.apiHealthMechanismActive)) {
+        if (!Intrinsics.areEqual(apiHealthMechanismActive, androidsettings.apiHealthMechanismActive)) {
             return false;
         }
-        if (!n.a(enablePhoneVerification, androidsettings.enablePhoneVerification)) {
+        if (!Intrinsics.areEqual(enablePhoneVerification, androidsettings.enablePhoneVerification)) {
             return false;
         }
-        if (!n.a(searchToCallLog, androidsettings.searchToCallLog)) {
+        if (!Intrinsics.areEqual(searchToCallLog, androidsettings.searchToCallLog)) {
             return false;
         }
-        if (!n.a(keepShowingPhoneVerification, androidsettings.keepShowingPhoneVerification)) {
+        if (!Intrinsics.areEqual(keepShowingPhoneVerification, androidsettings.keepShowingPhoneVerification)) {
             return false;
         }
-        if (!n.a(wow, androidsettings.wow)) {
+        if (!Intrinsics.areEqual(wow, androidsettings.wow)) {
             return false;
         }
-        if (!n.a(verificationNumbers, androidsettings.verificationNumbers)) {
+        if (!Intrinsics.areEqual(verificationNumbers, androidsettings.verificationNumbers)) {
             return false;
         }
-        if (!n.a(assistanceSettings, androidsettings.assistanceSettings)) {
+        if (!Intrinsics.areEqual(assistanceSettings, androidsettings.assistanceSettings)) {
             return false;
         }
-        if (!n.a(doaSettings, androidsettings.doaSettings)) {
+        if (!Intrinsics.areEqual(doaSettings, androidsettings.doaSettings)) {
             return false;
         }
-        if (!n.a(inviteMessage, androidsettings.inviteMessage)) {
+        if (!Intrinsics.areEqual(inviteMessage, androidsettings.inviteMessage)) {
             return false;
         }
-        if (!n.a(claritySettings, androidsettings.claritySettings)) {
+        if (!Intrinsics.areEqual(claritySettings, androidsettings.claritySettings)) {
             return false;
         }
-        if (!n.a(onboardingV2Settings, androidsettings.onboardingV2Settings)) {
+        if (!Intrinsics.areEqual(onboardingV2Settings, androidsettings.onboardingV2Settings)) {
             return false;
         }
-        if (!n.a(searchScreenSettings, androidsettings.searchScreenSettings)) {
+        if (!Intrinsics.areEqual(searchScreenSettings, androidsettings.searchScreenSettings)) {
             return false;
         }
         return true;
@@ -428,7 +428,7 @@ public final class AndroidSettings implements android.os.Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         if (inboxSettings == null) {
             parcel.writeInt(0);
         } else {
@@ -550,7 +550,7 @@ public final class AndroidSettings implements android.os.Parcelable {
     public static final class AndroidSettingsCreator implements android.os.Parcelable.Creator<AndroidSettings> {
         @Override
         public final AndroidSettings createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             AndroidSettings androidsettings;
             InboxSettings inboxsettings;
             CachingSettings cachingsettings;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class AppInfo implements Parcelable {
         // Writes firstName, lastName and then numbers, and createFromParcel reads them back in
         // that same order. Null strings and a null list are written as null markers and come back
         // as null.
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(firstName);
         parcel.writeString(lastName);
         parcel.writeStringList(numbers);
@@ -55,7 +55,7 @@ public final class AppInfo implements Parcelable {
     public static final class AppInfoCreator implements android.os.Parcelable.Creator<AppInfo> {
         @Override
         public final AppInfo createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AppInfo(parcel.readString(), parcel.readString(), parcel.createStringArrayList());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of sixteen optional texts. Any of them may be null, and nothing here
@@ -67,7 +67,7 @@ public final class CustomTextsSubScreen implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CustomTextsSubScreen> {
         @Override
         public final CustomTextsSubScreen createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The sixteen reads are passed by position, and Java evaluates arguments left to
             // right. So the parcel layout follows the constructor's parameter order, not the field
             // declaration order. writeToParcel must write in exactly this order or values land in
@@ -201,7 +201,7 @@ public final class CustomTextsSubScreen implements Parcelable {
         // All sixteen fields take part. A field added later must also be hashed in hashCode and be
         // written and read in the parcel, at the same position each time, or equal objects could
         // hash differently.
-        if (!n.a(this.description, customTextsSubScreen.description) || !n.a(this.title, customTextsSubScreen.title) || !n.a(this.popularTag, customTextsSubScreen.popularTag) || !n.a(this.featureDesc1, customTextsSubScreen.featureDesc1) || !n.a(this.featureDesc2, customTextsSubScreen.featureDesc2) || !n.a(this.featureDesc3, customTextsSubScreen.featureDesc3) || !n.a(this.featureDesc4, customTextsSubScreen.featureDesc4) || !n.a(this.switchOffDesc, customTextsSubScreen.switchOffDesc) || !n.a(this.subPriceSwitchOn, customTextsSubScreen.subPriceSwitchOn) || !n.a(this.subPeriodSwitchOn, customTextsSubScreen.subPeriodSwitchOn) || !n.a(this.subPriceSwitchOffTop, customTextsSubScreen.subPriceSwitchOffTop) || !n.a(this.purchaseButtonSwitchOn, customTextsSubScreen.purchaseButtonSwitchOn) || !n.a(this.subPeriodSwitchOffTop, customTextsSubScreen.subPeriodSwitchOffTop) || !n.a(this.purchaseButtonSwitchOff, customTextsSubScreen.purchaseButtonSwitchOff) || !n.a(this.subPriceSwitchOffBottom, customTextsSubScreen.subPriceSwitchOffBottom) || !n.a(this.subPeriodSwitchOffBottom, customTextsSubScreen.subPeriodSwitchOffBottom)) {
+        if (!Intrinsics.areEqual(this.description, customTextsSubScreen.description) || !Intrinsics.areEqual(this.title, customTextsSubScreen.title) || !Intrinsics.areEqual(this.popularTag, customTextsSubScreen.popularTag) || !Intrinsics.areEqual(this.featureDesc1, customTextsSubScreen.featureDesc1) || !Intrinsics.areEqual(this.featureDesc2, customTextsSubScreen.featureDesc2) || !Intrinsics.areEqual(this.featureDesc3, customTextsSubScreen.featureDesc3) || !Intrinsics.areEqual(this.featureDesc4, customTextsSubScreen.featureDesc4) || !Intrinsics.areEqual(this.switchOffDesc, customTextsSubScreen.switchOffDesc) || !Intrinsics.areEqual(this.subPriceSwitchOn, customTextsSubScreen.subPriceSwitchOn) || !Intrinsics.areEqual(this.subPeriodSwitchOn, customTextsSubScreen.subPeriodSwitchOn) || !Intrinsics.areEqual(this.subPriceSwitchOffTop, customTextsSubScreen.subPriceSwitchOffTop) || !Intrinsics.areEqual(this.purchaseButtonSwitchOn, customTextsSubScreen.purchaseButtonSwitchOn) || !Intrinsics.areEqual(this.subPeriodSwitchOffTop, customTextsSubScreen.subPeriodSwitchOffTop) || !Intrinsics.areEqual(this.purchaseButtonSwitchOff, customTextsSubScreen.purchaseButtonSwitchOff) || !Intrinsics.areEqual(this.subPriceSwitchOffBottom, customTextsSubScreen.subPriceSwitchOffBottom) || !Intrinsics.areEqual(this.subPeriodSwitchOffBottom, customTextsSubScreen.subPeriodSwitchOffBottom)) {
             return false;
         }
         return true;
@@ -260,7 +260,7 @@ public final class CustomTextsSubScreen implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each write pairs one-for-one with a readString in Creator.createFromParcel. writeString
         // accepts null, so no presence flag is needed for these String fields.
         out.writeString(this.description);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an optional SubscriptionPackages with an optional SubscriptionLayout. Either may be null
@@ -22,7 +22,7 @@ public final class DefaultFlow implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DefaultFlow> {
         @Override
         public final DefaultFlow createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Each nested object is preceded by an int flag. 0 means null; any other value means
             // that object's own parcel data follows. Left-to-right argument evaluation reads
             // packages before layout, matching writeToParcel. Swapping them would decode one
@@ -73,7 +73,7 @@ public final class DefaultFlow implements Parcelable {
             return false;
         }
         DefaultFlow defaultFlow = (DefaultFlow) other;
-        if (!n.a(this.subscriptionPackages, defaultFlow.subscriptionPackages) || !n.a(this.subscriptionLayout, defaultFlow.subscriptionLayout)) {
+        if (!Intrinsics.areEqual(this.subscriptionPackages, defaultFlow.subscriptionPackages) || !Intrinsics.areEqual(this.subscriptionLayout, defaultFlow.subscriptionLayout)) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public final class DefaultFlow implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         SubscriptionPackages subscriptionPackages = this.subscriptionPackages;
         // The presence flag must precede the nested data so createFromParcel knows whether to read
         // it.

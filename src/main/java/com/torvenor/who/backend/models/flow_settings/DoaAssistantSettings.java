@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two optional flags. null stays distinct from false, both in equals and across a parcel round
@@ -22,7 +22,7 @@ public final class DoaAssistantSettings implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DoaAssistantSettings> {
         @Override
         public final DoaAssistantSettings createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Each Boolean takes two ints: a presence flag, then the value, where any nonzero
             // value reads as true. Name info is read first because arguments evaluate left to
             // right, matching writeToParcel.
@@ -73,7 +73,7 @@ public final class DoaAssistantSettings implements Parcelable {
             return false;
         }
         DoaAssistantSettings doaAssistantSettings = (DoaAssistantSettings) other;
-        if (!n.a(this.doaEnableUserNameInfo, doaAssistantSettings.doaEnableUserNameInfo) || !n.a(this.doaEnableUserEmailInfo, doaAssistantSettings.doaEnableUserEmailInfo)) {
+        if (!Intrinsics.areEqual(this.doaEnableUserNameInfo, doaAssistantSettings.doaEnableUserNameInfo) || !Intrinsics.areEqual(this.doaEnableUserEmailInfo, doaAssistantSettings.doaEnableUserEmailInfo)) {
             return false;
         }
         return true;
@@ -100,7 +100,7 @@ public final class DoaAssistantSettings implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Boolean nameInfo = this.doaEnableUserNameInfo;
         // null is written as a single 0, and non-null as 1 followed by 1 or 0. This keeps the read
         // in step with createFromParcel.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class DoaMissed implements Parcelable {
         @Override
         public final DoaMissed createFromParcel(Parcel in) {
             ArrayList messages;
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads must follow the write order: four Integers, the Boolean, the list, then the
             // link. Each nullable value is preceded by a presence flag, where 0 means null.
             Integer sendSmsLimitPerDay = in.readInt() == 0 ? null : Integer.valueOf(in.readInt());
@@ -132,7 +132,7 @@ public final class DoaMissed implements Parcelable {
         DoaMissed doaMissed = (DoaMissed) other;
         // All seven fields take part. A new field must also be added to hashCode and to both
         // parcel methods at the same position.
-        if (!n.a(this.sendSmsLimitPerDay, doaMissed.sendSmsLimitPerDay) || !n.a(this.nextAppearTimeInHour, doaMissed.nextAppearTimeInHour) || !n.a(this.displaySmsLimitPerDay, doaMissed.displaySmsLimitPerDay) || !n.a(this.displaySmsLimitLifetime, doaMissed.displaySmsLimitLifetime) || !n.a(this.remoteDoaMissedExperiment, doaMissed.remoteDoaMissedExperiment) || !n.a(this.shortcutMessages, doaMissed.shortcutMessages) || !n.a(this.aiDoaLink, doaMissed.aiDoaLink)) {
+        if (!Intrinsics.areEqual(this.sendSmsLimitPerDay, doaMissed.sendSmsLimitPerDay) || !Intrinsics.areEqual(this.nextAppearTimeInHour, doaMissed.nextAppearTimeInHour) || !Intrinsics.areEqual(this.displaySmsLimitPerDay, doaMissed.displaySmsLimitPerDay) || !Intrinsics.areEqual(this.displaySmsLimitLifetime, doaMissed.displaySmsLimitLifetime) || !Intrinsics.areEqual(this.remoteDoaMissedExperiment, doaMissed.remoteDoaMissedExperiment) || !Intrinsics.areEqual(this.shortcutMessages, doaMissed.shortcutMessages) || !Intrinsics.areEqual(this.aiDoaLink, doaMissed.aiDoaLink)) {
             return false;
         }
         return true;
@@ -179,7 +179,7 @@ public final class DoaMissed implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Same scheme as createFromParcel: a flag of 0 for null, or 1 followed by the value.
         Integer sendLimit = this.sendSmsLimitPerDay;
         if (sendLimit == null) {

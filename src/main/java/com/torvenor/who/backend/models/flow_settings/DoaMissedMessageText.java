@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.bk.c;
 import com.microsoft.clarity.fo.h;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of one message text per locale key; any field may be null, and a null field
@@ -75,7 +75,7 @@ public final class DoaMissedMessageText implements Parcelable {
         DoaMissedMessageText doaMissedMessageText = (DoaMissedMessageText) obj;
         // Covers all 18 fields; a field added here must also go into hashCode, toString and both
         // parcel methods.
-        return o.a(this.messageAr, doaMissedMessageText.messageAr) && o.a(this.messageEn, doaMissedMessageText.messageEn) && o.a(this.messageDe, doaMissedMessageText.messageDe) && o.a(this.messageFr, doaMissedMessageText.messageFr) && o.a(this.messageTr, doaMissedMessageText.messageTr) && o.a(this.messagePt, doaMissedMessageText.messagePt) && o.a(this.messagePtBR, doaMissedMessageText.messagePtBR) && o.a(this.messageFil, doaMissedMessageText.messageFil) && o.a(this.messageJa, doaMissedMessageText.messageJa) && o.a(this.messageKo, doaMissedMessageText.messageKo) && o.a(this.messageTh, doaMissedMessageText.messageTh) && o.a(this.messageEs, doaMissedMessageText.messageEs) && o.a(this.messageEsCL, doaMissedMessageText.messageEsCL) && o.a(this.messageZhCN, doaMissedMessageText.messageZhCN) && o.a(this.messageZhTW, doaMissedMessageText.messageZhTW) && o.a(this.messageZhHK, doaMissedMessageText.messageZhHK) && o.a(this.messageZu, doaMissedMessageText.messageZu) && o.a(this.messageRu, doaMissedMessageText.messageRu);
+        return Intrinsics.areEqual(this.messageAr, doaMissedMessageText.messageAr) && Intrinsics.areEqual(this.messageEn, doaMissedMessageText.messageEn) && Intrinsics.areEqual(this.messageDe, doaMissedMessageText.messageDe) && Intrinsics.areEqual(this.messageFr, doaMissedMessageText.messageFr) && Intrinsics.areEqual(this.messageTr, doaMissedMessageText.messageTr) && Intrinsics.areEqual(this.messagePt, doaMissedMessageText.messagePt) && Intrinsics.areEqual(this.messagePtBR, doaMissedMessageText.messagePtBR) && Intrinsics.areEqual(this.messageFil, doaMissedMessageText.messageFil) && Intrinsics.areEqual(this.messageJa, doaMissedMessageText.messageJa) && Intrinsics.areEqual(this.messageKo, doaMissedMessageText.messageKo) && Intrinsics.areEqual(this.messageTh, doaMissedMessageText.messageTh) && Intrinsics.areEqual(this.messageEs, doaMissedMessageText.messageEs) && Intrinsics.areEqual(this.messageEsCL, doaMissedMessageText.messageEsCL) && Intrinsics.areEqual(this.messageZhCN, doaMissedMessageText.messageZhCN) && Intrinsics.areEqual(this.messageZhTW, doaMissedMessageText.messageZhTW) && Intrinsics.areEqual(this.messageZhHK, doaMissedMessageText.messageZhHK) && Intrinsics.areEqual(this.messageZu, doaMissedMessageText.messageZu) && Intrinsics.areEqual(this.messageRu, doaMissedMessageText.messageRu);
     }
 
     public final String getMessageAr() {
@@ -226,7 +226,7 @@ public final class DoaMissedMessageText implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        o.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order must match the read order in createFromParcel exactly, since a Parcel
         // carries no field names. writeString also records null, so null fields survive the round
         // trip.
@@ -261,7 +261,7 @@ public final class DoaMissedMessageText implements Parcelable {
 
         @Override
         public final DoaMissedMessageText createFromParcel(Parcel parcel) {
-            o.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the k-th readString fills the k-th
             // parameter, which mirrors writeToParcel.
             return new DoaMissedMessageText(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.person_details_models.FraudModel;
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -140,7 +140,7 @@ public final class WowResultPage implements Parcelable {
      * and booleans are written as int 1 or 0.
      */
     public void writeToParcel(Parcel parcel, int n10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<FraudModel> arrayList = this.fraudModels;
         if (arrayList == null) {
             parcel.writeInt(0);
@@ -242,7 +242,7 @@ public final class WowResultPage implements Parcelable {
          * field on only one side shifts every later read.
          */
         public final WowResultPage createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList arrayList;
             if (parcel.readInt() == 0) {
                 arrayList = null;

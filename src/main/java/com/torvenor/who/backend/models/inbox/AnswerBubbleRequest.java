@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request carrying one question's four answer strings together with the inbox, phone
@@ -32,14 +32,14 @@ public final class AnswerBubbleRequest implements Parcelable
     private final String firstName;
     
     public AnswerBubbleRequest(final String inboxId, final String questionId, final String answerA, final String answerB, final String answerC, final String answerD, final String phoneNumber, final String firstName) {
-        n.f(inboxId, "inboxId");
-        n.f(questionId, "questionId");
-        n.f(answerA, "answerA");
-        n.f(answerB, "answerB");
-        n.f(answerC, "answerC");
-        n.f(answerD, "answerD");
-        n.f(phoneNumber, "phoneNumber");
-        n.f(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(inboxId, "inboxId");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(answerA, "answerA");
+        Intrinsics.checkNotNullParameter(answerB, "answerB");
+        Intrinsics.checkNotNullParameter(answerC, "answerC");
+        Intrinsics.checkNotNullParameter(answerD, "answerD");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
         this.inboxId = inboxId;
         this.questionId = questionId;
         this.answerA = answerA;
@@ -63,7 +63,7 @@ public final class AnswerBubbleRequest implements Parcelable
         if (this != o) {
             if (o instanceof AnswerBubbleRequest) {
                 final AnswerBubbleRequest answerBubbleRequest = (AnswerBubbleRequest)o;
-                if (n.a(this.inboxId, answerBubbleRequest.inboxId) && n.a(this.questionId, answerBubbleRequest.questionId) && n.a(this.answerA, answerBubbleRequest.answerA) && n.a(this.answerB, answerBubbleRequest.answerB) && n.a(this.answerC, answerBubbleRequest.answerC) && n.a(this.answerD, answerBubbleRequest.answerD) && n.a(this.phoneNumber, answerBubbleRequest.phoneNumber) && n.a(this.firstName, answerBubbleRequest.firstName)) {
+                if (Intrinsics.areEqual(this.inboxId, answerBubbleRequest.inboxId) && Intrinsics.areEqual(this.questionId, answerBubbleRequest.questionId) && Intrinsics.areEqual(this.answerA, answerBubbleRequest.answerA) && Intrinsics.areEqual(this.answerB, answerBubbleRequest.answerB) && Intrinsics.areEqual(this.answerC, answerBubbleRequest.answerC) && Intrinsics.areEqual(this.answerD, answerBubbleRequest.answerD) && Intrinsics.areEqual(this.phoneNumber, answerBubbleRequest.phoneNumber) && Intrinsics.areEqual(this.firstName, answerBubbleRequest.firstName)) {
                     return true;
                 }
             }
@@ -109,7 +109,7 @@ public final class AnswerBubbleRequest implements Parcelable
      * the argument order in createFromParcel.
      */
     public void writeToParcel(final Parcel parcel, final int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.inboxId);
         parcel.writeString(this.questionId);
         parcel.writeString(this.answerA);
@@ -123,7 +123,7 @@ public final class AnswerBubbleRequest implements Parcelable
     public static final class AnswerBubbleRequestCreator implements Parcelable.Creator
     {
         public final AnswerBubbleRequest createFromParcel(final Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read positionally in the order writeToParcel wrote them.
             return new AnswerBubbleRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

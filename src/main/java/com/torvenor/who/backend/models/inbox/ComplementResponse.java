@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -83,28 +83,28 @@ public final class ComplementResponse implements Parcelable {
             return false;
         }
         ComplementResponse response = (ComplementResponse) other;
-        if (!n.a(this.compliments, response.compliments)) {
+        if (!Intrinsics.areEqual(this.compliments, response.compliments)) {
             return false;
         }
-        if (!n.a(this.suggestions, response.suggestions)) {
+        if (!Intrinsics.areEqual(this.suggestions, response.suggestions)) {
             return false;
         }
-        if (!n.a(this.contacts, response.contacts)) {
+        if (!Intrinsics.areEqual(this.contacts, response.contacts)) {
             return false;
         }
-        if (!n.a(this.inboxId, response.inboxId)) {
+        if (!Intrinsics.areEqual(this.inboxId, response.inboxId)) {
             return false;
         }
-        if (!n.a(this.header, response.header)) {
+        if (!Intrinsics.areEqual(this.header, response.header)) {
             return false;
         }
-        if (!n.a(this.from, response.from)) {
+        if (!Intrinsics.areEqual(this.from, response.from)) {
             return false;
         }
-        if (!n.a(this.to, response.to)) {
+        if (!Intrinsics.areEqual(this.to, response.to)) {
             return false;
         }
-        if (!n.a(this.maxSkip, response.maxSkip)) {
+        if (!Intrinsics.areEqual(this.maxSkip, response.maxSkip)) {
             return false;
         }
         return true;
@@ -153,7 +153,7 @@ public final class ComplementResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each list goes out as a presence int (0 for null, 1 otherwise), then its size, then each
         // element. createFromParcel reads the same sequence, so the two must change together.
         ArrayList<Complement> compliments = this.compliments;
@@ -197,7 +197,7 @@ public final class ComplementResponse implements Parcelable {
     public static final class ComplementResponseCreator implements Parcelable.Creator {
         @Override
         public final ComplementResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList contacts = null;
             ArrayList compliments;
             // Any nonzero presence int counts as a present list, not only 1.

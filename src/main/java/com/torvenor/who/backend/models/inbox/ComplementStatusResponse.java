@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two counts kept as strings, either possibly null; nothing here checks that they hold numbers.
@@ -56,10 +56,10 @@ public final class ComplementStatusResponse implements Parcelable {
             return false;
         }
         ComplementStatusResponse response = (ComplementStatusResponse) other;
-        if (!n.a(this.countInvitation, response.countInvitation)) {
+        if (!Intrinsics.areEqual(this.countInvitation, response.countInvitation)) {
             return false;
         }
-        if (!n.a(this.countAnswers, response.countAnswers)) {
+        if (!Intrinsics.areEqual(this.countAnswers, response.countAnswers)) {
             return false;
         }
         return true;
@@ -86,7 +86,7 @@ public final class ComplementStatusResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // countInvitation is written first and countAnswers second. createFromParcel relies on
         // left-to-right argument evaluation to read them back into the same fields.
         out.writeString(this.countInvitation);
@@ -95,7 +95,7 @@ public final class ComplementStatusResponse implements Parcelable {
     public static final class ComplementStatusResponseCreator implements Parcelable.Creator {
         @Override
         public final ComplementStatusResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ComplementStatusResponse(parcel.readString(), parcel.readString());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and phone pair, both optional. It is the element type of the suggestions and contacts lists
@@ -60,10 +60,10 @@ public final class ContactInfo implements Parcelable {
 
         ContactInfo contactInfo = (ContactInfo) other;
 
-        if (!n.a(firstName, contactInfo.firstName)) {
+        if (!Intrinsics.areEqual(firstName, contactInfo.firstName)) {
             return false;
         }
-        if (!n.a(phoneNumber, contactInfo.phoneNumber)) {
+        if (!Intrinsics.areEqual(phoneNumber, contactInfo.phoneNumber)) {
             return false;
         }
         return true;
@@ -90,7 +90,7 @@ public final class ContactInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This order must match the argument order in createFromParcel. ComplementResponse writes
         // these elements inline, so any change here shifts every later value in its parcel too.
         out.writeString(firstName);
@@ -99,7 +99,7 @@ public final class ContactInfo implements Parcelable {
     public static final class ContactInfoCreator implements Parcelable.Creator {
         @Override
         public final ContactInfo createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ContactInfo(parcel.readString(), parcel.readString());
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ContactInfo but with a call count. There is only the full constructor, so the caller always
@@ -41,10 +41,10 @@ public final class ContactRelationInfo implements Parcelable {
             return false;
         }
         ContactRelationInfo info = (ContactRelationInfo) other;
-        if (!n.a(this.firstName, info.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, info.firstName)) {
             return false;
         }
-        if (!n.a(this.phoneNumber, info.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, info.phoneNumber)) {
             return false;
         }
         return this.calls == info.calls;
@@ -67,7 +67,7 @@ public final class ContactRelationInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.firstName);
         out.writeString(this.phoneNumber);
         // calls is written last as a plain int and read last with readInt. Moving it shifts the
@@ -77,7 +77,7 @@ public final class ContactRelationInfo implements Parcelable {
     public static final class ContactRelationInfoCreator implements Parcelable.Creator {
         @Override
         public final ContactRelationInfo createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ContactRelationInfo(parcel.readString(), parcel.readString(), parcel.readInt());
         }
 

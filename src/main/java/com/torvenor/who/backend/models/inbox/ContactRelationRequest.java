@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -51,10 +51,10 @@ public final class ContactRelationRequest implements Parcelable {
             return false;
         }
         ContactRelationRequest request = (ContactRelationRequest) other;
-        if (!n.a(this.contacts, request.contacts)) {
+        if (!Intrinsics.areEqual(this.contacts, request.contacts)) {
             return false;
         }
-        if (!n.a(this.relationType, request.relationType)) {
+        if (!Intrinsics.areEqual(this.relationType, request.relationType)) {
             return false;
         }
         return true;
@@ -77,7 +77,7 @@ public final class ContactRelationRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList<ContactRelationInfo> contacts = this.contacts;
         // The list goes out as a presence int, then its size, then each element's own fields.
         // relationType comes after all the elements, so the reader must consume the whole list
@@ -96,7 +96,7 @@ public final class ContactRelationRequest implements Parcelable {
     public static final class ContactRelationRequestCreator implements Parcelable.Creator {
         @Override
         public final ContactRelationRequest createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ArrayList contacts;
             if (parcel.readInt() == 0) {
                 contacts = null;

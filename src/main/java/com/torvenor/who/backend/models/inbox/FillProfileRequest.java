@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nine optional strings sent together as one profile update. No field is required here, and any
@@ -75,31 +75,31 @@ public final class FillProfileRequest implements Parcelable {
             return false;
         }
         FillProfileRequest request = (FillProfileRequest) other;
-        if (!n.a(this.inboxId, request.inboxId)) {
+        if (!Intrinsics.areEqual(this.inboxId, request.inboxId)) {
             return false;
         }
-        if (!n.a(this.screen, request.screen)) {
+        if (!Intrinsics.areEqual(this.screen, request.screen)) {
             return false;
         }
-        if (!n.a(this.firstName, request.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, request.firstName)) {
             return false;
         }
-        if (!n.a(this.lastName, request.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, request.lastName)) {
             return false;
         }
-        if (!n.a(this.email, request.email)) {
+        if (!Intrinsics.areEqual(this.email, request.email)) {
             return false;
         }
-        if (!n.a(this.educationLevel, request.educationLevel)) {
+        if (!Intrinsics.areEqual(this.educationLevel, request.educationLevel)) {
             return false;
         }
-        if (!n.a(this.educationAnswer, request.educationAnswer)) {
+        if (!Intrinsics.areEqual(this.educationAnswer, request.educationAnswer)) {
             return false;
         }
-        if (!n.a(this.workingStatus, request.workingStatus)) {
+        if (!Intrinsics.areEqual(this.workingStatus, request.workingStatus)) {
             return false;
         }
-        if (!n.a(this.workingAnswer, request.workingAnswer)) {
+        if (!Intrinsics.areEqual(this.workingAnswer, request.workingAnswer)) {
             return false;
         }
         return true;
@@ -137,7 +137,7 @@ public final class FillProfileRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // All nine fields are written in declaration order. createFromParcel passes nine reads
         // left to right into the constructor, so adding, removing or reordering a field must be
         // done in both places.
@@ -154,7 +154,7 @@ public final class FillProfileRequest implements Parcelable {
     public static final class FillProfileRequestCreator implements Parcelable.Creator {
         @Override
         public final FillProfileRequest createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FillProfileRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the address can be read from outside. Type, hash, provider and valid-since have no accessor
@@ -36,7 +36,7 @@ public final class EmailsModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This writes one marker int followed by every field, in the order createFromParcel reads them.
         out.writeInt(1);
         out.writeString(this.type);
@@ -51,7 +51,7 @@ public final class EmailsModel implements Parcelable {
     public static final class EmailsModelCreator implements Creator {
         @Override
         public final EmailsModel createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This must read exactly the int and the fields that writeToParcel writes.
             parcel.readInt();
             EmailsModel model = new EmailsModel();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantRequest implements Parcelable {
     @c("id")
@@ -37,7 +37,7 @@ public final class AssistantRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer num = this.assistantId;
         if (num == null) {
             parcel.writeInt(0);
@@ -50,7 +50,7 @@ public final class AssistantRequest implements Parcelable {
     public static final Parcelable.Creator<AssistantRequest> CREATOR = new Parcelable.Creator<AssistantRequest>() {
         @Override
         public final AssistantRequest createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The flag is read first, and the id is read only when the flag is non-zero, mirroring
             // writeToParcel.
             return new AssistantRequest(in.readInt() == 0 ? null : Integer.valueOf(in.readInt()));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any of the three fields may be null.
@@ -48,7 +48,7 @@ public final class AssistantSetupRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.phone);
         parcel.writeString(this.countryCode);
         parcel.writeString(this.telecomOperator);
@@ -57,7 +57,7 @@ public final class AssistantSetupRequest implements Parcelable {
     public static final Parcelable.Creator<AssistantSetupRequest> CREATOR = new Parcelable.Creator<AssistantSetupRequest>() {
         @Override
         public final AssistantSetupRequest createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new AssistantSetupRequest(in.readString(), in.readString(), in.readString());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantStatusRequest implements Parcelable {
 
@@ -46,7 +46,7 @@ public final class AssistantStatusRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Boolean bool = this.status;
         int i11;
         if (bool == null) {
@@ -62,7 +62,7 @@ public final class AssistantStatusRequest implements Parcelable {
         @Override
         public final AssistantStatusRequest createFromParcel(Parcel in) {
             Boolean bool;
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A zero flag means null and no second int is read. Otherwise any non-zero second int
             // becomes true.
             if (in.readInt() == 0) {

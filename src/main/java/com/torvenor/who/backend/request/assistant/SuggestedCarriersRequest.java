@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with a phone number and its country code; both may be null.
@@ -46,7 +46,7 @@ public final class SuggestedCarriersRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.phone);
         parcel.writeString(this.phoneCountryCode);
     }
@@ -54,7 +54,7 @@ public final class SuggestedCarriersRequest implements Parcelable {
     public static final Parcelable.Creator<SuggestedCarriersRequest> CREATOR = new Parcelable.Creator<SuggestedCarriersRequest>() {
         @Override
         public final SuggestedCarriersRequest createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new SuggestedCarriersRequest(in.readString(), in.readString());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type: equals, hashCode and toString all use postId, flow and action, and any of
@@ -50,7 +50,7 @@ public final class CloseRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.postId);
         parcel.writeString(this.flow);
         parcel.writeString(this.action);
@@ -59,7 +59,7 @@ public final class CloseRequest implements Parcelable {
     public static final Parcelable.Creator<CloseRequest> CREATOR = new Parcelable.Creator<CloseRequest>() {
         @Override
         public final CloseRequest createFromParcel(Parcel in) {
-            n.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new CloseRequest(in.readString(), in.readString(), in.readString());
         }
 
@@ -83,13 +83,13 @@ public final class CloseRequest implements Parcelable {
             return false;
         }
         CloseRequest request = (CloseRequest) obj;
-        if (!n.a(this.postId, request.postId)) {
+        if (!Intrinsics.areEqual(this.postId, request.postId)) {
             return false;
         }
-        if (!n.a(this.flow, request.flow)) {
+        if (!Intrinsics.areEqual(this.flow, request.flow)) {
             return false;
         }
-        if (!n.a(this.action, request.action)) {
+        if (!Intrinsics.areEqual(this.action, request.action)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one record: fourteen nullable fields, all settable only through the
@@ -111,7 +111,7 @@ public final class Record implements Parcelable {
         Record record = (Record) obj;
         // Equality covers all fourteen fields. hashCode must hash exactly this set, or equal
         // records could hash differently.
-        if (!n.a(this.recordId, record.recordId) || !n.a(this.phone, record.phone) || !n.a(this.countryCode, record.countryCode) || !n.a(this.vendor, record.vendor) || !n.a(this.callSid, record.callSid) || !n.a(this.recordSid, record.recordSid) || !n.a(this.storageType, record.storageType) || !n.a(this.vendorRecordUrl, record.vendorRecordUrl) || !n.a(this.storageRecordUrl, record.storageRecordUrl) || !n.a(this.frontendTranscribe, record.frontendTranscribe) || !n.a(this.transcribe, record.transcribe) || !n.a(this.createdAt, record.createdAt) || !n.a(this.readAt, record.readAt) || !n.a(this.summary, record.summary)) {
+        if (!Intrinsics.areEqual(this.recordId, record.recordId) || !Intrinsics.areEqual(this.phone, record.phone) || !Intrinsics.areEqual(this.countryCode, record.countryCode) || !Intrinsics.areEqual(this.vendor, record.vendor) || !Intrinsics.areEqual(this.callSid, record.callSid) || !Intrinsics.areEqual(this.recordSid, record.recordSid) || !Intrinsics.areEqual(this.storageType, record.storageType) || !Intrinsics.areEqual(this.vendorRecordUrl, record.vendorRecordUrl) || !Intrinsics.areEqual(this.storageRecordUrl, record.storageRecordUrl) || !Intrinsics.areEqual(this.frontendTranscribe, record.frontendTranscribe) || !Intrinsics.areEqual(this.transcribe, record.transcribe) || !Intrinsics.areEqual(this.createdAt, record.createdAt) || !Intrinsics.areEqual(this.readAt, record.readAt) || !Intrinsics.areEqual(this.summary, record.summary)) {
             return false;
         }
         return true;
@@ -177,7 +177,7 @@ public final class Record implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // An Integer cannot go through writeInt when null, so a 0/1 presence int is written first
         // and the value follows only after a 1.
         Integer recordId = this.recordId;
@@ -207,7 +207,7 @@ public final class Record implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Record createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in the order they were
             // written. The value read for recordId happens only when its flag is non-zero.
             return new Record(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

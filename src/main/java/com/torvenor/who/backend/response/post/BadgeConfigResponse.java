@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of nine nullable Integer counters. Parcel layout, equality, hash and text all
@@ -107,7 +107,7 @@ public final class BadgeConfigResponse implements Parcelable {
         }
         BadgeConfigResponse badgeConfigResponse = (BadgeConfigResponse) obj;
         // All nine counters take part. hashCode hashes the same nine, so the two stay consistent.
-        if (!n.a(this.accountReceiveLike, badgeConfigResponse.accountReceiveLike) || !n.a(this.addComment, badgeConfigResponse.addComment) || !n.a(this.reportSpam, badgeConfigResponse.reportSpam) || !n.a(this.accountGiveLike, badgeConfigResponse.accountGiveLike) || !n.a(this.giveLike, badgeConfigResponse.giveLike) || !n.a(this.receiveComment, badgeConfigResponse.receiveComment) || !n.a(this.receiveLike, badgeConfigResponse.receiveLike) || !n.a(this.addPost, badgeConfigResponse.addPost) || !n.a(this.sharePost, badgeConfigResponse.sharePost)) {
+        if (!Intrinsics.areEqual(this.accountReceiveLike, badgeConfigResponse.accountReceiveLike) || !Intrinsics.areEqual(this.addComment, badgeConfigResponse.addComment) || !Intrinsics.areEqual(this.reportSpam, badgeConfigResponse.reportSpam) || !Intrinsics.areEqual(this.accountGiveLike, badgeConfigResponse.accountGiveLike) || !Intrinsics.areEqual(this.giveLike, badgeConfigResponse.giveLike) || !Intrinsics.areEqual(this.receiveComment, badgeConfigResponse.receiveComment) || !Intrinsics.areEqual(this.receiveLike, badgeConfigResponse.receiveLike) || !Intrinsics.areEqual(this.addPost, badgeConfigResponse.addPost) || !Intrinsics.areEqual(this.sharePost, badgeConfigResponse.sharePost)) {
             return false;
         }
         return true;
@@ -162,7 +162,7 @@ public final class BadgeConfigResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each counter is written as a 0/1 presence int followed by its value only when present.
         // An all-null instance therefore writes nine ints, and a fully set one writes eighteen.
         Integer accountReceiveLike = this.accountReceiveLike;
@@ -233,7 +233,7 @@ public final class BadgeConfigResponse implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final BadgeConfigResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each flag read is followed by a value read only when the flag is non-zero, mirroring
             // writeToParcel. Left-to-right argument evaluation keeps the nine pairs in order.
             return new BadgeConfigResponse(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));

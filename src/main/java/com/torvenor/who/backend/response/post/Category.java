@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable name/count/id triple. Constructor, parcel, equality and hash all use the order name,
@@ -60,7 +60,7 @@ public final class Category implements Parcelable {
             return false;
         }
         Category category = (Category) obj;
-        if (!n.a(this.name, category.name) || !n.a(this.count, category.count) || !n.a(this.categoryID, category.categoryID)) {
+        if (!Intrinsics.areEqual(this.name, category.name) || !Intrinsics.areEqual(this.count, category.count) || !Intrinsics.areEqual(this.categoryID, category.categoryID)) {
             return false;
         }
         return true;
@@ -91,7 +91,7 @@ public final class Category implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The name goes first as a nullable string, then each Integer as a presence int with an
         // optional value. createFromParcel must read in this same order.
         parcel.writeString(this.name);
@@ -114,7 +114,7 @@ public final class Category implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Category createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Category(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -132,46 +132,46 @@ public final class Doa implements Parcelable {
         Doa doa = (Doa) obj;
         // Every field takes part, the nested categories list included, so two instances differing
         // only in one category are unequal.
-        if (!n.a(this.id, doa.id)) {
+        if (!Intrinsics.areEqual(this.id, doa.id)) {
             return false;
         }
-        if (!n.a(this.phone, doa.phone)) {
+        if (!Intrinsics.areEqual(this.phone, doa.phone)) {
             return false;
         }
-        if (!n.a(this.hashTag, doa.hashTag)) {
+        if (!Intrinsics.areEqual(this.hashTag, doa.hashTag)) {
             return false;
         }
-        if (!n.a(this.tag, doa.tag)) {
+        if (!Intrinsics.areEqual(this.tag, doa.tag)) {
             return false;
         }
-        if (!n.a(this.createdAt, doa.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, doa.createdAt)) {
             return false;
         }
-        if (!n.a(this.updatedAt, doa.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, doa.updatedAt)) {
             return false;
         }
-        if (!n.a(this.name, doa.name)) {
+        if (!Intrinsics.areEqual(this.name, doa.name)) {
             return false;
         }
-        if (!n.a(this.image, doa.image)) {
+        if (!Intrinsics.areEqual(this.image, doa.image)) {
             return false;
         }
-        if (!n.a(this.reportsCount, doa.reportsCount)) {
+        if (!Intrinsics.areEqual(this.reportsCount, doa.reportsCount)) {
             return false;
         }
-        if (!n.a(this.countryCode, doa.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, doa.countryCode)) {
             return false;
         }
-        if (!n.a(this.identifiedByWho, doa.identifiedByWho)) {
+        if (!Intrinsics.areEqual(this.identifiedByWho, doa.identifiedByWho)) {
             return false;
         }
-        if (!n.a(this.categorySection, doa.categorySection)) {
+        if (!Intrinsics.areEqual(this.categorySection, doa.categorySection)) {
             return false;
         }
-        if (!n.a(this.categories, doa.categories)) {
+        if (!Intrinsics.areEqual(this.categories, doa.categories)) {
             return false;
         }
-        if (!n.a((Object) this.displayPhone, (Object) doa.displayPhone)) {
+        if (!Intrinsics.areEqual((Object) this.displayPhone, (Object) doa.displayPhone)) {
             return false;
         }
         return true;
@@ -240,7 +240,7 @@ public final class Doa implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer id = this.id;
         // Presence flag first, so a null id costs one int and a present one costs two.
         if (id == null) {
@@ -296,7 +296,7 @@ public final class Doa implements Parcelable {
         @Override
         public final Doa createFromParcel(Parcel parcel) {
             ArrayList categories;
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int i = 0;
             // The value int is read only when the flag is non-zero. This mirrors the writer and
             // keeps the read position aligned.

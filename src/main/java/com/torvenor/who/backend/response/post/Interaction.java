@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable vote counts, each nullable and carried with a presence flag. voteUp is the only
@@ -60,13 +60,13 @@ public final class Interaction implements Parcelable {
             return false;
         }
         Interaction interaction = (Interaction) obj;
-        if (!n.a(this.voteUp, interaction.voteUp)) {
+        if (!Intrinsics.areEqual(this.voteUp, interaction.voteUp)) {
             return false;
         }
-        if (!n.a(this.voteDown, interaction.voteDown)) {
+        if (!Intrinsics.areEqual(this.voteDown, interaction.voteDown)) {
             return false;
         }
-        if (!n.a(this.viewed, interaction.viewed)) {
+        if (!Intrinsics.areEqual(this.viewed, interaction.viewed)) {
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public final class Interaction implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each count takes one int when null and two when present, in the order voteUp, voteDown,
         // viewed.
         Integer voteUp = this.voteUp;
@@ -122,7 +122,7 @@ public final class Interaction implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Interaction> {
         @Override
         public final Interaction createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in writer order. The
             // third test is written inverted (!= 0) but means the same: non-zero reads the value.
             return new Interaction(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class PhoneMatch implements Parcelable {
@@ -64,7 +64,7 @@ public final class PhoneMatch implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // No presence flags are used, because writeString accepts null and readString returns it
         // back.
         parcel.writeString(this.match);
@@ -75,7 +75,7 @@ public final class PhoneMatch implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PhoneMatch> {
         @Override
         public final PhoneMatch createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read left to right, matching the write order match, phone, country.
             return new PhoneMatch(parcel.readString(), parcel.readString(), parcel.readString());
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable post data holding a nested Doa, which is written into the same parcel right after
@@ -64,22 +64,22 @@ public final class PostInfo implements Parcelable {
             return false;
         }
         PostInfo postInfo = (PostInfo) obj;
-        if (!n.a(this.id, postInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, postInfo.id)) {
             return false;
         }
-        if (!n.a(this.deepLink, postInfo.deepLink)) {
+        if (!Intrinsics.areEqual(this.deepLink, postInfo.deepLink)) {
             return false;
         }
-        if (!n.a(this.createdAt, postInfo.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, postInfo.createdAt)) {
             return false;
         }
-        if (!n.a(this.updatedAt, postInfo.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, postInfo.updatedAt)) {
             return false;
         }
-        if (!n.a(this.isSubscribed, postInfo.isSubscribed)) {
+        if (!Intrinsics.areEqual(this.isSubscribed, postInfo.isSubscribed)) {
             return false;
         }
-        if (!n.a(this.doa, postInfo.doa)) {
+        if (!Intrinsics.areEqual(this.doa, postInfo.doa)) {
             return false;
         }
         return true;
@@ -114,7 +114,7 @@ public final class PostInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer id = this.id;
         if (id == null) {
             parcel.writeInt(0);
@@ -148,7 +148,7 @@ public final class PostInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PostInfo> {
         @Override
         public final PostInfo createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read left to right in writer order: id, the three strings,
             // isSubscribed, then the optional Doa.
             return new PostInfo(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : Doa.CREATOR.createFromParcel(parcel));

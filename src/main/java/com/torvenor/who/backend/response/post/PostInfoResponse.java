@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field wrapper; its parcel form is a presence int followed, when 1, by the full PostInfo.
@@ -42,7 +42,7 @@ public final class PostInfoResponse implements Parcelable {
         if (!(obj instanceof PostInfoResponse)) {
             return false;
         }
-        if (!n.a(this.result, ((PostInfoResponse) obj).result)) {
+        if (!Intrinsics.areEqual(this.result, ((PostInfoResponse) obj).result)) {
             return false;
         }
         return true;
@@ -62,7 +62,7 @@ public final class PostInfoResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         PostInfo postInfo = this.result;
         // Only the flag is written when result is null; the Creator then skips the PostInfo read.
         if (postInfo == null) {
@@ -76,7 +76,7 @@ public final class PostInfoResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PostInfoResponse> {
         @Override
         public final PostInfoResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A zero flag returns a response with null result without reading further.
             return new PostInfoResponse(parcel.readInt() == 0 ? null : PostInfo.CREATOR.createFromParcel(parcel));
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.lk.c;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter here assigns result, so instances made in this class hold null.
@@ -27,14 +27,14 @@ public final class PostShowInfoResponse implements Parcelable {
     // Only a marker is written; result is not carried through the parcel.
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<PostShowInfoResponse> {
         @Override
         public final PostShowInfoResponse createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The marker int is read and discarded so the parcel position matches the writer. The
             // new instance always has a null result.
             parcel.readInt();

@@ -91,40 +91,40 @@ public final class PostsResponse implements Parcelable {
             return false;
         }
         PostsResponse postsResponse = (PostsResponse) obj;
-        if (!com.microsoft.clarity.ln.n.a(this.currentPage, postsResponse.currentPage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentPage, postsResponse.currentPage)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.posts, postsResponse.posts)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.posts, postsResponse.posts)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.firstPageUrl, postsResponse.firstPageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstPageUrl, postsResponse.firstPageUrl)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.from, postsResponse.from)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.from, postsResponse.from)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.lastPage, postsResponse.lastPage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastPage, postsResponse.lastPage)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.lastPageUrl, postsResponse.lastPageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastPageUrl, postsResponse.lastPageUrl)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.nextPageUrl, postsResponse.nextPageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextPageUrl, postsResponse.nextPageUrl)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.path, postsResponse.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, postsResponse.path)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.perPage, postsResponse.perPage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.perPage, postsResponse.perPage)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.prevPageUrl, postsResponse.prevPageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prevPageUrl, postsResponse.prevPageUrl)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.to, postsResponse.to)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.to, postsResponse.to)) {
             return false;
         }
-        if (com.microsoft.clarity.ln.n.a(this.total, postsResponse.total)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.total, postsResponse.total)) {
             return true;
         }
         return false;
@@ -171,7 +171,7 @@ public final class PostsResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        com.microsoft.clarity.ln.n.f(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         Integer currentPage = this.currentPage;
         if (currentPage == null) {
             parcel.writeInt(0);
@@ -238,7 +238,7 @@ public final class PostsResponse implements Parcelable {
     public static final class PostsResponseCreator implements Parcelable.Creator {
         @Override
         public final PostsResponse createFromParcel(Parcel parcel) {
-            com.microsoft.clarity.ln.n.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             Integer total = null;
             Integer currentPage = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
             java.util.List list = null;

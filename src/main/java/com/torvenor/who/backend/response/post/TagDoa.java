@@ -48,13 +48,13 @@ public final class TagDoa implements Parcelable {
             return false;
         }
         TagDoa tagDoa = (TagDoa) obj;
-        if (!com.microsoft.clarity.ln.n.a(this.id, tagDoa.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, tagDoa.id)) {
             return false;
         }
-        if (!com.microsoft.clarity.ln.n.a(this.deepLink, tagDoa.deepLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deepLink, tagDoa.deepLink)) {
             return false;
         }
-        if (com.microsoft.clarity.ln.n.a(this.doa, tagDoa.doa)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.doa, tagDoa.doa)) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class TagDoa implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        com.microsoft.clarity.ln.n.f(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         Integer id = this.id;
         if (id == null) {
             parcel.writeInt(0);
@@ -105,7 +105,7 @@ public final class TagDoa implements Parcelable {
         @Override
         public final TagDoa createFromParcel(Parcel parcel) {
             Integer id;
-            com.microsoft.clarity.ln.n.f(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 id = null;
             } else {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.response.post.Post;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.a;
 import com.microsoft.clarity.o3.k;
 
@@ -33,7 +33,7 @@ public abstract class CommunityControllerFragmentDirections {
         private final String hashtag;
 
         public ActionCommunityControllerFragmentToPageProfileFragment(String hashtag, boolean enableBack) {
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             this.hashtag = hashtag;
             this.enableBack = enableBack;
             this.actionId = y.a0;
@@ -64,7 +64,7 @@ public abstract class CommunityControllerFragmentDirections {
                 return false;
             }
             ActionCommunityControllerFragmentToPageProfileFragment actionCommunityControllerFragmentToPageProfileFragment = (ActionCommunityControllerFragmentToPageProfileFragment) obj;
-            if (!n.a(this.hashtag, actionCommunityControllerFragmentToPageProfileFragment.hashtag)) {
+            if (!Intrinsics.areEqual(this.hashtag, actionCommunityControllerFragmentToPageProfileFragment.hashtag)) {
                 return false;
             }
             if (this.enableBack != actionCommunityControllerFragmentToPageProfileFragment.enableBack) {
@@ -137,10 +137,10 @@ public abstract class CommunityControllerFragmentDirections {
                 return false;
             }
             ActionCommunityControllerFragmentToPostDetailsFragment actionCommunityControllerFragmentToPostDetailsFragment = (ActionCommunityControllerFragmentToPostDetailsFragment) obj;
-            if (!n.a(this.postData, actionCommunityControllerFragmentToPostDetailsFragment.postData)) {
+            if (!Intrinsics.areEqual(this.postData, actionCommunityControllerFragmentToPostDetailsFragment.postData)) {
                 return false;
             }
-            if (!n.a(this.hash, actionCommunityControllerFragmentToPostDetailsFragment.hash)) {
+            if (!Intrinsics.areEqual(this.hash, actionCommunityControllerFragmentToPostDetailsFragment.hash)) {
                 return false;
             }
             return true;
@@ -169,7 +169,7 @@ public abstract class CommunityControllerFragmentDirections {
         private final String hash;
 
         public ActionCommunityControllerFragmentToThankYouFragment(String hash) {
-            n.f(hash, "hash");
+            Intrinsics.checkNotNullParameter(hash, "hash");
             this.hash = hash;
             this.actionId = y.c0;
         }
@@ -194,7 +194,7 @@ public abstract class CommunityControllerFragmentDirections {
             if (!(obj instanceof ActionCommunityControllerFragmentToThankYouFragment)) {
                 return false;
             }
-            if (!n.a(this.hash, ((ActionCommunityControllerFragmentToThankYouFragment) obj).hash)) {
+            if (!Intrinsics.areEqual(this.hash, ((ActionCommunityControllerFragmentToThankYouFragment) obj).hash)) {
                 return false;
             }
             return true;
@@ -234,12 +234,12 @@ public abstract class CommunityControllerFragmentDirections {
         }
 
         public final k toThankYou(String hash) {
-            n.f(hash, "hash");
+            Intrinsics.checkNotNullParameter(hash, "hash");
             return new ActionCommunityControllerFragmentToThankYouFragment(hash);
         }
 
         public final k toPageProfile(String hashtag, boolean enableBack) {
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             return new ActionCommunityControllerFragmentToPageProfileFragment(hashtag, enableBack);
         }
     }

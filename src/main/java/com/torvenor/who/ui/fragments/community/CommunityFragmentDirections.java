@@ -9,7 +9,7 @@ import com.torvenor.who.backend.response.SearchModelResponse;
 import com.torvenor.who.backend.response.post.Post;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -70,7 +70,7 @@ public abstract class CommunityFragmentDirections {
         public final k actionToPageProfile(String hashtag, boolean enableBack) {
             // The constructor checks hashtag again, and hashCode calls hashtag.hashCode() with no
             // null guard, so a null hashtag must never reach this action.
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             return new HashtagToPageProfileAction(hashtag, enableBack);
         }
 
@@ -98,7 +98,7 @@ public abstract class CommunityFragmentDirections {
         private final String hashtag;
 
         public HashtagToPageProfileAction(String hashtag, boolean enableBack) {
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             this.hashtag = hashtag;
             this.enableBack = enableBack;
             // The id is fixed for each action class, so equals and hashCode leave it out.
@@ -126,7 +126,7 @@ public abstract class CommunityFragmentDirections {
                     return false;
                 }
                 HashtagToPageProfileAction hashtagToPageProfileAction = (HashtagToPageProfileAction) obj;
-                if (!n.a(this.hashtag, hashtagToPageProfileAction.hashtag)
+                if (!Intrinsics.areEqual(this.hashtag, hashtagToPageProfileAction.hashtag)
                         || this.enableBack != hashtagToPageProfileAction.enableBack) {
                     return false;
                 }
@@ -193,11 +193,11 @@ public abstract class CommunityFragmentDirections {
                 if (!(obj instanceof PostDetailsAction)) {
                     return false;
                 }
-                if (!n.a(this.postData,
+                if (!Intrinsics.areEqual(this.postData,
                         ((PostDetailsAction) obj).postData)) {
                     return false;
                 }
-                if (!n.a(this.hash,
+                if (!Intrinsics.areEqual(this.hash,
                         ((PostDetailsAction) obj).hash)) {
                     return false;
                 }
@@ -293,15 +293,15 @@ public abstract class CommunityFragmentDirections {
                 if (this.flowType != ((SearchV2Action) obj).flowType) {
                     return false;
                 }
-                if (!n.a(this.searchItem,
+                if (!Intrinsics.areEqual(this.searchItem,
                         ((SearchV2Action) obj).searchItem)) {
                     return false;
                 }
-                if (!n.a(this.searchModel,
+                if (!Intrinsics.areEqual(this.searchModel,
                         ((SearchV2Action) obj).searchModel)) {
                     return false;
                 }
-                if (!n.a(this.personModel,
+                if (!Intrinsics.areEqual(this.personModel,
                         ((SearchV2Action) obj).personModel)) {
                     return false;
                 }

@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public abstract class PostDetailsFragmentDirections {
         private final String hashtag;
 
         public ActionPostDetailsFragmentToPageProfileFragment2(String hashtag, boolean enableBack) {
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             this.hashtag = hashtag;
             this.enableBack = enableBack;
             this.actionId = y.u1;
@@ -58,7 +58,7 @@ public abstract class PostDetailsFragmentDirections {
                 return false;
             }
             ActionPostDetailsFragmentToPageProfileFragment2 actionPostDetailsFragmentToPageProfileFragment2 = (ActionPostDetailsFragmentToPageProfileFragment2) obj;
-            if (!n.a(this.hashtag, actionPostDetailsFragmentToPageProfileFragment2.hashtag)) {
+            if (!Intrinsics.areEqual(this.hashtag, actionPostDetailsFragmentToPageProfileFragment2.hashtag)) {
                 return false;
             }
             if (this.enableBack != actionPostDetailsFragmentToPageProfileFragment2.enableBack) {
@@ -158,13 +158,13 @@ public abstract class PostDetailsFragmentDirections {
             if (this.flowType != actionToNavGraphSearchV2.flowType) {
                 return false;
             }
-            if (!n.a(this.searchItem, actionToNavGraphSearchV2.searchItem)) {
+            if (!Intrinsics.areEqual(this.searchItem, actionToNavGraphSearchV2.searchItem)) {
                 return false;
             }
-            if (!n.a(this.searchModel, actionToNavGraphSearchV2.searchModel)) {
+            if (!Intrinsics.areEqual(this.searchModel, actionToNavGraphSearchV2.searchModel)) {
                 return false;
             }
-            if (!n.a(this.personModel, actionToNavGraphSearchV2.personModel)) {
+            if (!Intrinsics.areEqual(this.personModel, actionToNavGraphSearchV2.personModel)) {
                 return false;
             }
             if (this.isFromSearchReports != actionToNavGraphSearchV2.isFromSearchReports) {
@@ -215,7 +215,7 @@ public abstract class PostDetailsFragmentDirections {
         }
 
         public final k toPageProfile(String hashtag, boolean enableBack) {
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             return new ActionPostDetailsFragmentToPageProfileFragment2(hashtag, enableBack);
         }
 

@@ -9,7 +9,7 @@ import com.torvenor.who.backend.response.SearchModelResponse;
 import com.torvenor.who.backend.response.post.Post;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public abstract class ThankYouFragmentDirections {
         private final String hashtag;
 
         public ActionThankYouFragmentToPageProfileFragment2(String hashtag, boolean enableBack) {
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             this.hashtag = hashtag;
             this.enableBack = enableBack;
             this.actionId = y.G2;
@@ -58,7 +58,7 @@ public abstract class ThankYouFragmentDirections {
                 return false;
             }
             ActionThankYouFragmentToPageProfileFragment2 actionThankYouFragmentToPageProfileFragment2 = (ActionThankYouFragmentToPageProfileFragment2) obj;
-            if (!n.a(this.hashtag, actionThankYouFragmentToPageProfileFragment2.hashtag)) {
+            if (!Intrinsics.areEqual(this.hashtag, actionThankYouFragmentToPageProfileFragment2.hashtag)) {
                 return false;
             }
             if (this.enableBack != actionThankYouFragmentToPageProfileFragment2.enableBack) {
@@ -129,10 +129,10 @@ public abstract class ThankYouFragmentDirections {
                 return false;
             }
             ActionThankYouFragmentToPostDetailsFragment actionThankYouFragmentToPostDetailsFragment = (ActionThankYouFragmentToPostDetailsFragment) obj;
-            if (!n.a(this.postData, actionThankYouFragmentToPostDetailsFragment.postData)) {
+            if (!Intrinsics.areEqual(this.postData, actionThankYouFragmentToPostDetailsFragment.postData)) {
                 return false;
             }
-            if (!n.a(this.hash, actionThankYouFragmentToPostDetailsFragment.hash)) {
+            if (!Intrinsics.areEqual(this.hash, actionThankYouFragmentToPostDetailsFragment.hash)) {
                 return false;
             }
             return true;
@@ -230,13 +230,13 @@ public abstract class ThankYouFragmentDirections {
             if (this.flowType != actionToNavGraphSearchV2.flowType) {
                 return false;
             }
-            if (!n.a(this.searchItem, actionToNavGraphSearchV2.searchItem)) {
+            if (!Intrinsics.areEqual(this.searchItem, actionToNavGraphSearchV2.searchItem)) {
                 return false;
             }
-            if (!n.a(this.searchModel, actionToNavGraphSearchV2.searchModel)) {
+            if (!Intrinsics.areEqual(this.searchModel, actionToNavGraphSearchV2.searchModel)) {
                 return false;
             }
-            if (!n.a(this.personModel, actionToNavGraphSearchV2.personModel)) {
+            if (!Intrinsics.areEqual(this.personModel, actionToNavGraphSearchV2.personModel)) {
                 return false;
             }
             if (this.isFromSearchReports != actionToNavGraphSearchV2.isFromSearchReports) {
@@ -293,7 +293,7 @@ public abstract class ThankYouFragmentDirections {
         }
 
         public final k toPageProfile(String hashtag, boolean enableBack) {
-            n.f(hashtag, "hashtag");
+            Intrinsics.checkNotNullParameter(hashtag, "hashtag");
             return new ActionThankYouFragmentToPageProfileFragment2(hashtag, enableBack);
         }
 

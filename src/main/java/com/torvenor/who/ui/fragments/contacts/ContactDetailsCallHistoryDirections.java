@@ -8,7 +8,7 @@ import com.torvenor.who.database.entity.UserCallLogDB;
 import com.torvenor.who.database.entity.UserContactDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -55,7 +55,7 @@ public abstract class ContactDetailsCallHistoryDirections {
                 return false;
             }
             CallHistoryArgs callHistoryArgs = (CallHistoryArgs) other;
-            if (this.isSearchOnWho != callHistoryArgs.isSearchOnWho || !n.a(this.searchItem, callHistoryArgs.searchItem) || !n.a(this.callLog, callHistoryArgs.callLog) || !n.a(this.contact, callHistoryArgs.contact)) {
+            if (this.isSearchOnWho != callHistoryArgs.isSearchOnWho || !Intrinsics.areEqual(this.searchItem, callHistoryArgs.searchItem) || !Intrinsics.areEqual(this.callLog, callHistoryArgs.callLog) || !Intrinsics.areEqual(this.contact, callHistoryArgs.contact)) {
                 return false;
             }
             return true;

@@ -8,7 +8,7 @@ import com.torvenor.who.database.entity.UserCallLogDB;
 import com.torvenor.who.database.entity.UserContactDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -100,11 +100,11 @@ public abstract class ContactDetailsDirections {
                 if (!(obj instanceof ContactDetailsToReportSpamAction)) {
                     return false;
                 }
-                if (!n.a(this.callLog,
+                if (!Intrinsics.areEqual(this.callLog,
                         ((ContactDetailsToReportSpamAction) obj).callLog)) {
                     return false;
                 }
-                if (!n.a(this.contact,
+                if (!Intrinsics.areEqual(this.contact,
                         ((ContactDetailsToReportSpamAction) obj).contact)) {
                     return false;
                 }
@@ -170,7 +170,7 @@ public abstract class ContactDetailsDirections {
                 if (this.source != ((NavigateToSearchMainFlowAction) obj).source) {
                     return false;
                 }
-                if (!n.a(this.searchItem,
+                if (!Intrinsics.areEqual(this.searchItem,
                         ((NavigateToSearchMainFlowAction) obj).searchItem)) {
                     return false;
                 }

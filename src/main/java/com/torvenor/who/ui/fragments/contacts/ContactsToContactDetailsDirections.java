@@ -8,7 +8,7 @@ import com.torvenor.who.database.entity.UserCallLogDB;
 import com.torvenor.who.database.entity.UserContactDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -51,7 +51,7 @@ public abstract class ContactsToContactDetailsDirections {
                 return false;
             }
             ContactDetailsArgs args = (ContactDetailsArgs) other;
-            if (this.isSearchOnWho != args.isSearchOnWho || !n.a(this.searchItem, args.searchItem) || !n.a(this.callLog, args.callLog) || !n.a(this.contact, args.contact)) {
+            if (this.isSearchOnWho != args.isSearchOnWho || !Intrinsics.areEqual(this.searchItem, args.searchItem) || !Intrinsics.areEqual(this.callLog, args.callLog) || !Intrinsics.areEqual(this.contact, args.contact)) {
                 return false;
             }
             return true;

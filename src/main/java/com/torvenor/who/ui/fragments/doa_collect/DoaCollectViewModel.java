@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class DoaCollectViewModel implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static DoaCollectViewModel fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DoaCollectViewModel.class.getClassLoader());
         DoaDataCollectResponse collectResponse;
         if (bundle.containsKey("collectResponse")) {
@@ -64,7 +64,7 @@ public final class DoaCollectViewModel implements NavArgs {
             return false;
         }
         DoaCollectViewModel that = (DoaCollectViewModel) other;
-        return n.a(this.collectResponse, that.collectResponse);
+        return Intrinsics.areEqual(this.collectResponse, that.collectResponse);
     }
 
     @Override

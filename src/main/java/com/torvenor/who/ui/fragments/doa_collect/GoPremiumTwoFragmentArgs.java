@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class GoPremiumTwoFragmentArgs implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static GoPremiumTwoFragmentArgs fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(GoPremiumTwoFragmentArgs.class.getClassLoader());
         DoaDataCollectResponse response;
         if (bundle.containsKey("response")) {
@@ -64,7 +64,7 @@ public final class GoPremiumTwoFragmentArgs implements NavArgs {
             return false;
         }
         GoPremiumTwoFragmentArgs that = (GoPremiumTwoFragmentArgs) other;
-        return n.a(this.response, that.response);
+        return Intrinsics.areEqual(this.response, that.response);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class PremiumDoa13FragmentArgs implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static PremiumDoa13FragmentArgs fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PremiumDoa13FragmentArgs.class.getClassLoader());
         DoaDataCollectResponse doaDataCollectResponse;
         if (bundle.containsKey("doaDataCollectResponse")) {
@@ -64,7 +64,7 @@ public final class PremiumDoa13FragmentArgs implements NavArgs {
             return false;
         }
         PremiumDoa13FragmentArgs that = (PremiumDoa13FragmentArgs) other;
-        return n.a(this.doaDataCollectResponse, that.doaDataCollectResponse);
+        return Intrinsics.areEqual(this.doaDataCollectResponse, that.doaDataCollectResponse);
     }
 
     @Override

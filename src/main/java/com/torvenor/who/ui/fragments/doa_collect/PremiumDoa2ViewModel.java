@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class PremiumDoa2ViewModel implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static PremiumDoa2ViewModel fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PremiumDoa2ViewModel.class.getClassLoader());
         DoaDataCollectResponse response;
         if (bundle.containsKey("response")) {
@@ -64,7 +64,7 @@ public final class PremiumDoa2ViewModel implements NavArgs {
             return false;
         }
         PremiumDoa2ViewModel that = (PremiumDoa2ViewModel) other;
-        return n.a(this.response, that.response);
+        return Intrinsics.areEqual(this.response, that.response);
     }
 
     @Override

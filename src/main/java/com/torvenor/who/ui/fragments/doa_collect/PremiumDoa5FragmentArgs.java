@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class PremiumDoa5FragmentArgs implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static PremiumDoa5FragmentArgs fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(PremiumDoa5FragmentArgs.class.getClassLoader());
         DoaDataCollectResponse doaResponse;
         if (bundle.containsKey("doaResponse")) {
@@ -64,7 +64,7 @@ public final class PremiumDoa5FragmentArgs implements NavArgs {
             return false;
         }
         PremiumDoa5FragmentArgs that = (PremiumDoa5FragmentArgs) other;
-        return n.a(this.doaResponse, that.doaResponse);
+        return Intrinsics.areEqual(this.doaResponse, that.doaResponse);
     }
 
     @Override

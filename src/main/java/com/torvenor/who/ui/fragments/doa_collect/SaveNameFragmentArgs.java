@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class SaveNameFragmentArgs implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static SaveNameFragmentArgs fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SaveNameFragmentArgs.class.getClassLoader());
         DoaDataCollectResponse doaRequest;
         if (bundle.containsKey("doaRequest")) {
@@ -64,7 +64,7 @@ public final class SaveNameFragmentArgs implements NavArgs {
             return false;
         }
         SaveNameFragmentArgs that = (SaveNameFragmentArgs) other;
-        return n.a(this.doaRequest, that.doaRequest);
+        return Intrinsics.areEqual(this.doaRequest, that.doaRequest);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.doa_collect.DoaDataCollectResponse;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class ShareViewModel implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static ShareViewModel fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(ShareViewModel.class.getClassLoader());
         DoaDataCollectResponse loadedResponse;
         if (bundle.containsKey("loadedResponse")) {
@@ -64,7 +64,7 @@ public final class ShareViewModel implements NavArgs {
             return false;
         }
         ShareViewModel that = (ShareViewModel) other;
-        return n.a(this.loadedResponse, that.loadedResponse);
+        return Intrinsics.areEqual(this.loadedResponse, that.loadedResponse);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -66,16 +66,16 @@ public abstract class InboxFragmentDirections {
                 return false;
             }
             ActionToAssistanceCarrierFragment other = (ActionToAssistanceCarrierFragment) obj;
-            if (!n.a(this.flowSource, other.flowSource)) {
+            if (!Intrinsics.areEqual(this.flowSource, other.flowSource)) {
                 return false;
             }
-            if (!n.a(this.source, other.source)) {
+            if (!Intrinsics.areEqual(this.source, other.source)) {
                 return false;
             }
-            if (!n.a(this.inboxItem, other.inboxItem)) {
+            if (!Intrinsics.areEqual(this.inboxItem, other.inboxItem)) {
                 return false;
             }
-            return n.a(this.fromEnableAssistantPage, other.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, other.fromEnableAssistantPage);
         }
 
         @Override
@@ -162,16 +162,16 @@ public abstract class InboxFragmentDirections {
             ActionInboxFragmentToAssistanceCarrierFragment that = (ActionInboxFragmentToAssistanceCarrierFragment)object;
             // This compares the same fields in the same order as hashCode, so equal objects always
             // produce equal hashes.
-            if (!n.a(flowSource, that.flowSource)) {
+            if (!Intrinsics.areEqual(flowSource, that.flowSource)) {
                 return false;
             }
-            if (!n.a(source, that.source)) {
+            if (!Intrinsics.areEqual(source, that.source)) {
                 return false;
             }
-            if (!n.a(inboxItem, that.inboxItem)) {
+            if (!Intrinsics.areEqual(inboxItem, that.inboxItem)) {
                 return false;
             }
-            if (!n.a(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
+            if (!Intrinsics.areEqual(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
                 return false;
             }
             return true;
@@ -249,13 +249,13 @@ public abstract class InboxFragmentDirections {
                 return false;
             }
             ActionInboxFragmentToCompleteInvitationFragment that = (ActionInboxFragmentToCompleteInvitationFragment)object;
-            if (!n.a(source, that.source)) {
+            if (!Intrinsics.areEqual(source, that.source)) {
                 return false;
             }
-            if (!n.a(bubble, that.bubble)) {
+            if (!Intrinsics.areEqual(bubble, that.bubble)) {
                 return false;
             }
-            if (!n.a(inboxItem, that.inboxItem)) {
+            if (!Intrinsics.areEqual(inboxItem, that.inboxItem)) {
                 return false;
             }
             return true;
@@ -324,13 +324,13 @@ public abstract class InboxFragmentDirections {
                 return false;
             }
             ActionInboxFragmentToCompleteProfileFragment that = (ActionInboxFragmentToCompleteProfileFragment)object;
-            if (!n.a(source, that.source)) {
+            if (!Intrinsics.areEqual(source, that.source)) {
                 return false;
             }
-            if (!n.a(bubble, that.bubble)) {
+            if (!Intrinsics.areEqual(bubble, that.bubble)) {
                 return false;
             }
-            if (!n.a(inboxItem, that.inboxItem)) {
+            if (!Intrinsics.areEqual(inboxItem, that.inboxItem)) {
                 return false;
             }
             return true;
@@ -392,10 +392,10 @@ public abstract class InboxFragmentDirections {
                 return false;
             }
             ActionInboxFragmentToInboxHintFragment that = (ActionInboxFragmentToInboxHintFragment)object;
-            if (!n.a(source, that.source)) {
+            if (!Intrinsics.areEqual(source, that.source)) {
                 return false;
             }
-            if (!n.a(bubble, that.bubble)) {
+            if (!Intrinsics.areEqual(bubble, that.bubble)) {
                 return false;
             }
             return true;

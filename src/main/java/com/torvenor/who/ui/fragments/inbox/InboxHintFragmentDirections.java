@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.inbox.Bubble;
 import com.torvenor.who.backend.models.inbox.ComplementResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -72,13 +72,13 @@ public abstract class InboxHintFragmentDirections {
                 return false;
             }
             ActionInboxHintFragmentToQuestionPagerFragment that = (ActionInboxHintFragmentToQuestionPagerFragment)object;
-            if (!n.a(source, that.source)) {
+            if (!Intrinsics.areEqual(source, that.source)) {
                 return false;
             }
-            if (!n.a(bubble, that.bubble)) {
+            if (!Intrinsics.areEqual(bubble, that.bubble)) {
                 return false;
             }
-            if (!n.a(complementData, that.complementData)) {
+            if (!Intrinsics.areEqual(complementData, that.complementData)) {
                 return false;
             }
             return true;

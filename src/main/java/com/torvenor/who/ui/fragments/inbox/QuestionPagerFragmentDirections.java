@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -68,13 +68,13 @@ public abstract class QuestionPagerFragmentDirections {
                 return false;
             }
             ActionQuestionPagerFragmentToCompleteInvitationFragment that = (ActionQuestionPagerFragmentToCompleteInvitationFragment)object;
-            if (!n.a(source, that.source)) {
+            if (!Intrinsics.areEqual(source, that.source)) {
                 return false;
             }
-            if (!n.a(bubble, that.bubble)) {
+            if (!Intrinsics.areEqual(bubble, that.bubble)) {
                 return false;
             }
-            if (!n.a(inboxItem, that.inboxItem)) {
+            if (!Intrinsics.areEqual(inboxItem, that.inboxItem)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.RecentCallObject;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class ConsentV2FragmentArgs implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static ConsentV2FragmentArgs fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(ConsentV2FragmentArgs.class.getClassLoader());
         RecentCallObject userState;
         if (bundle.containsKey("userState")) {
@@ -67,7 +67,7 @@ public final class ConsentV2FragmentArgs implements NavArgs {
             return false;
         }
         ConsentV2FragmentArgs that = (ConsentV2FragmentArgs) other;
-        return n.a(this.userState, that.userState);
+        return Intrinsics.areEqual(this.userState, that.userState);
     }
 
     @Override

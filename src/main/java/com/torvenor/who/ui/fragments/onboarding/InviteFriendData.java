@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.microsoft.clarity.bk.c;
 import com.microsoft.clarity.fo.h;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class InviteFriendData implements Parcelable {
         if (!(obj instanceof InviteFriendData)) {
             return false;
         }
-        return o.a(this.listOfRecent, ((InviteFriendData) obj).listOfRecent);
+        return Intrinsics.areEqual(this.listOfRecent, ((InviteFriendData) obj).listOfRecent);
     }
 
     public final ArrayList<InviteFriend> getListOfRecent() {
@@ -56,7 +56,7 @@ public final class InviteFriendData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        o.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<InviteFriend> arrayList = this.listOfRecent;
         // A leading 0/1 flag marks whether the list is present.
         if (arrayList == null) {
@@ -81,7 +81,7 @@ public final class InviteFriendData implements Parcelable {
         @Override
         public final InviteFriendData createFromParcel(Parcel parcel) {
             ArrayList arrayList;
-            o.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero flag means a list follows, which mirrors writeToParcel.
             if (parcel.readInt() == 0) {
                 arrayList = null;

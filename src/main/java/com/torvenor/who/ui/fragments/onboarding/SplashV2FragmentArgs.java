@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.request.RegistrationRequest;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class SplashV2FragmentArgs implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static SplashV2FragmentArgs fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(SplashV2FragmentArgs.class.getClassLoader());
         RegistrationRequest registrationRequest;
         if (bundle.containsKey("registrationRequest")) {
@@ -64,7 +64,7 @@ public final class SplashV2FragmentArgs implements NavArgs {
             return false;
         }
         SplashV2FragmentArgs that = (SplashV2FragmentArgs) other;
-        return n.a(this.registrationRequest, that.registrationRequest);
+        return Intrinsics.areEqual(this.registrationRequest, that.registrationRequest);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.microsoft.clarity.d8.s8;
 import com.microsoft.clarity.kn.q;
 import com.microsoft.clarity.ln.k;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes s8.A as a three-argument function for getBindingInflater. One shared instance serves
@@ -27,7 +27,7 @@ final class BindingInflater extends k implements q {
         }
 
         public final s8 inflateBinding(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-            n.f(layoutInflater, "p0");
+            Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return s8.A(layoutInflater, parent, attachToParent);
         }
     }

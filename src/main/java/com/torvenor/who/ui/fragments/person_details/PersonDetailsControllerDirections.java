@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.SearchItem;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -71,7 +71,7 @@ public abstract class PersonDetailsControllerDirections {
                 return false;
             }
             ToSearchResultsAction that = (ToSearchResultsAction) other;
-            return this.flowType == that.flowType && n.a(this.personId, that.personId);
+            return this.flowType == that.flowType && Intrinsics.areEqual(this.personId, that.personId);
         }
 
         @Override
@@ -115,7 +115,7 @@ public abstract class PersonDetailsControllerDirections {
             if (this == other) {
                 return true;
             }
-            return other instanceof ToSearchItemAction && n.a(this.searchItem, ((ToSearchItemAction) other).searchItem);
+            return other instanceof ToSearchItemAction && Intrinsics.areEqual(this.searchItem, ((ToSearchItemAction) other).searchItem);
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.microsoft.clarity.d8.s8;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.kn.q;
 import com.microsoft.clarity.ln.e0;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.g;
 import com.microsoft.clarity.xa.c;
 import com.microsoft.clarity.xa.d;
@@ -103,8 +103,8 @@ public final class PersonDetailsControllerFragment extends BaseBindingFragment<s
 
     @Override
     public void onPermissionsResultReceived(int requestCode, String[] permissions, int[] grantResults) {
-        n.f(permissions, "permissions");
-        n.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     /**
@@ -112,7 +112,7 @@ public final class PersonDetailsControllerFragment extends BaseBindingFragment<s
      * searchItem.
      */
     public void I1(View view, Bundle bundle) {
-        n.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.I1(view, bundle);
         loadArguments();
         navigateByType();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 /**
@@ -78,7 +78,7 @@ public abstract class PhoneValidationFragmentDirections {
                 return false;
             }
             ToCompleteOrEditProfile toCompleteOrEditProfile = (ToCompleteOrEditProfile) other;
-            if (!n.a(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
                 return false;
             }
             return this.isUpdateProfile == toCompleteOrEditProfile.isUpdateProfile;
@@ -138,10 +138,10 @@ public abstract class PhoneValidationFragmentDirections {
                 return false;
             }
             ToSmsVerification toSmsVerification = (ToSmsVerification) other;
-            if (!n.a(this.phoneNumber, toSmsVerification.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toSmsVerification.phoneNumber)) {
                 return false;
             }
-            if (!n.a(this.phoneCountryCode, toSmsVerification.phoneCountryCode)) {
+            if (!Intrinsics.areEqual(this.phoneCountryCode, toSmsVerification.phoneCountryCode)) {
                 return false;
             }
             if (this.duration != toSmsVerification.duration) {

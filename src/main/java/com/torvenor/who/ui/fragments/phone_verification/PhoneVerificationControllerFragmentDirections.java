@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 /**
@@ -26,7 +26,7 @@ public abstract class PhoneVerificationControllerFragmentDirections {
          * The argument goes through n.f here and again in the constructor before it is stored.
          */
         public final k actionToPhoneVerification(String detectedPhoneNumber, boolean isRoot) {
-            n.f(detectedPhoneNumber, "detectedPhoneNumber");
+            Intrinsics.checkNotNullParameter(detectedPhoneNumber, "detectedPhoneNumber");
             return new ToPhoneVerification(detectedPhoneNumber, isRoot);
         }
 
@@ -77,7 +77,7 @@ public abstract class PhoneVerificationControllerFragmentDirections {
                 return false;
             }
             ToCompleteOrEditProfile toCompleteOrEditProfile = (ToCompleteOrEditProfile) other;
-            if (!n.a(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
                 return false;
             }
             return this.isUpdateProfile == toCompleteOrEditProfile.isUpdateProfile;
@@ -102,7 +102,7 @@ public abstract class PhoneVerificationControllerFragmentDirections {
         private final boolean isRoot;
 
         public ToPhoneVerification(String detectedPhoneNumber, boolean isRoot) {
-            n.f(detectedPhoneNumber, "detectedPhoneNumber");
+            Intrinsics.checkNotNullParameter(detectedPhoneNumber, "detectedPhoneNumber");
             this.detectedPhoneNumber = detectedPhoneNumber;
             this.isRoot = isRoot;
         }
@@ -130,7 +130,7 @@ public abstract class PhoneVerificationControllerFragmentDirections {
                 return false;
             }
             ToPhoneVerification toPhoneVerification = (ToPhoneVerification) other;
-            if (!n.a(this.detectedPhoneNumber, toPhoneVerification.detectedPhoneNumber)) {
+            if (!Intrinsics.areEqual(this.detectedPhoneNumber, toPhoneVerification.detectedPhoneNumber)) {
                 return false;
             }
             return this.isRoot == toPhoneVerification.isRoot;

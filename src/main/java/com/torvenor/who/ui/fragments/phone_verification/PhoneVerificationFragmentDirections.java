@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 /**
@@ -35,7 +35,7 @@ public abstract class PhoneVerificationFragmentDirections {
          * as given, and equals and hashCode treat them as nullable.
          */
         public final k actionToPhoneValidation(String calledPrefix, String callId, String phoneNumber, long duration, String phoneCountryCode) {
-            n.f(calledPrefix, "calledPrefix");
+            Intrinsics.checkNotNullParameter(calledPrefix, "calledPrefix");
             return new ToPhoneValidation(calledPrefix, callId, phoneNumber, duration, phoneCountryCode);
         }
 
@@ -80,7 +80,7 @@ public abstract class PhoneVerificationFragmentDirections {
                 return false;
             }
             ToCompleteOrEditProfile toCompleteOrEditProfile = (ToCompleteOrEditProfile) other;
-            if (!n.a(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
                 return false;
             }
             return this.isUpdateProfile == toCompleteOrEditProfile.isUpdateProfile;
@@ -112,7 +112,7 @@ public abstract class PhoneVerificationFragmentDirections {
         private final String toPhoneNumber;
 
         public ToPhoneValidation(String calledPrefix, String callId, String phoneNumber, long duration, String phoneCountryCode) {
-            n.f(calledPrefix, "calledPrefix");
+            Intrinsics.checkNotNullParameter(calledPrefix, "calledPrefix");
             this.calledPrefix = calledPrefix;
             this.callId = callId;
             this.toPhoneNumber = phoneNumber;
@@ -149,19 +149,19 @@ public abstract class PhoneVerificationFragmentDirections {
             ToPhoneValidation toPhoneValidation = (ToPhoneValidation) other;
             // The comparison order is calledPrefix, callId, phone number, duration, country code.
             // hashCode folds the fields in the same order.
-            if (!n.a(this.calledPrefix, toPhoneValidation.calledPrefix)) {
+            if (!Intrinsics.areEqual(this.calledPrefix, toPhoneValidation.calledPrefix)) {
                 return false;
             }
-            if (!n.a(this.callId, toPhoneValidation.callId)) {
+            if (!Intrinsics.areEqual(this.callId, toPhoneValidation.callId)) {
                 return false;
             }
-            if (!n.a(this.toPhoneNumber, toPhoneValidation.toPhoneNumber)) {
+            if (!Intrinsics.areEqual(this.toPhoneNumber, toPhoneValidation.toPhoneNumber)) {
                 return false;
             }
             if (this.toDuration != toPhoneValidation.toDuration) {
                 return false;
             }
-            if (!n.a(this.phoneCountryCode, toPhoneValidation.phoneCountryCode)) {
+            if (!Intrinsics.areEqual(this.phoneCountryCode, toPhoneValidation.phoneCountryCode)) {
                 return false;
             }
             return true;
@@ -235,10 +235,10 @@ public abstract class PhoneVerificationFragmentDirections {
                 return false;
             }
             ToSmsVerification toSmsVerification = (ToSmsVerification) other;
-            if (!n.a(this.phoneNumber, toSmsVerification.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toSmsVerification.phoneNumber)) {
                 return false;
             }
-            if (!n.a(this.phoneCountryCode, toSmsVerification.phoneCountryCode)) {
+            if (!Intrinsics.areEqual(this.phoneCountryCode, toSmsVerification.phoneCountryCode)) {
                 return false;
             }
             if (this.duration != toSmsVerification.duration) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 /**
@@ -27,7 +27,7 @@ public abstract class WhatsappVerificationFragmentDirections {
          * dereferences it without a null check.
          */
         public final k actionToPhoneVerification(String detectedPhoneNumber, boolean isRoot) {
-            n.f(detectedPhoneNumber, "detectedPhoneNumber");
+            Intrinsics.checkNotNullParameter(detectedPhoneNumber, "detectedPhoneNumber");
             return new ToPhoneVerification(detectedPhoneNumber, isRoot);
         }
 
@@ -70,7 +70,7 @@ public abstract class WhatsappVerificationFragmentDirections {
                 return false;
             }
             ToCompleteOrEditProfile toCompleteOrEditProfile = (ToCompleteOrEditProfile) other;
-            if (!n.a(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toCompleteOrEditProfile.phoneNumber)) {
                 return false;
             }
             return this.isUpdateProfile == toCompleteOrEditProfile.isUpdateProfile;
@@ -97,7 +97,7 @@ public abstract class WhatsappVerificationFragmentDirections {
         private final boolean isRoot;
 
         public ToPhoneVerification(String detectedPhoneNumber, boolean isRoot) {
-            n.f(detectedPhoneNumber, "detectedPhoneNumber");
+            Intrinsics.checkNotNullParameter(detectedPhoneNumber, "detectedPhoneNumber");
             this.detectedPhoneNumber = detectedPhoneNumber;
             this.isRoot = isRoot;
         }
@@ -126,7 +126,7 @@ public abstract class WhatsappVerificationFragmentDirections {
                 return false;
             }
             ToPhoneVerification toPhoneVerification = (ToPhoneVerification) other;
-            if (!n.a(this.detectedPhoneNumber, toPhoneVerification.detectedPhoneNumber)) {
+            if (!Intrinsics.areEqual(this.detectedPhoneNumber, toPhoneVerification.detectedPhoneNumber)) {
                 return false;
             }
             return this.isRoot == toPhoneVerification.isRoot;

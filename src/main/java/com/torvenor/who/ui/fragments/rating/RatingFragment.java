@@ -38,7 +38,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     }
 
     private static final void I1$lambda$1(RatingFragment fragment, View view) {
-        com.microsoft.clarity.ln.n.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getViewModel().getRatingCount() >= 2) {
             fragment.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_WHO_RATING_NOT_NOW.getEventName(), "rating_fragment", fragment.source, null, fragment.getViewModel().getSearchPaidValue());
         } else {
@@ -50,7 +50,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     }
 
     private static final void I1$lambda$2(RatingFragment fragment, View view) {
-        com.microsoft.clarity.ln.n.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().setRatingDone(false);
         // The value is cast to int when tracked, so 4.5 stars is reported as 4.
         float rating = ((FragmentRatingBinding)fragment.getBinding()).ratingBar.getRating();
@@ -111,8 +111,8 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
      * event is tracked before the flow is launched.
      */
     private static final void requestReviewFlow$lambda$13(final RatingFragment this$0, Task task) {
-        com.microsoft.clarity.ln.n.f(this$0, "this$0");
-        com.microsoft.clarity.ln.n.f(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             this$0.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_GOOGLE_RATING_DISPLAYED.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue());
             ReviewInfo reviewInfo = (ReviewInfo)task.getResult();
@@ -144,8 +144,8 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     }
 
     private static final void requestReviewFlow$lambda$13$lambda$10(RatingFragment this$0, Task task) {
-        com.microsoft.clarity.ln.n.f(this$0, "this$0");
-        com.microsoft.clarity.ln.n.f(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         if (task.isSuccessful()) {
             // The prompted flag is cleared in both branches; only the tracked event differs.
             this$0.getViewModel().setRatingPrompted(false);
@@ -159,14 +159,14 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     }
 
     private static final void requestReviewFlow$lambda$13$lambda$11(RatingFragment this$0) {
-        com.microsoft.clarity.ln.n.f(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().setRatingPrompted(false);
         this$0.closeRating();
     }
 
     private static final void requestReviewFlow$lambda$13$lambda$12(RatingFragment this$0, Exception exception) {
-        com.microsoft.clarity.ln.n.f(this$0, "this$0");
-        com.microsoft.clarity.ln.n.f(exception, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "it");
         this$0.getViewModel().setRatingPrompted(false);
         this$0.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_GOOGLE_RATING_ERROR.getEventName(), "rating_fragment", this$0.source, null, this$0.getViewModel().getSearchPaidValue());
         this$0.closeRating();
@@ -187,7 +187,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
 
     @Override
     public void I1(View view, Bundle savedInstanceState) {
-        com.microsoft.clarity.ln.n.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.I1(view, savedInstanceState);
         this.getViewModel().trackRatingEvent(AnalyticsEvent.DOA_WHO_RATING_OPEN.getEventName(), "rating_fragment", this.source, null, this.getViewModel().getSearchPaidValue());
         // reviewManager must be set before setupRatingBar, which can call requestReviewFlow
@@ -210,13 +210,13 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
 
     @Override
     public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        com.microsoft.clarity.ln.n.f(permissions, "permissions");
-        com.microsoft.clarity.ln.n.f(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     @Override
     public void g1(Context context) {
-        com.microsoft.clarity.ln.n.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.g1(context);
         // Back presses are routed through closeRating, so they track the close event just like the
         // buttons do.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.microsoft.clarity.databinding.FragmentRatingBinding;
 import com.microsoft.clarity.kn.q;
 import com.microsoft.clarity.ln.k;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a three-argument function object that inflates FragmentRatingBinding. The arity 3 passed
@@ -26,7 +26,7 @@ final class RatingFragmentInflater extends k implements q {
     }
 
     public final FragmentRatingBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
-        n.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentRatingBinding.inflate(p0, parent, attachToParent);
     }
 }

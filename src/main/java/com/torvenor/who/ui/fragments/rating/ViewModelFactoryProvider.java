@@ -41,7 +41,7 @@ public final class ViewModelFactoryProvider extends o implements a {
     }
 
     factory = ((f)this.fragment).m();
-    com.microsoft.clarity.ln.n.e(factory, "defaultViewModelProviderFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
     return factory;
   }
 }

@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.models.USState;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -122,7 +122,7 @@ public abstract class AdvancedSearchFragmentDirections {
             if (!(o instanceof AdvancedSearchFragmentDirections.ActionToStateSelectionDialog))
                 return false;
             AdvancedSearchFragmentDirections.ActionToStateSelectionDialog that = (AdvancedSearchFragmentDirections.ActionToStateSelectionDialog) o;
-            if (!n.a(this.statesList, that.statesList)) return false;
+            if (!Intrinsics.areEqual(this.statesList, that.statesList)) return false;
             return true;
         }
 
@@ -227,12 +227,12 @@ public abstract class AdvancedSearchFragmentDirections {
                 return false;
             AdvancedSearchFragmentDirections.ActionToNavGraphSearchV2 that = (AdvancedSearchFragmentDirections.ActionToNavGraphSearchV2) o;
             // Compares the same seven fields that hashCode mixes, so equal actions hash alike.
-            if (!n.a(this.searchItem, that.searchItem)) return false;
+            if (!Intrinsics.areEqual(this.searchItem, that.searchItem)) return false;
             if (this.screenSource != that.screenSource) return false;
             if (this.source != that.source) return false;
             if (this.flowType != that.flowType) return false;
-            if (!n.a(this.searchModel, that.searchModel)) return false;
-            if (!n.a(this.personModel, that.personModel)) return false;
+            if (!Intrinsics.areEqual(this.searchModel, that.searchModel)) return false;
+            if (!Intrinsics.areEqual(this.personModel, that.personModel)) return false;
             return this.isFromSearchReports == that.isFromSearchReports;
         }
 

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -139,7 +139,7 @@ public abstract class SearchControllerFragmentDirections {
             ActionToSearchingV2 that = (ActionToSearchingV2) o;
 
             // Compares the same five fields that hashCode mixes, so equal actions hash alike.
-            if (!n.a(this.searchItem, that.searchItem)) return false;
+            if (!Intrinsics.areEqual(this.searchItem, that.searchItem)) return false;
             if (this.screenSource != that.screenSource) return false;
             if (this.source != that.source) return false;
             if (this.isFromCommunity != that.isFromCommunity) return false;
@@ -241,7 +241,7 @@ public abstract class SearchControllerFragmentDirections {
             ActionToSearchingV3 that = (ActionToSearchingV3) o;
 
             // Compares the same five fields that hashCode mixes.
-            if (!n.a(this.searchItem, that.searchItem)) return false;
+            if (!Intrinsics.areEqual(this.searchItem, that.searchItem)) return false;
             if (this.screenSource != that.screenSource) return false;
             if (this.source != that.source) return false;
             if (this.isFromCommunity != that.isFromCommunity) return false;
@@ -352,9 +352,9 @@ public abstract class SearchControllerFragmentDirections {
             ActionToSearchInvitation that = (ActionToSearchInvitation) o;
 
             // Compares the same five fields that hashCode mixes, so equal actions hash alike.
-            if (!n.a(this.searchItem, that.searchItem)) return false;
-            if (!n.a(this.searchModel, that.searchModel)) return false;
-            if (!n.a(this.personModel, that.personModel)) return false;
+            if (!Intrinsics.areEqual(this.searchItem, that.searchItem)) return false;
+            if (!Intrinsics.areEqual(this.searchModel, that.searchModel)) return false;
+            if (!Intrinsics.areEqual(this.personModel, that.personModel)) return false;
 
             if (this.isFromSearchReports != that.isFromSearchReports) return false;
             return this.isFromCommunity == that.isFromCommunity;

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -156,7 +156,7 @@ public abstract class SearchFlowDirections {
                 return false;
             }
             ToContactSearchResults toContactSearchResults = (ToContactSearchResults) obj;
-            if (!n.a(this.searchItem, toContactSearchResults.searchItem) || this.source != toContactSearchResults.source || !n.a(this.searchResults, toContactSearchResults.searchResults) || !n.a(this.searchModel, toContactSearchResults.searchModel) || this.research != toContactSearchResults.research || this.isFromCommunity != toContactSearchResults.isFromCommunity || this.screenSource != toContactSearchResults.screenSource) {
+            if (!Intrinsics.areEqual(this.searchItem, toContactSearchResults.searchItem) || this.source != toContactSearchResults.source || !Intrinsics.areEqual(this.searchResults, toContactSearchResults.searchResults) || !Intrinsics.areEqual(this.searchModel, toContactSearchResults.searchModel) || this.research != toContactSearchResults.research || this.isFromCommunity != toContactSearchResults.isFromCommunity || this.screenSource != toContactSearchResults.screenSource) {
                 return false;
             }
             return true;
@@ -268,7 +268,7 @@ public abstract class SearchFlowDirections {
                 return false;
             }
             ToContactSubscription toContactSubscription = (ToContactSubscription) obj;
-            if (!n.a(this.searchItem, toContactSubscription.searchItem) || this.screenSource != toContactSubscription.screenSource || this.source != toContactSubscription.source || this.isFromSearch != toContactSubscription.isFromSearch || !n.a(this.personModel, toContactSubscription.personModel) || !n.a(this.searchModel, toContactSubscription.searchModel) || !n.a(this.searchResults, toContactSubscription.searchResults) || this.isFromInvitation != toContactSubscription.isFromInvitation || this.isFromSearchReports != toContactSubscription.isFromSearchReports || this.isFromCommunity != toContactSubscription.isFromCommunity) {
+            if (!Intrinsics.areEqual(this.searchItem, toContactSubscription.searchItem) || this.screenSource != toContactSubscription.screenSource || this.source != toContactSubscription.source || this.isFromSearch != toContactSubscription.isFromSearch || !Intrinsics.areEqual(this.personModel, toContactSubscription.personModel) || !Intrinsics.areEqual(this.searchModel, toContactSubscription.searchModel) || !Intrinsics.areEqual(this.searchResults, toContactSubscription.searchResults) || this.isFromInvitation != toContactSubscription.isFromInvitation || this.isFromSearchReports != toContactSubscription.isFromSearchReports || this.isFromCommunity != toContactSubscription.isFromCommunity) {
                 return false;
             }
             return true;
@@ -357,7 +357,7 @@ public abstract class SearchFlowDirections {
                 return false;
             }
             ToNoSearchResult toNoSearchResult = (ToNoSearchResult) obj;
-            if (!n.a(this.searchItem, toNoSearchResult.searchItem) || this.isFromCommunity != toNoSearchResult.isFromCommunity) {
+            if (!Intrinsics.areEqual(this.searchItem, toNoSearchResult.searchItem) || this.isFromCommunity != toNoSearchResult.isFromCommunity) {
                 return false;
             }
             return true;
@@ -445,7 +445,7 @@ public abstract class SearchFlowDirections {
                 return false;
             }
             ToSearchResults toSearchResults = (ToSearchResults) obj;
-            if (!n.a(this.searchItem, toSearchResults.searchItem) || this.screenSource != toSearchResults.screenSource || !n.a(this.searchResults, toSearchResults.searchResults) || !n.a(this.searchModel, toSearchResults.searchModel) || this.research != toSearchResults.research || this.isFromCommunity != toSearchResults.isFromCommunity || this.source != toSearchResults.source) {
+            if (!Intrinsics.areEqual(this.searchItem, toSearchResults.searchItem) || this.screenSource != toSearchResults.screenSource || !Intrinsics.areEqual(this.searchResults, toSearchResults.searchResults) || !Intrinsics.areEqual(this.searchModel, toSearchResults.searchModel) || this.research != toSearchResults.research || this.isFromCommunity != toSearchResults.isFromCommunity || this.source != toSearchResults.source) {
                 return false;
             }
             return true;
@@ -545,7 +545,7 @@ public abstract class SearchFlowDirections {
                 return false;
             }
             ToContactSubscriptionV2 toContactSubscriptionV2 = (ToContactSubscriptionV2) obj;
-            if (!n.a(this.searchItem, toContactSubscriptionV2.searchItem) || this.screenSource != toContactSubscriptionV2.screenSource || this.source != toContactSubscriptionV2.source || this.isFromSearch != toContactSubscriptionV2.isFromSearch || !n.a(this.personModel, toContactSubscriptionV2.personModel) || !n.a(this.searchModel, toContactSubscriptionV2.searchModel) || !n.a(this.searchResults, toContactSubscriptionV2.searchResults) || this.isFromInvitation != toContactSubscriptionV2.isFromInvitation || this.isFromSearchReports != toContactSubscriptionV2.isFromSearchReports || this.isFromCommunity != toContactSubscriptionV2.isFromCommunity) {
+            if (!Intrinsics.areEqual(this.searchItem, toContactSubscriptionV2.searchItem) || this.screenSource != toContactSubscriptionV2.screenSource || this.source != toContactSubscriptionV2.source || this.isFromSearch != toContactSubscriptionV2.isFromSearch || !Intrinsics.areEqual(this.personModel, toContactSubscriptionV2.personModel) || !Intrinsics.areEqual(this.searchModel, toContactSubscriptionV2.searchModel) || !Intrinsics.areEqual(this.searchResults, toContactSubscriptionV2.searchResults) || this.isFromInvitation != toContactSubscriptionV2.isFromInvitation || this.isFromSearchReports != toContactSubscriptionV2.isFromSearchReports || this.isFromCommunity != toContactSubscriptionV2.isFromCommunity) {
                 return false;
             }
             return true;

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -166,13 +166,13 @@ public abstract class SearchInvitationFragmentDirections {
             ActionToSearchSubscription that = (ActionToSearchSubscription) o;
 
             // Compares the same seven fields that hashCode mixes, so equal actions hash alike.
-            if (!n.a(this.searchItem, that.searchItem)) return false;
+            if (!Intrinsics.areEqual(this.searchItem, that.searchItem)) return false;
 
-            if (!n.a(this.searchModel, that.searchModel)) return false;
+            if (!Intrinsics.areEqual(this.searchModel, that.searchModel)) return false;
 
-            if (!n.a(this.personModel, that.personModel)) return false;
+            if (!Intrinsics.areEqual(this.personModel, that.personModel)) return false;
 
-            if (!n.a(this.searchResults, that.searchResults)) return false;
+            if (!Intrinsics.areEqual(this.searchResults, that.searchResults)) return false;
 
             if (this.isFromInvitation != that.isFromInvitation) return false;
             if (this.isFromSearchReports != that.isFromSearchReports) return false;

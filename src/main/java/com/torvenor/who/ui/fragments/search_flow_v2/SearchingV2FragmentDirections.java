@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -124,16 +124,16 @@ public abstract class SearchingV2FragmentDirections {
         return false;
       }
       ToContactSearchResultsAction that = (ToContactSearchResultsAction) object;
-      if (!n.a(searchItem, that.searchItem)) {
+      if (!Intrinsics.areEqual(searchItem, that.searchItem)) {
         return false;
       }
       if (source != that.source) {
         return false;
       }
-      if (!n.a(searchResults, that.searchResults)) {
+      if (!Intrinsics.areEqual(searchResults, that.searchResults)) {
         return false;
       }
-      if (!n.a(searchModel, that.searchModel)) {
+      if (!Intrinsics.areEqual(searchModel, that.searchModel)) {
         return false;
       }
       if (research != that.research) {
@@ -276,7 +276,7 @@ public abstract class SearchingV2FragmentDirections {
         return false;
       }
       ToContactSubscriptionAction that = (ToContactSubscriptionAction) object;
-      if (!n.a(searchItem, that.searchItem)) {
+      if (!Intrinsics.areEqual(searchItem, that.searchItem)) {
         return false;
       }
       if (screenSource != that.screenSource) {
@@ -288,13 +288,13 @@ public abstract class SearchingV2FragmentDirections {
       if (isFromSearch != that.isFromSearch) {
         return false;
       }
-      if (!n.a(personModel, that.personModel)) {
+      if (!Intrinsics.areEqual(personModel, that.personModel)) {
         return false;
       }
-      if (!n.a(searchModel, that.searchModel)) {
+      if (!Intrinsics.areEqual(searchModel, that.searchModel)) {
         return false;
       }
-      if (!n.a(searchResults, that.searchResults)) {
+      if (!Intrinsics.areEqual(searchResults, that.searchResults)) {
         return false;
       }
       if (isFromInvitation != that.isFromInvitation) {
@@ -377,7 +377,7 @@ public abstract class SearchingV2FragmentDirections {
         return false;
       }
       ToNoSearchResultAction that = (ToNoSearchResultAction) object;
-      if (!n.a(searchItem, that.searchItem)) {
+      if (!Intrinsics.areEqual(searchItem, that.searchItem)) {
         return false;
       }
       if (isFromCommunity != that.isFromCommunity) {
@@ -482,16 +482,16 @@ public abstract class SearchingV2FragmentDirections {
         return false;
       }
       ToSearchResultsAction that = (ToSearchResultsAction) object;
-      if (!n.a(searchItem, that.searchItem)) {
+      if (!Intrinsics.areEqual(searchItem, that.searchItem)) {
         return false;
       }
       if (screenSource != that.screenSource) {
         return false;
       }
-      if (!n.a(searchResults, that.searchResults)) {
+      if (!Intrinsics.areEqual(searchResults, that.searchResults)) {
         return false;
       }
-      if (!n.a(searchModel, that.searchModel)) {
+      if (!Intrinsics.areEqual(searchModel, that.searchModel)) {
         return false;
       }
       if (research != that.research) {

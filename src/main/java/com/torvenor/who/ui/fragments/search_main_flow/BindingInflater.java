@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.microsoft.clarity.d8.sa;
 import com.microsoft.clarity.kn.q;
 import com.microsoft.clarity.ln.k;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that inflates sa. The 3 passed to super is the argument count of inflate.
@@ -26,7 +26,7 @@ final class BindingInflater extends k implements q {
     }
 
     public final sa inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        n.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return sa.A(layoutInflater, viewGroup, z);
     }
 }

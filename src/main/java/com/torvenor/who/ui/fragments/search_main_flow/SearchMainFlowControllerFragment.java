@@ -15,7 +15,7 @@ import com.microsoft.clarity.hb.b;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.kn.q;
 import com.microsoft.clarity.ln.e0;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.g;
 
 /**
@@ -48,7 +48,7 @@ public final class SearchMainFlowControllerFragment extends Hilt_SearchMainFlowC
 
     @Override
     public void I1(View view, Bundle savedInstanceState) {
-        n.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.I1(view, savedInstanceState);
         // Arguments must be read before routing. routeBySource branches on source, and the
         // navigation actions carry screenSource and searchItem.
@@ -58,8 +58,8 @@ public final class SearchMainFlowControllerFragment extends Hilt_SearchMainFlowC
 
     @Override
     public void c3(int requestCode, String[] permissions, int[] grantResults) {
-        n.f(permissions, "permissions");
-        n.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     private final b getArgs() {

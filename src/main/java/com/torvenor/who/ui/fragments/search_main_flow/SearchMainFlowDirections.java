@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -116,7 +116,7 @@ public abstract class SearchMainFlowDirections {
                 return false;
             }
             ActionToAdvanceSearch actionToAdvanceSearch = (ActionToAdvanceSearch) other;
-            return n.a(this.searchItem, actionToAdvanceSearch.searchItem) && this.screenSource == actionToAdvanceSearch.screenSource;
+            return Intrinsics.areEqual(this.searchItem, actionToAdvanceSearch.searchItem) && this.screenSource == actionToAdvanceSearch.screenSource;
         }
 
         @Override
@@ -192,7 +192,7 @@ public abstract class SearchMainFlowDirections {
                 return false;
             }
             ActionToNavGraphSearchV2 actionToNavGraphSearchV2 = (ActionToNavGraphSearchV2) other;
-            return this.screenSource == actionToNavGraphSearchV2.screenSource && this.source == actionToNavGraphSearchV2.source && this.flowType == actionToNavGraphSearchV2.flowType && n.a(this.searchItem, actionToNavGraphSearchV2.searchItem) && n.a(this.searchModel, actionToNavGraphSearchV2.searchModel) && n.a(this.personModel, actionToNavGraphSearchV2.personModel) && this.isFromSearchReports == actionToNavGraphSearchV2.isFromSearchReports;
+            return this.screenSource == actionToNavGraphSearchV2.screenSource && this.source == actionToNavGraphSearchV2.source && this.flowType == actionToNavGraphSearchV2.flowType && Intrinsics.areEqual(this.searchItem, actionToNavGraphSearchV2.searchItem) && Intrinsics.areEqual(this.searchModel, actionToNavGraphSearchV2.searchModel) && Intrinsics.areEqual(this.personModel, actionToNavGraphSearchV2.personModel) && this.isFromSearchReports == actionToNavGraphSearchV2.isFromSearchReports;
         }
 
         @Override

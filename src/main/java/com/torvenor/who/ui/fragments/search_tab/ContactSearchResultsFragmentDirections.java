@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -92,10 +92,10 @@ public abstract class ContactSearchResultsFragmentDirections {
                 return false;
             }
             ActionContactSearchResultsFragmentToPersonDetailsV2Fragment otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment = (ActionContactSearchResultsFragmentToPersonDetailsV2Fragment) other;
-            if (!n.a(this.searchItem, otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.searchItem)) {
+            if (!Intrinsics.areEqual(this.searchItem, otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.searchItem)) {
                 return false;
             }
-            if (!n.a(this.searchModel, otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.searchModel)) {
+            if (!Intrinsics.areEqual(this.searchModel, otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.searchModel)) {
                 return false;
             }
             if (this.screenSource != otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.screenSource) {
@@ -104,7 +104,7 @@ public abstract class ContactSearchResultsFragmentDirections {
             if (this.source != otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.source) {
                 return false;
             }
-            if (!n.a(this.personModel, otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.personModel)) {
+            if (!Intrinsics.areEqual(this.personModel, otherActionContactSearchResultsFragmentToPersonDetailsV2Fragment.personModel)) {
                 return false;
             }
             return true;
@@ -152,7 +152,7 @@ public abstract class ContactSearchResultsFragmentDirections {
             if (!(other instanceof ActionContactSearchResultsFragmentToNavGraphInbox)) {
                 return false;
             }
-            if (!n.a(this.source, ((ActionContactSearchResultsFragmentToNavGraphInbox) other).source)) {
+            if (!Intrinsics.areEqual(this.source, ((ActionContactSearchResultsFragmentToNavGraphInbox) other).source)) {
                 return false;
             }
             return true;

@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -147,13 +147,13 @@ public abstract class ContactsSearchFragmentDirections {
             if (this.flowType != otherActionContactsSearchFragmentToNavGraphSearchV2.flowType) {
                 return false;
             }
-            if (!n.a(this.searchItem, otherActionContactsSearchFragmentToNavGraphSearchV2.searchItem)) {
+            if (!Intrinsics.areEqual(this.searchItem, otherActionContactsSearchFragmentToNavGraphSearchV2.searchItem)) {
                 return false;
             }
-            if (!n.a(this.searchModel, otherActionContactsSearchFragmentToNavGraphSearchV2.searchModel)) {
+            if (!Intrinsics.areEqual(this.searchModel, otherActionContactsSearchFragmentToNavGraphSearchV2.searchModel)) {
                 return false;
             }
-            if (!n.a(this.personModel, otherActionContactsSearchFragmentToNavGraphSearchV2.personModel)) {
+            if (!Intrinsics.areEqual(this.personModel, otherActionContactsSearchFragmentToNavGraphSearchV2.personModel)) {
                 return false;
             }
             if (this.isFromSearchReports != otherActionContactsSearchFragmentToNavGraphSearchV2.isFromSearchReports) {

@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -121,7 +121,7 @@ public abstract class PersonDetailsDirections {
                     return false;
                 }
                 PersonDetailsToContactSearchSubscriptionAction personDetailsToContactSearchSubscriptionAction = (PersonDetailsToContactSearchSubscriptionAction) obj;
-                if (!n.a(this.searchItem, personDetailsToContactSearchSubscriptionAction.searchItem) || this.screenSource != personDetailsToContactSearchSubscriptionAction.screenSource || this.source != personDetailsToContactSearchSubscriptionAction.source || this.isFromSearch != personDetailsToContactSearchSubscriptionAction.isFromSearch || !n.a(this.personModel, personDetailsToContactSearchSubscriptionAction.personModel) || !n.a(this.searchModel, personDetailsToContactSearchSubscriptionAction.searchModel) || !n.a(this.searchResults, personDetailsToContactSearchSubscriptionAction.searchResults) || this.isFromInvitation != personDetailsToContactSearchSubscriptionAction.isFromInvitation || this.isFromSearchReports != personDetailsToContactSearchSubscriptionAction.isFromSearchReports || this.isFromCommunity != personDetailsToContactSearchSubscriptionAction.isFromCommunity) {
+                if (!Intrinsics.areEqual(this.searchItem, personDetailsToContactSearchSubscriptionAction.searchItem) || this.screenSource != personDetailsToContactSearchSubscriptionAction.screenSource || this.source != personDetailsToContactSearchSubscriptionAction.source || this.isFromSearch != personDetailsToContactSearchSubscriptionAction.isFromSearch || !Intrinsics.areEqual(this.personModel, personDetailsToContactSearchSubscriptionAction.personModel) || !Intrinsics.areEqual(this.searchModel, personDetailsToContactSearchSubscriptionAction.searchModel) || !Intrinsics.areEqual(this.searchResults, personDetailsToContactSearchSubscriptionAction.searchResults) || this.isFromInvitation != personDetailsToContactSearchSubscriptionAction.isFromInvitation || this.isFromSearchReports != personDetailsToContactSearchSubscriptionAction.isFromSearchReports || this.isFromCommunity != personDetailsToContactSearchSubscriptionAction.isFromCommunity) {
                     return false;
                 }
                 return true;
@@ -237,7 +237,7 @@ public abstract class PersonDetailsDirections {
                     return false;
                 }
                 PersonDetailsToContactSearchSubscriptionV2Action personDetailsToContactSearchSubscriptionV2Action = (PersonDetailsToContactSearchSubscriptionV2Action) obj;
-                if (!n.a(this.searchItem, personDetailsToContactSearchSubscriptionV2Action.searchItem) || this.screenSource != personDetailsToContactSearchSubscriptionV2Action.screenSource || this.source != personDetailsToContactSearchSubscriptionV2Action.source || this.isFromSearch != personDetailsToContactSearchSubscriptionV2Action.isFromSearch || !n.a(this.personModel, personDetailsToContactSearchSubscriptionV2Action.personModel) || !n.a(this.searchModel, personDetailsToContactSearchSubscriptionV2Action.searchModel) || !n.a(this.searchResults, personDetailsToContactSearchSubscriptionV2Action.searchResults) || this.isFromInvitation != personDetailsToContactSearchSubscriptionV2Action.isFromInvitation || this.isFromSearchReports != personDetailsToContactSearchSubscriptionV2Action.isFromSearchReports || this.isFromCommunity != personDetailsToContactSearchSubscriptionV2Action.isFromCommunity) {
+                if (!Intrinsics.areEqual(this.searchItem, personDetailsToContactSearchSubscriptionV2Action.searchItem) || this.screenSource != personDetailsToContactSearchSubscriptionV2Action.screenSource || this.source != personDetailsToContactSearchSubscriptionV2Action.source || this.isFromSearch != personDetailsToContactSearchSubscriptionV2Action.isFromSearch || !Intrinsics.areEqual(this.personModel, personDetailsToContactSearchSubscriptionV2Action.personModel) || !Intrinsics.areEqual(this.searchModel, personDetailsToContactSearchSubscriptionV2Action.searchModel) || !Intrinsics.areEqual(this.searchResults, personDetailsToContactSearchSubscriptionV2Action.searchResults) || this.isFromInvitation != personDetailsToContactSearchSubscriptionV2Action.isFromInvitation || this.isFromSearchReports != personDetailsToContactSearchSubscriptionV2Action.isFromSearchReports || this.isFromCommunity != personDetailsToContactSearchSubscriptionV2Action.isFromCommunity) {
                     return false;
                 }
                 return true;

@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -93,16 +93,16 @@ public abstract class SearchSubscriptionFragmentDirections {
                 return false;
             }
             ActionSearchSubscriptionFragmentToSearchResultsFragment otherActionSearchSubscriptionFragmentToSearchResultsFragment = (ActionSearchSubscriptionFragmentToSearchResultsFragment) other;
-            if (!n.a(this.searchItem, otherActionSearchSubscriptionFragmentToSearchResultsFragment.searchItem)) {
+            if (!Intrinsics.areEqual(this.searchItem, otherActionSearchSubscriptionFragmentToSearchResultsFragment.searchItem)) {
                 return false;
             }
             if (this.screenSource != otherActionSearchSubscriptionFragmentToSearchResultsFragment.screenSource) {
                 return false;
             }
-            if (!n.a(this.searchResults, otherActionSearchSubscriptionFragmentToSearchResultsFragment.searchResults)) {
+            if (!Intrinsics.areEqual(this.searchResults, otherActionSearchSubscriptionFragmentToSearchResultsFragment.searchResults)) {
                 return false;
             }
-            if (!n.a(this.searchModel, otherActionSearchSubscriptionFragmentToSearchResultsFragment.searchModel)) {
+            if (!Intrinsics.areEqual(this.searchModel, otherActionSearchSubscriptionFragmentToSearchResultsFragment.searchModel)) {
                 return false;
             }
             if (this.research != otherActionSearchSubscriptionFragmentToSearchResultsFragment.research) {
@@ -160,7 +160,7 @@ public abstract class SearchSubscriptionFragmentDirections {
             if (!(other instanceof ActionContactSearchSubscriptionFragmentToNavGraphInbox)) {
                 return false;
             }
-            if (!n.a(this.source, ((ActionContactSearchSubscriptionFragmentToNavGraphInbox) other).source)) {
+            if (!Intrinsics.areEqual(this.source, ((ActionContactSearchSubscriptionFragmentToNavGraphInbox) other).source)) {
                 return false;
             }
             return true;
@@ -181,8 +181,8 @@ public abstract class SearchSubscriptionFragmentDirections {
         private final int actionId;
 
         public ActionSearchSubscriptionFragmentToWebViewFragment(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             this.actionId = y.P1;
@@ -209,10 +209,10 @@ public abstract class SearchSubscriptionFragmentDirections {
                 return false;
             }
             ActionSearchSubscriptionFragmentToWebViewFragment otherActionSearchSubscriptionFragmentToWebViewFragment = (ActionSearchSubscriptionFragmentToWebViewFragment) other;
-            if (!n.a(this.title, otherActionSearchSubscriptionFragmentToWebViewFragment.title)) {
+            if (!Intrinsics.areEqual(this.title, otherActionSearchSubscriptionFragmentToWebViewFragment.title)) {
                 return false;
             }
-            if (!n.a(this.url, otherActionSearchSubscriptionFragmentToWebViewFragment.url)) {
+            if (!Intrinsics.areEqual(this.url, otherActionSearchSubscriptionFragmentToWebViewFragment.url)) {
                 return false;
             }
             return true;
@@ -288,8 +288,8 @@ public abstract class SearchSubscriptionFragmentDirections {
         }
 
         public final k actionToWebViewFragment(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new ActionSearchSubscriptionFragmentToWebViewFragment(title, url);
         }
     }

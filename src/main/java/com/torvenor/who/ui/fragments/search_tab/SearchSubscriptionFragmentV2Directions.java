@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -93,16 +93,16 @@ public abstract class SearchSubscriptionFragmentV2Directions {
                 return false;
             }
             ActionSearchSubscriptionFragmentV2ToSearchResultsFragment otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment = (ActionSearchSubscriptionFragmentV2ToSearchResultsFragment) other;
-            if (!n.a(this.searchItem, otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.searchItem)) {
+            if (!Intrinsics.areEqual(this.searchItem, otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.searchItem)) {
                 return false;
             }
             if (this.screenSource != otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.screenSource) {
                 return false;
             }
-            if (!n.a(this.searchResults, otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.searchResults)) {
+            if (!Intrinsics.areEqual(this.searchResults, otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.searchResults)) {
                 return false;
             }
-            if (!n.a(this.searchModel, otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.searchModel)) {
+            if (!Intrinsics.areEqual(this.searchModel, otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.searchModel)) {
                 return false;
             }
             if (this.research != otherActionSearchSubscriptionFragmentV2ToSearchResultsFragment.research) {
@@ -161,7 +161,7 @@ public abstract class SearchSubscriptionFragmentV2Directions {
             if (!(other instanceof ActionContactSearchSubscriptionFragmentV2ToNavGraphInbox)) {
                 return false;
             }
-            if (!n.a(this.source, ((ActionContactSearchSubscriptionFragmentV2ToNavGraphInbox) other).source)) {
+            if (!Intrinsics.areEqual(this.source, ((ActionContactSearchSubscriptionFragmentV2ToNavGraphInbox) other).source)) {
                 return false;
             }
             return true;
@@ -182,8 +182,8 @@ public abstract class SearchSubscriptionFragmentV2Directions {
         private final int actionId;
 
         public ActionSearchSubscriptionFragmentV2ToWebViewFragment(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             this.actionId = y.P1;
@@ -210,10 +210,10 @@ public abstract class SearchSubscriptionFragmentV2Directions {
                 return false;
             }
             ActionSearchSubscriptionFragmentV2ToWebViewFragment otherActionSearchSubscriptionFragmentV2ToWebViewFragment = (ActionSearchSubscriptionFragmentV2ToWebViewFragment) other;
-            if (!n.a(this.title, otherActionSearchSubscriptionFragmentV2ToWebViewFragment.title)) {
+            if (!Intrinsics.areEqual(this.title, otherActionSearchSubscriptionFragmentV2ToWebViewFragment.title)) {
                 return false;
             }
-            if (!n.a(this.url, otherActionSearchSubscriptionFragmentV2ToWebViewFragment.url)) {
+            if (!Intrinsics.areEqual(this.url, otherActionSearchSubscriptionFragmentV2ToWebViewFragment.url)) {
                 return false;
             }
             return true;
@@ -289,8 +289,8 @@ public abstract class SearchSubscriptionFragmentV2Directions {
         }
 
         public final k actionToWebViewFragment(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new ActionSearchSubscriptionFragmentV2ToWebViewFragment(title, url);
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.SearchItem;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -51,7 +51,7 @@ public abstract class SearchTabV3Directions {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof SearchTabV3ToInboxAction) || !n.a(this.source, ((SearchTabV3ToInboxAction) obj).source)) {
+                if (!(obj instanceof SearchTabV3ToInboxAction) || !Intrinsics.areEqual(this.source, ((SearchTabV3ToInboxAction) obj).source)) {
                     return false;
                 }
                 return true;
@@ -106,7 +106,7 @@ public abstract class SearchTabV3Directions {
                     return false;
                 }
                 SearchTabV3ToSearchMainFlowAction searchTabV3ToSearchMainFlowAction = (SearchTabV3ToSearchMainFlowAction) obj;
-                if (this.source != searchTabV3ToSearchMainFlowAction.source || !n.a(this.searchItem, searchTabV3ToSearchMainFlowAction.searchItem)) {
+                if (this.source != searchTabV3ToSearchMainFlowAction.source || !Intrinsics.areEqual(this.searchItem, searchTabV3ToSearchMainFlowAction.searchItem)) {
                     return false;
                 }
                 return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.SearchItem;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ public abstract class SearchTabV4Directions {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof SearchTabV4ToInboxAction) || !n.a(this.source, ((SearchTabV4ToInboxAction) obj).source)) {
+                if (!(obj instanceof SearchTabV4ToInboxAction) || !Intrinsics.areEqual(this.source, ((SearchTabV4ToInboxAction) obj).source)) {
                     return false;
                 }
                 return true;
@@ -110,7 +110,7 @@ public abstract class SearchTabV4Directions {
                     return false;
                 }
                 SearchTabV4ToSearchMainFlowAction searchTabV4ToSearchMainFlowAction = (SearchTabV4ToSearchMainFlowAction) obj;
-                if (this.screenSource != searchTabV4ToSearchMainFlowAction.screenSource || this.source != searchTabV4ToSearchMainFlowAction.source || !n.a(this.searchItem, searchTabV4ToSearchMainFlowAction.searchItem)) {
+                if (this.screenSource != searchTabV4ToSearchMainFlowAction.screenSource || this.source != searchTabV4ToSearchMainFlowAction.source || !Intrinsics.areEqual(this.searchItem, searchTabV4ToSearchMainFlowAction.searchItem)) {
                     return false;
                 }
                 return true;

@@ -10,7 +10,7 @@ import com.microsoft.clarity.d8.tc;
 import com.microsoft.clarity.e8.u;
 import com.microsoft.clarity.ib.y;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This fragment shows a single y item. The item must be set through setSubscriptionItem before I1
@@ -31,7 +31,7 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
 
         public final SubscriptionTypeFragment newInstance(y item) {
             // A null item is rejected here, before any fragment is built.
-            n.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             SubscriptionTypeFragment fragment = new SubscriptionTypeFragment();
             fragment.setSubscriptionItem(item);
             return fragment;
@@ -40,7 +40,7 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
 
     @Override
     public void I1(View view, Bundle savedInstanceState) {
-        n.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.I1(view, savedInstanceState);
 
         y item = this.subscriptionItem;
@@ -49,7 +49,7 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
         if (item != null) {
             int logoResId = item.b();
             AppCompatImageView logoImage = ((tc) N2()).w;
-            n.e(logoImage, "logoImage");
+            Intrinsics.checkNotNullExpressionValue(logoImage, "logoImage");
             u.k(logoImage, "", logoResId);
         }
         ((tc) N2()).z_2.setText(this.subscriptionItem != null ? this.subscriptionItem.d() : null);
@@ -63,8 +63,8 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
 
     @Override
     public void c3(int requestCode, String[] permissions, int[] grantResults) {
-        n.f(permissions, "permissions");
-        n.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.microsoft.clarity.d8.tc;
 import com.microsoft.clarity.kn.q;
 import com.microsoft.clarity.ln.k;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This singleton adapter lets Q2 hand out tc.A as a three-argument function.
@@ -26,7 +26,7 @@ final class SubscriptionTypeInflater extends k implements q {
     }
 
     public final tc inflateBinding(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
-        n.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return tc.A(p0, parent, attachToParent);
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.k;
 
 import com.microsoft.clarity.ib.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class SubscriptionTypePagerAdapter extends com.microsoft.clarity.u4
      */
     public SubscriptionTypePagerAdapter(k context, List list) {
         super(context);
-        n.f(context, "context");
-        n.f(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 }

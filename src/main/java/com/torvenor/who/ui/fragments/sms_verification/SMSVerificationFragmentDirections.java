@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 /**
@@ -53,7 +53,7 @@ public abstract class SMSVerificationFragmentDirections {
                 return false;
             }
             ToCompleteOrEditProfileAction toCompleteOrEditProfileAction = (ToCompleteOrEditProfileAction) obj;
-            if (!n.a(this.phoneNumber, toCompleteOrEditProfileAction.phoneNumber) || this.isUpdateProfile != toCompleteOrEditProfileAction.isUpdateProfile) {
+            if (!Intrinsics.areEqual(this.phoneNumber, toCompleteOrEditProfileAction.phoneNumber) || this.isUpdateProfile != toCompleteOrEditProfileAction.isUpdateProfile) {
                 return false;
             }
             return true;
@@ -82,7 +82,7 @@ public abstract class SMSVerificationFragmentDirections {
         private final boolean isRoot;
 
         public ToPhoneVerificationAction(String detectedPhoneNumber, boolean isRoot) {
-            n.f(detectedPhoneNumber, "detectedPhoneNumber");
+            Intrinsics.checkNotNullParameter(detectedPhoneNumber, "detectedPhoneNumber");
             this.detectedPhoneNumber = detectedPhoneNumber;
             this.isRoot = isRoot;
             this.actionId = y.n;
@@ -108,7 +108,7 @@ public abstract class SMSVerificationFragmentDirections {
             }
             boolean isSameType = obj instanceof ToPhoneVerificationAction;
             ToPhoneVerificationAction toPhoneVerificationAction = isSameType ? (ToPhoneVerificationAction) obj : null;
-            if (n.a(this.detectedPhoneNumber, toPhoneVerificationAction != null ? toPhoneVerificationAction.detectedPhoneNumber : null)) {
+            if (Intrinsics.areEqual(this.detectedPhoneNumber, toPhoneVerificationAction != null ? toPhoneVerificationAction.detectedPhoneNumber : null)) {
                 if (this.isRoot == ((ToPhoneVerificationAction) obj).isRoot) {
                     return true;
                 }
@@ -174,7 +174,7 @@ public abstract class SMSVerificationFragmentDirections {
         }
 
         public final k toPhoneVerification(String detectedPhoneNumber, boolean isRoot) {
-            n.f(detectedPhoneNumber, "detectedPhoneNumber");
+            Intrinsics.checkNotNullParameter(detectedPhoneNumber, "detectedPhoneNumber");
             return new ToPhoneVerificationAction(detectedPhoneNumber, isRoot);
         }
     }

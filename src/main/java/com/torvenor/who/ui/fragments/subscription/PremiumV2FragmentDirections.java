@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -86,7 +86,7 @@ public abstract class PremiumV2FragmentDirections {
             }
             SubscriptionSwitchOnAction __another = SubscriptionSwitchOnAction.class.cast(other);
             // Equal only if all three fields match, in the same order that hashCode mixes them.
-            if (n.a(this.subscriptionDeepLinkModel, __another.subscriptionDeepLinkModel)) {
+            if (Intrinsics.areEqual(this.subscriptionDeepLinkModel, __another.subscriptionDeepLinkModel)) {
 
             } else {
                 return false;
@@ -98,7 +98,7 @@ public abstract class PremiumV2FragmentDirections {
                 return false;
 
             }
-            if (n.a(this.searchTerm, __another.searchTerm)) {
+            if (Intrinsics.areEqual(this.searchTerm, __another.searchTerm)) {
 
             } else {
                 return false;
@@ -140,8 +140,8 @@ public abstract class PremiumV2FragmentDirections {
         private final int actionId;
 
         public WebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             actionId = y.w1;
@@ -175,13 +175,13 @@ public abstract class PremiumV2FragmentDirections {
 
             }
             WebViewAction __another = WebViewAction.class.cast(other);
-            if (n.a(this.title, __another.title)) {
+            if (Intrinsics.areEqual(this.title, __another.title)) {
 
             } else {
                 return false;
 
             }
-            if (n.a(this.url, __another.url)) {
+            if (Intrinsics.areEqual(this.url, __another.url)) {
 
             } else {
                 return false;
@@ -241,8 +241,8 @@ public abstract class PremiumV2FragmentDirections {
         }
 
         public final k webView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new WebViewAction(title, url);
         }
     }

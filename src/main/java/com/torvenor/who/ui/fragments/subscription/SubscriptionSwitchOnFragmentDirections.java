@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -27,8 +27,8 @@ public abstract class SubscriptionSwitchOnFragmentDirections {
         private final int actionId;
 
         public WebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             // Fixed for the type; b() returns it, and the Bundle holds only title and url.
@@ -63,13 +63,13 @@ public abstract class SubscriptionSwitchOnFragmentDirections {
 
             }
             WebViewAction __another = WebViewAction.class.cast(other);
-            if (n.a(this.title, __another.title)) {
+            if (Intrinsics.areEqual(this.title, __another.title)) {
 
             } else {
                 return false;
 
             }
-            if (n.a(this.url, __another.url)) {
+            if (Intrinsics.areEqual(this.url, __another.url)) {
 
             } else {
                 return false;
@@ -159,7 +159,7 @@ public abstract class SubscriptionSwitchOnFragmentDirections {
 
             }
             SwitchOffAction __another = SwitchOffAction.class.cast(other);
-            if (n.a(this.subscriptionDeepLinkModel, __another.subscriptionDeepLinkModel)) {
+            if (Intrinsics.areEqual(this.subscriptionDeepLinkModel, __another.subscriptionDeepLinkModel)) {
 
             } else {
                 return false;
@@ -171,7 +171,7 @@ public abstract class SubscriptionSwitchOnFragmentDirections {
                 return false;
 
             }
-            if (n.a(this.searchTerm, __another.searchTerm)) {
+            if (Intrinsics.areEqual(this.searchTerm, __another.searchTerm)) {
 
             } else {
                 return false;
@@ -214,8 +214,8 @@ public abstract class SubscriptionSwitchOnFragmentDirections {
         }
 
         public final k webView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new WebViewAction(title, url);
         }
 

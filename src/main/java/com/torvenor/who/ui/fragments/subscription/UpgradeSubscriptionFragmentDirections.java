@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.subscription;
 import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 /**
@@ -23,8 +23,8 @@ public abstract class UpgradeSubscriptionFragmentDirections {
         private final int actionId;
 
         public WebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             actionId = y.N2;
@@ -58,13 +58,13 @@ public abstract class UpgradeSubscriptionFragmentDirections {
 
             }
             WebViewAction __another = WebViewAction.class.cast(other);
-            if (n.a(this.title, __another.title)) {
+            if (Intrinsics.areEqual(this.title, __another.title)) {
 
             } else {
                 return false;
 
             }
-            if (n.a(this.url, __another.url)) {
+            if (Intrinsics.areEqual(this.url, __another.url)) {
 
             } else {
                 return false;
@@ -108,8 +108,8 @@ public abstract class UpgradeSubscriptionFragmentDirections {
          * hash.
          */
         public final k webView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new WebViewAction(title, url);
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 public abstract class SearchResultsV2Directions {
@@ -50,7 +50,7 @@ public abstract class SearchResultsV2Directions {
             if (this.flowType != toPersonDetailsAction.flowType) {
                 return false;
             }
-            if (!n.a(this.personId, toPersonDetailsAction.personId)) {
+            if (!Intrinsics.areEqual(this.personId, toPersonDetailsAction.personId)) {
                 return false;
             }
             return true;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 public abstract class WhoViewedMyProfileDirections {
@@ -20,7 +20,7 @@ public abstract class WhoViewedMyProfileDirections {
         private final String packageSubscriptionInfo;
 
         public NavigateToSubscribeV2Action(String packageSubscriptionInfo, boolean isMenu) {
-            n.f(packageSubscriptionInfo, "packageSubscriptionInfo");
+            Intrinsics.checkNotNullParameter(packageSubscriptionInfo, "packageSubscriptionInfo");
             this.packageSubscriptionInfo = packageSubscriptionInfo;
             this.isMenu = isMenu;
             this.actionId = y.W0;
@@ -47,7 +47,7 @@ public abstract class WhoViewedMyProfileDirections {
                 return false;
             }
             NavigateToSubscribeV2Action navigateToSubscribeV2Action = (NavigateToSubscribeV2Action) other;
-            if (!n.a(this.packageSubscriptionInfo, navigateToSubscribeV2Action.packageSubscriptionInfo)) {
+            if (!Intrinsics.areEqual(this.packageSubscriptionInfo, navigateToSubscribeV2Action.packageSubscriptionInfo)) {
                 return false;
             }
             if (this.isMenu != navigateToSubscribeV2Action.isMenu) {
@@ -129,7 +129,7 @@ public abstract class WhoViewedMyProfileDirections {
          * not by identity.
          */
         public final k toSubscribeV2(String packageSubscriptionInfo, boolean isMenu) {
-            n.f(packageSubscriptionInfo, "packageSubscriptionInfo");
+            Intrinsics.checkNotNullParameter(packageSubscriptionInfo, "packageSubscriptionInfo");
             return new NavigateToSubscribeV2Action(packageSubscriptionInfo, isMenu);
         }
 

@@ -18,7 +18,7 @@ import com.torvenor.who.ui.activities.phoneCall.dialog.SendSMSDialogFragment;
 import databinding.ActivityLockscreenBinding;
 
 import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call screen shown over the lock screen. Its buttons answer the call, hang up, or open the SMS

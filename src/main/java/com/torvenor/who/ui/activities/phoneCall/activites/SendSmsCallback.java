@@ -1,6 +1,6 @@
 package com.torvenor.who.ui.activities.phoneCall.activites;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import smsdialog.SendSmsListener;
 

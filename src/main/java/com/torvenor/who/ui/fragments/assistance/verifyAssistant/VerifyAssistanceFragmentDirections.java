@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -73,7 +73,7 @@ public abstract class VerifyAssistanceFragmentDirections {
             }
             ActionVerifyAssistanceFragmentToAssistanceCarrierFragment other = (ActionVerifyAssistanceFragmentToAssistanceCarrierFragment) obj;
             // The three strings and inboxItem must all match for two actions to be equal.
-            if (!n.a(this.flowSource, other.flowSource) || !n.a(this.fromEnableAssistantPage, other.fromEnableAssistantPage) || !n.a(this.source, other.source) || !n.a(this.inboxItem, other.inboxItem)) {
+            if (!Intrinsics.areEqual(this.flowSource, other.flowSource) || !Intrinsics.areEqual(this.fromEnableAssistantPage, other.fromEnableAssistantPage) || !Intrinsics.areEqual(this.source, other.source) || !Intrinsics.areEqual(this.inboxItem, other.inboxItem)) {
                 return false;
             }
             return true;

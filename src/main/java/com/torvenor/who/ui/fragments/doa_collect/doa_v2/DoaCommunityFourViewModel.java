@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Safe Args arguments of DoaCommunityFourFragment, under the name the fragment reads them by
@@ -21,7 +21,7 @@ public final class DoaCommunityFourViewModel implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static DoaCommunityFourViewModel fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DoaCommunityFourViewModel.class.getClassLoader());
         String doaSource;
         if (bundle.containsKey("doaSource")) {
@@ -51,7 +51,7 @@ public final class DoaCommunityFourViewModel implements NavArgs {
             return false;
         }
         DoaCommunityFourViewModel that = (DoaCommunityFourViewModel) other;
-        return n.a(this.doaSource, that.doaSource);
+        return Intrinsics.areEqual(this.doaSource, that.doaSource);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Safe Args arguments of DoaCommunityNineFragment, under the name the fragment reads them by
@@ -23,7 +23,7 @@ public final class DoaCommunityNineViewModel implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static DoaCommunityNineViewModel fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DoaCommunityNineViewModel.class.getClassLoader());
         String doaSource;
         if (bundle.containsKey("doaSource")) {
@@ -64,8 +64,8 @@ public final class DoaCommunityNineViewModel implements NavArgs {
             return false;
         }
         DoaCommunityNineViewModel that = (DoaCommunityNineViewModel) other;
-        return n.a(this.doaSource, that.doaSource)
-                && n.a(this.screenName, that.screenName);
+        return Intrinsics.areEqual(this.doaSource, that.doaSource)
+                && Intrinsics.areEqual(this.screenName, that.screenName);
     }
 
     @Override

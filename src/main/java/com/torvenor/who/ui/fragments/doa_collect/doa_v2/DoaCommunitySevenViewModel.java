@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Safe Args arguments of DoaCommunitySevenFragment, under the name the fragment reads them by
@@ -21,7 +21,7 @@ public final class DoaCommunitySevenViewModel implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static DoaCommunitySevenViewModel fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DoaCommunitySevenViewModel.class.getClassLoader());
         String doaSource;
         if (bundle.containsKey("doaSource")) {
@@ -51,7 +51,7 @@ public final class DoaCommunitySevenViewModel implements NavArgs {
             return false;
         }
         DoaCommunitySevenViewModel that = (DoaCommunitySevenViewModel) other;
-        return n.a(this.doaSource, that.doaSource);
+        return Intrinsics.areEqual(this.doaSource, that.doaSource);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Safe Args arguments of DoaCommunityThreeFragment, under the name the fragment reads them by
@@ -21,7 +21,7 @@ public final class DoaCommunityThreeViewModel implements NavArgs {
      * Called by NavArgsLazy (navArgs) through reflection with the destination's arguments.
      */
     public static DoaCommunityThreeViewModel fromBundle(Bundle bundle) {
-        n.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(DoaCommunityThreeViewModel.class.getClassLoader());
         String state;
         if (bundle.containsKey("state")) {
@@ -51,7 +51,7 @@ public final class DoaCommunityThreeViewModel implements NavArgs {
             return false;
         }
         DoaCommunityThreeViewModel that = (DoaCommunityThreeViewModel) other;
-        return n.a(this.state, that.state);
+        return Intrinsics.areEqual(this.state, that.state);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.microsoft.clarity.d8.FragmentDoaCommunityTwoBinding;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoaCommunityTwoFragment extends Hilt_DoaCommunityTwoFragment<FragmentDoaCommunityTwoBinding> {
     /**
@@ -17,7 +17,7 @@ public final class DoaCommunityTwoFragment extends Hilt_DoaCommunityTwoFragment<
 
     @Override
     public void I1(View view, Bundle bundle) {
-        n.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.I1(view, bundle);
     }
 
@@ -38,8 +38,8 @@ public final class DoaCommunityTwoFragment extends Hilt_DoaCommunityTwoFragment<
      */
     @Override
     public void c3(int requestCode, String[] permissions, int[] grantResults) {
-        n.f(permissions, "permissions");
-        n.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.microsoft.clarity.d8.FragmentDoaCommunityTwoBinding;
 import com.microsoft.clarity.kn.q;
 import com.microsoft.clarity.ln.k;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DoaCommunityTwoInflater extends k implements q {
     public static final DoaCommunityTwoInflater INSTANCE = new DoaCommunityTwoInflater();
@@ -28,7 +28,7 @@ final class DoaCommunityTwoInflater extends k implements q {
     }
 
     public final FragmentDoaCommunityTwoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        n.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentDoaCommunityTwoBinding.inflate(inflater, parent, attachToParent);
     }
 }

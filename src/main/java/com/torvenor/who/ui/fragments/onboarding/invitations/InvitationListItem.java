@@ -2,7 +2,7 @@ package com.torvenor.who.ui.fragments.onboarding.invitations;
 
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.SimpleContact;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the invitations list. Each subclass reports a distinct fixed view type: header 1, recent
@@ -37,7 +37,7 @@ public abstract class InvitationListItem {
         private final int viewType = 1;
 
         public HeaderItem(com.microsoft.clarity.ga.a item) {
-            n.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
             this.header = item;
             // The id is read once at construction and not refreshed if the item changes.
@@ -71,7 +71,7 @@ public abstract class InvitationListItem {
                 return false;
             }
             // Only the wrapped header is compared. id and selected do not affect equality.
-            return n.a(this.header, ((HeaderItem) obj).header);
+            return Intrinsics.areEqual(this.header, ((HeaderItem) obj).header);
         }
 
         public final int hashCode() {
@@ -94,7 +94,7 @@ public abstract class InvitationListItem {
         private final int viewType = 2;
 
         public RecentItem(com.microsoft.clarity.ua.b item) {
-            n.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
             this.recent = item;
             this.id = item.b().b();
@@ -130,7 +130,7 @@ public abstract class InvitationListItem {
                 return false;
             }
             // Equality uses only the wrapped item and ignores the current selection.
-            return n.a(this.recent, ((RecentItem) obj).recent);
+            return Intrinsics.areEqual(this.recent, ((RecentItem) obj).recent);
         }
 
         public final int hashCode() {
@@ -152,7 +152,7 @@ public abstract class InvitationListItem {
         private final int viewType = 3;
 
         public ContactItem(SimpleContact simpleContact) {
-            n.f(simpleContact, "item");
+            Intrinsics.checkNotNullParameter(simpleContact, "item");
             super(null);
             this.contact = simpleContact;
             this.id = simpleContact.h();
@@ -187,7 +187,7 @@ public abstract class InvitationListItem {
                 return false;
             }
             // Two rows are equal when their contacts are equal, whatever their selection state.
-            return n.a(this.contact, ((ContactItem) obj).contact);
+            return Intrinsics.areEqual(this.contact, ((ContactItem) obj).contact);
         }
 
         public final int hashCode() {

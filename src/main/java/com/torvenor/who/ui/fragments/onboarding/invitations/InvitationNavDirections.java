@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public abstract class InvitationNavDirections {
          * deepLinkModel may be null.
          */
         public OnboardingToPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -69,7 +69,7 @@ public abstract class InvitationNavDirections {
             }
             OnboardingToPremiumAction onboardingToPremiumAction = (OnboardingToPremiumAction) obj;
             // Equal when all four fields match, with screenType compared by value.
-            return n.a(this.subscriptionPage, onboardingToPremiumAction.subscriptionPage) && this.screenType == onboardingToPremiumAction.screenType && n.a(this.searchTerm, onboardingToPremiumAction.searchTerm) && n.a(this.deepLinkModel, onboardingToPremiumAction.deepLinkModel);
+            return Intrinsics.areEqual(this.subscriptionPage, onboardingToPremiumAction.subscriptionPage) && this.screenType == onboardingToPremiumAction.screenType && Intrinsics.areEqual(this.searchTerm, onboardingToPremiumAction.searchTerm) && Intrinsics.areEqual(this.deepLinkModel, onboardingToPremiumAction.deepLinkModel);
         }
 
         public final int hashCode() {
@@ -111,12 +111,12 @@ public abstract class InvitationNavDirections {
             }
             // A null invitationActions throws NullPointerException here.
             invitationActions.getClass();
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new OnboardingToPremiumAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
         public final k onboardingToPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new OnboardingToPremiumAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -137,10 +137,10 @@ public abstract class ConsentV3Actions {
                 return false;
             }
             ConsentV3ToWebViewAction that = (ConsentV3ToWebViewAction) object;
-            if (!n.a(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
-            if (!n.a(url, that.url)) {
+            if (!Intrinsics.areEqual(url, that.url)) {
                 return false;
             }
             return true;
@@ -198,7 +198,7 @@ public abstract class ConsentV3Actions {
                 return false;
             }
             ConsentV3ToAssistanceCarrierAction that = (ConsentV3ToAssistanceCarrierAction) object;
-            if (!n.a(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
+            if (!Intrinsics.areEqual(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
                 return false;
             }
             return true;
@@ -270,16 +270,16 @@ public abstract class ConsentV3Actions {
                 return false;
             }
             ConsentV3ToNavGraphPremiumAction that = (ConsentV3ToNavGraphPremiumAction) object;
-            if (!n.a(subscriptionPage, that.subscriptionPage)) {
+            if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) {
                 return false;
             }
             if (screenType != that.screenType) {
                 return false;
             }
-            if (!n.a(searchTerm, that.searchTerm)) {
+            if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) {
                 return false;
             }
-            if (!n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.a;
 import com.microsoft.clarity.o3.k;
 
@@ -56,7 +56,7 @@ public abstract class OnBoardingDirections {
         }
 
         public final k actionToPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new OnBoardingToPremiumAction(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
 
@@ -112,7 +112,7 @@ public abstract class OnBoardingDirections {
                 return false;
             }
             VerificationNumberToAssistanceAction verificationNumberToAssistanceAction = (VerificationNumberToAssistanceAction) other;
-            return n.a(this.fromEnableAssistantPage, verificationNumberToAssistanceAction.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, verificationNumberToAssistanceAction.fromEnableAssistantPage);
         }
 
         public int hashCode() {
@@ -141,7 +141,7 @@ public abstract class OnBoardingDirections {
         private final DeepLinkModel subscriptionDeepLinkModel;
 
         public OnBoardingToPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -179,7 +179,7 @@ public abstract class OnBoardingDirections {
                 return false;
             }
             OnBoardingToPremiumAction onBoardingToPremiumAction = (OnBoardingToPremiumAction) other;
-            if (!n.a(this.subscriptionPage, onBoardingToPremiumAction.subscriptionPage) || this.screenType != onBoardingToPremiumAction.screenType || !n.a(this.searchTerm, onBoardingToPremiumAction.searchTerm) || !n.a(this.subscriptionDeepLinkModel, onBoardingToPremiumAction.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, onBoardingToPremiumAction.subscriptionPage) || this.screenType != onBoardingToPremiumAction.screenType || !Intrinsics.areEqual(this.searchTerm, onBoardingToPremiumAction.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, onBoardingToPremiumAction.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -111,13 +111,13 @@ public abstract class OnboardingAssistanceActions {
                 return false;
             }
             CarrierToAssistanceCompleteAction that = (CarrierToAssistanceCompleteAction) object;
-            if (!n.a(carrier, that.carrier)) {
+            if (!Intrinsics.areEqual(carrier, that.carrier)) {
                 return false;
             }
             if (callStatus != that.callStatus) {
                 return false;
             }
-            if (!n.a(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
+            if (!Intrinsics.areEqual(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
                 return false;
             }
             return true;
@@ -193,16 +193,16 @@ public abstract class OnboardingAssistanceActions {
                 return false;
             }
             NavGraphPremiumAction that = (NavGraphPremiumAction) object;
-            if (!n.a(subscriptionPage, that.subscriptionPage)) {
+            if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) {
                 return false;
             }
             if (screenType != that.screenType) {
                 return false;
             }
-            if (!n.a(searchTerm, that.searchTerm)) {
+            if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) {
                 return false;
             }
-            if (!n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -129,7 +129,7 @@ public abstract class SplashV3Actions {
                 return false;
             }
             SplashV3ToAssistanceCarrierAction that = (SplashV3ToAssistanceCarrierAction) object;
-            if (!n.a(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
+            if (!Intrinsics.areEqual(fromEnableAssistantPage, that.fromEnableAssistantPage)) {
                 return false;
             }
             return true;
@@ -197,16 +197,16 @@ public abstract class SplashV3Actions {
                 return false;
             }
             SplashV3ToNavGraphPremiumAction that = (SplashV3ToNavGraphPremiumAction) object;
-            if (!n.a(subscriptionPage, that.subscriptionPage)) {
+            if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) {
                 return false;
             }
             if (screenType != that.screenType) {
                 return false;
             }
-            if (!n.a(searchTerm, that.searchTerm)) {
+            if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) {
                 return false;
             }
-            if (!n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

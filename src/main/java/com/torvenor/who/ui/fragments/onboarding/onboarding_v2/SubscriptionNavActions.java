@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -106,16 +106,16 @@ public abstract class SubscriptionNavActions {
                 return false;
             }
             ToNavGraphPremiumAction that = (ToNavGraphPremiumAction) object;
-            if (!n.a(subscriptionPage, that.subscriptionPage)) {
+            if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) {
                 return false;
             }
             if (screenType != that.screenType) {
                 return false;
             }
-            if (!n.a(searchTerm, that.searchTerm)) {
+            if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) {
                 return false;
             }
-            if (!n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

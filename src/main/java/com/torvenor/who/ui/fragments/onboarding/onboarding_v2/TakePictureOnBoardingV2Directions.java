@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ public abstract class TakePictureOnBoardingV2Directions {
         }
 
         public final k actionToPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new TakePictureToPremiumAction(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
     }
@@ -65,7 +65,7 @@ public abstract class TakePictureOnBoardingV2Directions {
         private final DeepLinkModel subscriptionDeepLinkModel;
 
         public TakePictureToPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -103,7 +103,7 @@ public abstract class TakePictureOnBoardingV2Directions {
                 return false;
             }
             TakePictureToPremiumAction takePictureToPremiumAction = (TakePictureToPremiumAction) other;
-            if (!n.a(this.subscriptionPage, takePictureToPremiumAction.subscriptionPage) || this.screenType != takePictureToPremiumAction.screenType || !n.a(this.searchTerm, takePictureToPremiumAction.searchTerm) || !n.a(this.subscriptionDeepLinkModel, takePictureToPremiumAction.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, takePictureToPremiumAction.subscriptionPage) || this.screenType != takePictureToPremiumAction.screenType || !Intrinsics.areEqual(this.searchTerm, takePictureToPremiumAction.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, takePictureToPremiumAction.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.a;
 import com.microsoft.clarity.o3.k;
 
@@ -65,7 +65,7 @@ public abstract class UserInfoLastNameOnBoardingV2Directions {
         }
 
         public final k actionToPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new UserInfoToPremiumAction(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
 
@@ -116,7 +116,7 @@ public abstract class UserInfoLastNameOnBoardingV2Directions {
                 return false;
             }
             UserInfoToAssistanceCarrierAction userInfoToAssistanceCarrierAction = (UserInfoToAssistanceCarrierAction) other;
-            return n.a(this.fromEnableAssistantPage, userInfoToAssistanceCarrierAction.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, userInfoToAssistanceCarrierAction.fromEnableAssistantPage);
         }
 
         public int hashCode() {
@@ -148,7 +148,7 @@ public abstract class UserInfoLastNameOnBoardingV2Directions {
         private final DeepLinkModel subscriptionDeepLinkModel;
 
         public UserInfoToPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -186,7 +186,7 @@ public abstract class UserInfoLastNameOnBoardingV2Directions {
                 return false;
             }
             UserInfoToPremiumAction userInfoToPremiumAction = (UserInfoToPremiumAction) other;
-            if (!n.a(this.subscriptionPage, userInfoToPremiumAction.subscriptionPage) || this.screenType != userInfoToPremiumAction.screenType || !n.a(this.searchTerm, userInfoToPremiumAction.searchTerm) || !n.a(this.subscriptionDeepLinkModel, userInfoToPremiumAction.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, userInfoToPremiumAction.subscriptionPage) || this.screenType != userInfoToPremiumAction.screenType || !Intrinsics.areEqual(this.searchTerm, userInfoToPremiumAction.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, userInfoToPremiumAction.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

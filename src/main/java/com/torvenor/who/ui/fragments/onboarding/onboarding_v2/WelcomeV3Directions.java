@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.a;
 import com.microsoft.clarity.o3.k;
 
@@ -66,7 +66,7 @@ public abstract class WelcomeV3Directions {
         }
 
         public final k actionToPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new WelcomeV3ToPremiumAction(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
 
@@ -75,8 +75,8 @@ public abstract class WelcomeV3Directions {
          * and url must always be supplied.
          */
         public final k actionToWebView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new WelcomeV3ToWebViewAction(title, url);
         }
 
@@ -103,8 +103,8 @@ public abstract class WelcomeV3Directions {
         private final String url;
 
         public WelcomeV3ToWebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             // The id is the same for every instance, so equals and hashCode use only title and
@@ -134,7 +134,7 @@ public abstract class WelcomeV3Directions {
                 return false;
             }
             WelcomeV3ToWebViewAction welcomeV3ToWebViewAction = (WelcomeV3ToWebViewAction) other;
-            if (!n.a(this.title, welcomeV3ToWebViewAction.title) || !n.a(this.url, welcomeV3ToWebViewAction.url)) {
+            if (!Intrinsics.areEqual(this.title, welcomeV3ToWebViewAction.title) || !Intrinsics.areEqual(this.url, welcomeV3ToWebViewAction.url)) {
                 return false;
             }
             return true;
@@ -183,7 +183,7 @@ public abstract class WelcomeV3Directions {
                 return false;
             }
             WelcomeV3ToAssistanceAction welcomeV3ToAssistanceAction = (WelcomeV3ToAssistanceAction) other;
-            return n.a(this.fromEnableAssistantPage, welcomeV3ToAssistanceAction.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, welcomeV3ToAssistanceAction.fromEnableAssistantPage);
         }
 
         public int hashCode() {
@@ -211,7 +211,7 @@ public abstract class WelcomeV3Directions {
         private final DeepLinkModel subscriptionDeepLinkModel;
 
         public WelcomeV3ToPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -250,7 +250,7 @@ public abstract class WelcomeV3Directions {
                 return false;
             }
             WelcomeV3ToPremiumAction welcomeV3ToPremiumAction = (WelcomeV3ToPremiumAction) other;
-            if (!n.a(this.subscriptionPage, welcomeV3ToPremiumAction.subscriptionPage) || this.screenType != welcomeV3ToPremiumAction.screenType || !n.a(this.searchTerm, welcomeV3ToPremiumAction.searchTerm) || !n.a(this.subscriptionDeepLinkModel, welcomeV3ToPremiumAction.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, welcomeV3ToPremiumAction.subscriptionPage) || this.screenType != welcomeV3ToPremiumAction.screenType || !Intrinsics.areEqual(this.searchTerm, welcomeV3ToPremiumAction.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, welcomeV3ToPremiumAction.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

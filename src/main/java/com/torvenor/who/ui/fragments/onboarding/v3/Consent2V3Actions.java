@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -29,7 +29,7 @@ public abstract class Consent2V3Actions {
         private final int screenType;
 
         public NavGraphPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -70,7 +70,7 @@ public abstract class Consent2V3Actions {
                 return false;
             }
             NavGraphPremiumAction navGraphPremiumAction = (NavGraphPremiumAction) obj;
-            return n.a(this.subscriptionPage, navGraphPremiumAction.subscriptionPage) && this.screenType == navGraphPremiumAction.screenType && n.a(this.searchTerm, navGraphPremiumAction.searchTerm) && n.a(this.subscriptionDeepLinkModel, navGraphPremiumAction.subscriptionDeepLinkModel);
+            return Intrinsics.areEqual(this.subscriptionPage, navGraphPremiumAction.subscriptionPage) && this.screenType == navGraphPremiumAction.screenType && Intrinsics.areEqual(this.searchTerm, navGraphPremiumAction.searchTerm) && Intrinsics.areEqual(this.subscriptionDeepLinkModel, navGraphPremiumAction.subscriptionDeepLinkModel);
         }
 
         @Override
@@ -97,8 +97,8 @@ public abstract class Consent2V3Actions {
         private final String url;
 
         public WebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             this.actionId = y.h0;
@@ -126,7 +126,7 @@ public abstract class Consent2V3Actions {
                 return false;
             }
             WebViewAction webViewAction = (WebViewAction) obj;
-            return n.a(this.title, webViewAction.title) && n.a(this.url, webViewAction.url);
+            return Intrinsics.areEqual(this.title, webViewAction.title) && Intrinsics.areEqual(this.url, webViewAction.url);
         }
 
         @Override
@@ -173,13 +173,13 @@ public abstract class Consent2V3Actions {
         }
 
         public final k createNavGraphPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new NavGraphPremiumAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
         public final k createWebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new WebViewAction(title, url);
         }
 

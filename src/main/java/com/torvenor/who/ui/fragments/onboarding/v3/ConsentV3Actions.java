@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -28,7 +28,7 @@ public abstract class ConsentV3Actions {
         private final int screenType;
 
         public ConsentV3NavGraphPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -68,7 +68,7 @@ public abstract class ConsentV3Actions {
                 return false;
             }
             ConsentV3NavGraphPremiumAction consentV3NavGraphPremiumAction = (ConsentV3NavGraphPremiumAction) obj;
-            return n.a(this.subscriptionPage, consentV3NavGraphPremiumAction.subscriptionPage) && this.screenType == consentV3NavGraphPremiumAction.screenType && n.a(this.searchTerm, consentV3NavGraphPremiumAction.searchTerm) && n.a(this.subscriptionDeepLinkModel, consentV3NavGraphPremiumAction.subscriptionDeepLinkModel);
+            return Intrinsics.areEqual(this.subscriptionPage, consentV3NavGraphPremiumAction.subscriptionPage) && this.screenType == consentV3NavGraphPremiumAction.screenType && Intrinsics.areEqual(this.searchTerm, consentV3NavGraphPremiumAction.searchTerm) && Intrinsics.areEqual(this.subscriptionDeepLinkModel, consentV3NavGraphPremiumAction.subscriptionDeepLinkModel);
         }
 
         @Override
@@ -95,8 +95,8 @@ public abstract class ConsentV3Actions {
         private final String url;
 
         public ConsentV3WebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             this.actionId = y.o0;
@@ -124,7 +124,7 @@ public abstract class ConsentV3Actions {
                 return false;
             }
             ConsentV3WebViewAction consentV3WebViewAction = (ConsentV3WebViewAction) obj;
-            return n.a(this.title, consentV3WebViewAction.title) && n.a(this.url, consentV3WebViewAction.url);
+            return Intrinsics.areEqual(this.title, consentV3WebViewAction.title) && Intrinsics.areEqual(this.url, consentV3WebViewAction.url);
         }
 
         @Override
@@ -179,7 +179,7 @@ public abstract class ConsentV3Actions {
                 return false;
             }
             VerificationNumberAction verificationNumberAction = (VerificationNumberAction) obj;
-            return n.a(this.flowSource, verificationNumberAction.flowSource) && n.a(this.fromEnableAssistantPage, verificationNumberAction.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.flowSource, verificationNumberAction.flowSource) && Intrinsics.areEqual(this.fromEnableAssistantPage, verificationNumberAction.fromEnableAssistantPage);
         }
 
         @Override
@@ -256,7 +256,7 @@ public abstract class ConsentV3Actions {
         }
 
         public final k createNavGraphPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ConsentV3NavGraphPremiumAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -277,8 +277,8 @@ public abstract class ConsentV3Actions {
         }
 
         public final k createWebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new ConsentV3WebViewAction(title, url);
         }
 

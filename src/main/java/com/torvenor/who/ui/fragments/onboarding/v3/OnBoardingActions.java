@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -28,7 +28,7 @@ public abstract class OnBoardingActions {
         private final int screenType;
 
         public OnBoardingNavGraphPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -68,7 +68,7 @@ public abstract class OnBoardingActions {
                 return false;
             }
             OnBoardingNavGraphPremiumAction onBoardingNavGraphPremiumAction = (OnBoardingNavGraphPremiumAction) obj;
-            return n.a(this.subscriptionPage, onBoardingNavGraphPremiumAction.subscriptionPage) && this.screenType == onBoardingNavGraphPremiumAction.screenType && n.a(this.searchTerm, onBoardingNavGraphPremiumAction.searchTerm) && n.a(this.subscriptionDeepLinkModel, onBoardingNavGraphPremiumAction.subscriptionDeepLinkModel);
+            return Intrinsics.areEqual(this.subscriptionPage, onBoardingNavGraphPremiumAction.subscriptionPage) && this.screenType == onBoardingNavGraphPremiumAction.screenType && Intrinsics.areEqual(this.searchTerm, onBoardingNavGraphPremiumAction.searchTerm) && Intrinsics.areEqual(this.subscriptionDeepLinkModel, onBoardingNavGraphPremiumAction.subscriptionDeepLinkModel);
         }
 
         @Override
@@ -128,7 +128,7 @@ public abstract class OnBoardingActions {
                 return false;
             }
             OnBoardingVerificationAction onBoardingVerificationAction = (OnBoardingVerificationAction) obj;
-            return n.a(this.flowSource, onBoardingVerificationAction.flowSource) && n.a(this.fromEnableAssistantPage, onBoardingVerificationAction.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.flowSource, onBoardingVerificationAction.flowSource) && Intrinsics.areEqual(this.fromEnableAssistantPage, onBoardingVerificationAction.fromEnableAssistantPage);
         }
 
         @Override
@@ -151,8 +151,8 @@ public abstract class OnBoardingActions {
         private final String url;
 
         public OnBoardingWebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             this.actionId = y.S0;
@@ -180,7 +180,7 @@ public abstract class OnBoardingActions {
                 return false;
             }
             OnBoardingWebViewAction onBoardingWebViewAction = (OnBoardingWebViewAction) obj;
-            return n.a(this.title, onBoardingWebViewAction.title) && n.a(this.url, onBoardingWebViewAction.url);
+            return Intrinsics.areEqual(this.title, onBoardingWebViewAction.title) && Intrinsics.areEqual(this.url, onBoardingWebViewAction.url);
         }
 
         @Override
@@ -256,7 +256,7 @@ public abstract class OnBoardingActions {
         }
 
         public final k createNavGraphPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new OnBoardingNavGraphPremiumAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -277,8 +277,8 @@ public abstract class OnBoardingActions {
         }
 
         public final k createWebViewAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new OnBoardingWebViewAction(title, url);
         }
 

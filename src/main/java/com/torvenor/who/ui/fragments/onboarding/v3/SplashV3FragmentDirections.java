@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public abstract class SplashV3FragmentDirections {
         }
 
         public final k actionToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ActionSplashV3FragmentToNavGraphPremium(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -93,7 +93,7 @@ public abstract class SplashV3FragmentDirections {
         private final int actionId = y.m2;
 
         public ActionSplashV3FragmentToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -133,16 +133,16 @@ public abstract class SplashV3FragmentDirections {
                 return false;
             }
             ActionSplashV3FragmentToNavGraphPremium actionSplashV3FragmentToNavGraphPremium = (ActionSplashV3FragmentToNavGraphPremium) obj;
-            if (!n.a(this.subscriptionPage, actionSplashV3FragmentToNavGraphPremium.subscriptionPage)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, actionSplashV3FragmentToNavGraphPremium.subscriptionPage)) {
                 return false;
             }
             if (this.screenType != actionSplashV3FragmentToNavGraphPremium.screenType) {
                 return false;
             }
-            if (!n.a(this.searchTerm, actionSplashV3FragmentToNavGraphPremium.searchTerm)) {
+            if (!Intrinsics.areEqual(this.searchTerm, actionSplashV3FragmentToNavGraphPremium.searchTerm)) {
                 return false;
             }
-            return n.a(this.deepLinkModel, actionSplashV3FragmentToNavGraphPremium.deepLinkModel);
+            return Intrinsics.areEqual(this.deepLinkModel, actionSplashV3FragmentToNavGraphPremium.deepLinkModel);
         }
 
         @Override
@@ -201,10 +201,10 @@ public abstract class SplashV3FragmentDirections {
                 return false;
             }
             ActionSplashV3FragmentToVerificationFragment actionSplashV3FragmentToVerificationFragment = (ActionSplashV3FragmentToVerificationFragment) obj;
-            if (!n.a(this.flowSource, actionSplashV3FragmentToVerificationFragment.flowSource)) {
+            if (!Intrinsics.areEqual(this.flowSource, actionSplashV3FragmentToVerificationFragment.flowSource)) {
                 return false;
             }
-            return n.a(this.fromEnableAssistantPage, actionSplashV3FragmentToVerificationFragment.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, actionSplashV3FragmentToVerificationFragment.fromEnableAssistantPage);
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.onboarding.v3;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
 
     public WelcomeSliderPagerAdapter(FragmentManager fragmentManager, List list, com.microsoft.clarity.g3.h lifecycle) {
         super(fragmentManager, lifecycle);
-        n.f(fragmentManager, "context");
-        n.f(list, "list");
-        n.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Stores the caller's list itself, so h() and K() see later changes to it.
         this.slides = list;
         this.fragments = new ArrayList<>();

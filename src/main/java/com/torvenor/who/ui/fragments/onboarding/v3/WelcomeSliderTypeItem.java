@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.onboarding.v3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two items are equal only when all nine fields match. personImage is the only string that may be
@@ -24,7 +24,7 @@ public final class WelcomeSliderTypeItem implements Parcelable {
     public static final class ParcelCreator implements android.os.Parcelable.Creator {
         @Override
         public final WelcomeSliderTypeItem createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the exact order of writeToParcel: the flag as an int, five
             // strings, phoneImage, backgroundImage, then personImage. Changing the order on one
             // side only shifts every later field.
@@ -42,11 +42,11 @@ public final class WelcomeSliderTypeItem implements Parcelable {
      * directly. personImage is not checked, and hashCode maps its null to 0.
      */
     public WelcomeSliderTypeItem(boolean needAnimation, String topTitle, String topDescription, String callTitle, String phoneNumber, String name, int phoneImage, int backgroundImage, String personImage) {
-        n.f(topTitle, "topTitle");
-        n.f(topDescription, "topDescription");
-        n.f(callTitle, "callTitle");
-        n.f(phoneNumber, "phoneNumber");
-        n.f(name, "name");
+        Intrinsics.checkNotNullParameter(topTitle, "topTitle");
+        Intrinsics.checkNotNullParameter(topDescription, "topDescription");
+        Intrinsics.checkNotNullParameter(callTitle, "callTitle");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.needAnimation = needAnimation;
         this.topTitle = topTitle;
         this.topDescription = topDescription;
@@ -93,7 +93,7 @@ public final class WelcomeSliderTypeItem implements Parcelable {
             return false;
         }
         WelcomeSliderTypeItem welcomeSliderTypeItem = (WelcomeSliderTypeItem) obj;
-        return this.needAnimation == welcomeSliderTypeItem.needAnimation && n.a(this.topTitle, welcomeSliderTypeItem.topTitle) && n.a(this.topDescription, welcomeSliderTypeItem.topDescription) && n.a(this.callTitle, welcomeSliderTypeItem.callTitle) && n.a(this.phoneNumber, welcomeSliderTypeItem.phoneNumber) && n.a(this.name, welcomeSliderTypeItem.name) && this.phoneImage == welcomeSliderTypeItem.phoneImage && this.backgroundImage == welcomeSliderTypeItem.backgroundImage && n.a(this.personImage, welcomeSliderTypeItem.personImage);
+        return this.needAnimation == welcomeSliderTypeItem.needAnimation && Intrinsics.areEqual(this.topTitle, welcomeSliderTypeItem.topTitle) && Intrinsics.areEqual(this.topDescription, welcomeSliderTypeItem.topDescription) && Intrinsics.areEqual(this.callTitle, welcomeSliderTypeItem.callTitle) && Intrinsics.areEqual(this.phoneNumber, welcomeSliderTypeItem.phoneNumber) && Intrinsics.areEqual(this.name, welcomeSliderTypeItem.name) && this.phoneImage == welcomeSliderTypeItem.phoneImage && this.backgroundImage == welcomeSliderTypeItem.backgroundImage && Intrinsics.areEqual(this.personImage, welcomeSliderTypeItem.personImage);
     }
 
     public final String getPhoneNumber() {
@@ -129,7 +129,7 @@ public final class WelcomeSliderTypeItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        n.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The flag is written as 1 or 0, and createFromParcel treats any nonzero int as true.
         parcel.writeInt(this.needAnimation ? 1 : 0);
         parcel.writeString(this.topTitle);

@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.onboarding.v3;
 import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 /**
@@ -53,8 +53,8 @@ public abstract class WelcomeSliderV3FragmentDirections {
         }
 
         public final k actionToWebView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new ActionWelcomeSliderV3FragmentToWebViewFragment(title, url);
         }
 
@@ -103,10 +103,10 @@ public abstract class WelcomeSliderV3FragmentDirections {
                 return false;
             }
             ActionWelcomeSliderV3FragmentToVerification actionWelcomeSliderV3FragmentToVerification = (ActionWelcomeSliderV3FragmentToVerification) obj;
-            if (!n.a(this.flowSource, actionWelcomeSliderV3FragmentToVerification.flowSource)) {
+            if (!Intrinsics.areEqual(this.flowSource, actionWelcomeSliderV3FragmentToVerification.flowSource)) {
                 return false;
             }
-            return n.a(this.fromEnableAssistantPage, actionWelcomeSliderV3FragmentToVerification.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, actionWelcomeSliderV3FragmentToVerification.fromEnableAssistantPage);
         }
 
         @Override
@@ -141,8 +141,8 @@ public abstract class WelcomeSliderV3FragmentDirections {
         private final int actionId = y.U3;
 
         public ActionWelcomeSliderV3FragmentToWebViewFragment(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
         }
@@ -169,10 +169,10 @@ public abstract class WelcomeSliderV3FragmentDirections {
                 return false;
             }
             ActionWelcomeSliderV3FragmentToWebViewFragment actionWelcomeSliderV3FragmentToWebViewFragment = (ActionWelcomeSliderV3FragmentToWebViewFragment) obj;
-            if (!n.a(this.title, actionWelcomeSliderV3FragmentToWebViewFragment.title)) {
+            if (!Intrinsics.areEqual(this.title, actionWelcomeSliderV3FragmentToWebViewFragment.title)) {
                 return false;
             }
-            return n.a(this.url, actionWelcomeSliderV3FragmentToWebViewFragment.url);
+            return Intrinsics.areEqual(this.url, actionWelcomeSliderV3FragmentToWebViewFragment.url);
         }
 
         @Override

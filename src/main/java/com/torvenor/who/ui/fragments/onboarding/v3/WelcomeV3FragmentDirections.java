@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -65,7 +65,7 @@ public abstract class WelcomeV3FragmentDirections {
         }
 
         public final k actionToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ActionWelcomeV3FragmentToNavGraphPremium(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -74,8 +74,8 @@ public abstract class WelcomeV3FragmentDirections {
         }
 
         public final k actionToWebView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new ActionWelcomeV3FragmentToWebViewFragment(title, url);
         }
     }
@@ -101,7 +101,7 @@ public abstract class WelcomeV3FragmentDirections {
         private final int actionId = y.X3;
 
         public ActionWelcomeV3FragmentToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -141,16 +141,16 @@ public abstract class WelcomeV3FragmentDirections {
                 return false;
             }
             ActionWelcomeV3FragmentToNavGraphPremium actionWelcomeV3FragmentToNavGraphPremium = (ActionWelcomeV3FragmentToNavGraphPremium) obj;
-            if (!n.a(this.subscriptionPage, actionWelcomeV3FragmentToNavGraphPremium.subscriptionPage)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, actionWelcomeV3FragmentToNavGraphPremium.subscriptionPage)) {
                 return false;
             }
             if (this.screenType != actionWelcomeV3FragmentToNavGraphPremium.screenType) {
                 return false;
             }
-            if (!n.a(this.searchTerm, actionWelcomeV3FragmentToNavGraphPremium.searchTerm)) {
+            if (!Intrinsics.areEqual(this.searchTerm, actionWelcomeV3FragmentToNavGraphPremium.searchTerm)) {
                 return false;
             }
-            return n.a(this.deepLinkModel, actionWelcomeV3FragmentToNavGraphPremium.deepLinkModel);
+            return Intrinsics.areEqual(this.deepLinkModel, actionWelcomeV3FragmentToNavGraphPremium.deepLinkModel);
         }
 
         @Override
@@ -215,10 +215,10 @@ public abstract class WelcomeV3FragmentDirections {
                 return false;
             }
             ActionWelcomeV3FragmentToVerificationNumberFragment actionWelcomeV3FragmentToVerificationNumberFragment = (ActionWelcomeV3FragmentToVerificationNumberFragment) obj;
-            if (!n.a(this.flowSource, actionWelcomeV3FragmentToVerificationNumberFragment.flowSource)) {
+            if (!Intrinsics.areEqual(this.flowSource, actionWelcomeV3FragmentToVerificationNumberFragment.flowSource)) {
                 return false;
             }
-            return n.a(this.fromEnableAssistantPage, actionWelcomeV3FragmentToVerificationNumberFragment.fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, actionWelcomeV3FragmentToVerificationNumberFragment.fromEnableAssistantPage);
         }
 
         @Override
@@ -253,8 +253,8 @@ public abstract class WelcomeV3FragmentDirections {
         private final int actionId = y.a4;
 
         public ActionWelcomeV3FragmentToWebViewFragment(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
         }
@@ -281,10 +281,10 @@ public abstract class WelcomeV3FragmentDirections {
                 return false;
             }
             ActionWelcomeV3FragmentToWebViewFragment actionWelcomeV3FragmentToWebViewFragment = (ActionWelcomeV3FragmentToWebViewFragment) obj;
-            if (!n.a(this.title, actionWelcomeV3FragmentToWebViewFragment.title)) {
+            if (!Intrinsics.areEqual(this.title, actionWelcomeV3FragmentToWebViewFragment.title)) {
                 return false;
             }
-            return n.a(this.url, actionWelcomeV3FragmentToWebViewFragment.url);
+            return Intrinsics.areEqual(this.url, actionWelcomeV3FragmentToWebViewFragment.url);
         }
 
         @Override

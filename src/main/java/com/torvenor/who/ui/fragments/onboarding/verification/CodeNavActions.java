@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -24,7 +24,7 @@ public abstract class CodeNavActions {
     private final DeepLinkModel deepLinkModel;
     private final int actionId;
     public SubscriptionPageAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-      n.f(subscriptionPage, "subscriptionPage");
+      Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
       this.subscriptionPage = subscriptionPage;
       this.screenType = screenType;
       this.searchTerm = searchTerm;
@@ -66,16 +66,16 @@ public abstract class CodeNavActions {
       }
       SubscriptionPageAction that = (SubscriptionPageAction) other;
       // All four arguments take part in equality. actionId is constant, so it is left out.
-      if (!n.a(this.subscriptionPage, that.subscriptionPage)) {
+      if (!Intrinsics.areEqual(this.subscriptionPage, that.subscriptionPage)) {
         return false;
       }
       if (this.screenType != that.screenType) {
         return false;
       }
-      if (!n.a(this.searchTerm, that.searchTerm)) {
+      if (!Intrinsics.areEqual(this.searchTerm, that.searchTerm)) {
         return false;
       }
-      if (!n.a(this.deepLinkModel, that.deepLinkModel)) {
+      if (!Intrinsics.areEqual(this.deepLinkModel, that.deepLinkModel)) {
         return false;
       }
       return true;
@@ -122,7 +122,7 @@ public abstract class CodeNavActions {
       }
 
     public final k toSubscriptionPage(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-        n.f(subscriptionPage, "subscriptionPage");
+        Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
         return new SubscriptionPageAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
       }
 

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public abstract class NumberNavActions {
     private final DeepLinkModel deepLinkModel;
     private final int actionId;
     public PremiumSubscriptionAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-      n.f(subscriptionPage, "subscriptionPage");
+      Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
       this.subscriptionPage = subscriptionPage;
       this.screenType = screenType;
       this.searchTerm = searchTerm;
@@ -65,16 +65,16 @@ public abstract class NumberNavActions {
       }
       PremiumSubscriptionAction that = (PremiumSubscriptionAction) other;
       // Equality covers every argument. actionId never varies, so it is not compared.
-      if (!n.a(this.subscriptionPage, that.subscriptionPage)) {
+      if (!Intrinsics.areEqual(this.subscriptionPage, that.subscriptionPage)) {
         return false;
       }
       if (this.screenType != that.screenType) {
         return false;
       }
-      if (!n.a(this.searchTerm, that.searchTerm)) {
+      if (!Intrinsics.areEqual(this.searchTerm, that.searchTerm)) {
         return false;
       }
-      if (!n.a(this.deepLinkModel, that.deepLinkModel)) {
+      if (!Intrinsics.areEqual(this.deepLinkModel, that.deepLinkModel)) {
         return false;
       }
       return true;
@@ -148,16 +148,16 @@ public abstract class NumberNavActions {
       }
       AssistanceCarrierAction that = (AssistanceCarrierAction) other;
       // Compared with a null-tolerant helper, so two actions with all-null fields are equal.
-      if (!n.a(this.flowSource, that.flowSource)) {
+      if (!Intrinsics.areEqual(this.flowSource, that.flowSource)) {
         return false;
       }
-      if (!n.a(this.source, that.source)) {
+      if (!Intrinsics.areEqual(this.source, that.source)) {
         return false;
       }
-      if (!n.a(this.inboxItem, that.inboxItem)) {
+      if (!Intrinsics.areEqual(this.inboxItem, that.inboxItem)) {
         return false;
       }
-      if (!n.a(this.fromEnableAssistantPage, that.fromEnableAssistantPage)) {
+      if (!Intrinsics.areEqual(this.fromEnableAssistantPage, that.fromEnableAssistantPage)) {
         return false;
       }
       return true;
@@ -204,7 +204,7 @@ public abstract class NumberNavActions {
       }
 
     public final k toSubscriptionPage(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-        n.f(subscriptionPage, "subscriptionPage");
+        Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
         return new NumberNavActions.PremiumSubscriptionAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
       }
 

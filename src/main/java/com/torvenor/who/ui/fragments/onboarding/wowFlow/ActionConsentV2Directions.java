@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.s;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -41,7 +41,7 @@ public abstract class ActionConsentV2Directions {
          * three arguments may be null.
          */
         public final k createArgs(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ActionConsentV2PremiumArgs(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -108,10 +108,10 @@ public abstract class ActionConsentV2Directions {
             if (this == other) return true;
             if (!(other instanceof ActionConsentV2PremiumArgs)) return false;
             ActionConsentV2PremiumArgs that = (ActionConsentV2PremiumArgs) other;
-            if (!n.a(subscriptionPage, that.subscriptionPage)) return false;
+            if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) return false;
             if (screenType != that.screenType) return false;
-            if (!n.a(searchTerm, that.searchTerm)) return false;
-            return n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
+            if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) return false;
+            return Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
         }
 
         public int hashCode() {

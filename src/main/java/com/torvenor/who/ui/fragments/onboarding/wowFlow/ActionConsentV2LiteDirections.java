@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.s;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -37,7 +37,7 @@ public abstract class ActionConsentV2LiteDirections {
          * and deep link may be null.
          */
         public final k createArgs(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ActionConsentV2LitePremiumArgs(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
 
@@ -104,10 +104,10 @@ public abstract class ActionConsentV2LiteDirections {
             if (this == other) return true;
             if (!(other instanceof ActionConsentV2LitePremiumArgs)) return false;
             ActionConsentV2LitePremiumArgs that = (ActionConsentV2LitePremiumArgs) other;
-            if (!n.a(subscriptionPage, that.subscriptionPage)) return false;
+            if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) return false;
             if (screenType != that.screenType) return false;
-            if (!n.a(searchTerm, that.searchTerm)) return false;
-            return n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
+            if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) return false;
+            return Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel);
         }
 
         public int hashCode() {

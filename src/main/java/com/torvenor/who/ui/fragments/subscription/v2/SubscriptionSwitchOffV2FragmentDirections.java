@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 public abstract class SubscriptionSwitchOffV2FragmentDirections {
@@ -17,8 +17,8 @@ public abstract class SubscriptionSwitchOffV2FragmentDirections {
         private final String url;
 
         public ToWebViewFragmentAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             // Every instance gets the same action id; equals and hashCode ignore it and compare
@@ -47,10 +47,10 @@ public abstract class SubscriptionSwitchOffV2FragmentDirections {
                 return false;
             }
             ToWebViewFragmentAction toWebViewFragmentAction = (ToWebViewFragmentAction) other;
-            if (!n.a(this.title, toWebViewFragmentAction.title)) {
+            if (!Intrinsics.areEqual(this.title, toWebViewFragmentAction.title)) {
                 return false;
             }
-            if (!n.a(this.url, toWebViewFragmentAction.url)) {
+            if (!Intrinsics.areEqual(this.url, toWebViewFragmentAction.url)) {
                 return false;
             }
             return true;
@@ -94,8 +94,8 @@ public abstract class SubscriptionSwitchOffV2FragmentDirections {
         }
 
         public final k toWebView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new ToWebViewFragmentAction(title, url);
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -21,8 +21,8 @@ public abstract class SubscriptionSwitchOnV2FragmentDirections {
         private final String url;
 
         public ToWebViewFragmentAction(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.title = title;
             this.url = url;
             this.actionId = y.E2;
@@ -49,10 +49,10 @@ public abstract class SubscriptionSwitchOnV2FragmentDirections {
                 return false;
             }
             ToWebViewFragmentAction toWebViewFragmentAction = (ToWebViewFragmentAction) other;
-            if (!n.a(this.title, toWebViewFragmentAction.title)) {
+            if (!Intrinsics.areEqual(this.title, toWebViewFragmentAction.title)) {
                 return false;
             }
-            if (!n.a(this.url, toWebViewFragmentAction.url)) {
+            if (!Intrinsics.areEqual(this.url, toWebViewFragmentAction.url)) {
                 return false;
             }
             return true;
@@ -123,13 +123,13 @@ public abstract class SubscriptionSwitchOnV2FragmentDirections {
                     return false;
                 }
                 ToSubscriptionSwitchOffV2FragmentAction toSubscriptionSwitchOffV2FragmentAction = (ToSubscriptionSwitchOffV2FragmentAction) other;
-                if (!n.a(this.deepLinkModel, toSubscriptionSwitchOffV2FragmentAction.deepLinkModel)) {
+                if (!Intrinsics.areEqual(this.deepLinkModel, toSubscriptionSwitchOffV2FragmentAction.deepLinkModel)) {
                     return false;
                 }
                 if (this.screenType != toSubscriptionSwitchOffV2FragmentAction.screenType) {
                     return false;
                 }
-                if (!n.a(this.searchTerm, toSubscriptionSwitchOffV2FragmentAction.searchTerm)) {
+                if (!Intrinsics.areEqual(this.searchTerm, toSubscriptionSwitchOffV2FragmentAction.searchTerm)) {
                     return false;
                 }
             }
@@ -185,8 +185,8 @@ public abstract class SubscriptionSwitchOnV2FragmentDirections {
         }
 
         public final k toWebView(String title, String url) {
-            n.f(title, "title");
-            n.f(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             return new ToWebViewFragmentAction(title, url);
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.microsoft.clarity.eo.q;
 import com.microsoft.clarity.fo.l;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.ed;
 
 /**
@@ -20,7 +20,7 @@ final class BindingInflater extends l implements q {
     }
 
     public final ed inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        o.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return ed.z(inflater, parent, attachToParent);
     }
 

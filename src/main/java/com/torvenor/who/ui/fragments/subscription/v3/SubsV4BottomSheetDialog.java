@@ -21,7 +21,7 @@ import com.microsoft.clarity.c8.b0;
 import com.microsoft.clarity.c8.j0;
 import com.microsoft.clarity.c8.k0;
 import com.microsoft.clarity.l7.h;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.oo.m;
 import com.microsoft.clarity.x8.ek;
 import com.microsoft.clarity.e8.v;
@@ -57,9 +57,9 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
      * title may be null; onViewCreated then uses string j0.Z6 for the button.
      */
     public SubsV4BottomSheetDialog(ProductDetails selectedProductSkuDetails, String title, Function2<? super String, ? super String, Unit> openWebPage, Function1<? super ProductDetails, Unit> subscribe) {
-        o.f(selectedProductSkuDetails, "selectedProductSkuDetails");
-        o.f(openWebPage, "openWebPage");
-        o.f(subscribe, "subscribe");
+        Intrinsics.checkNotNullParameter(selectedProductSkuDetails, "selectedProductSkuDetails");
+        Intrinsics.checkNotNullParameter(openWebPage, "openWebPage");
+        Intrinsics.checkNotNullParameter(subscribe, "subscribe");
         this.selectedProductSkuDetails = new f(selectedProductSkuDetails);
         this.title = title;
         this.openWebPage = openWebPage;
@@ -67,19 +67,19 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
         this.privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                o.f(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 // The language slot in the URL is always filled with the English shortcut,
                 // whatever the device language.
                 String url = m.C(h.PRIVACY_POLICY.getUrl(), "%_LANG_%", com.microsoft.clarity.e8.b.ENGLISH.getShortcut(), false, 4, null);
                 Function2<? super String, ? super String, Unit> openWebPageFn = SubsV4BottomSheetDialog.this.openWebPage;
                 String string = SubsV4BottomSheetDialog.this.getString(j0.B4);
-                o.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 openWebPageFn.invoke(string, url);
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                o.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 // super sets the default link drawing; the underline is set again after it so the
                 // link stays underlined.
                 super.updateDrawState(ds);
@@ -89,17 +89,17 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
         this.termsOfServiceSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                o.f(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 String url = m.C(h.TERMS_OF_SERVICES.getUrl(), "%_LANG_%", com.microsoft.clarity.e8.b.ENGLISH.getShortcut(), false, 4, null);
                 Function2<? super String, ? super String, Unit> openWebPageFn = SubsV4BottomSheetDialog.this.openWebPage;
                 String string = SubsV4BottomSheetDialog.this.getString(j0.R6);
-                o.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 openWebPageFn.invoke(string, url);
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                o.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
                 ds.setUnderlineText(true);
             }
@@ -143,7 +143,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
                             // Locale.ROOT keeps the case mapping the same on every device locale,
                             // so "p1m" still matches "P1M".
                             upperCase = periodIso.toUpperCase(Locale.ROOT);
-                            o.e(upperCase, "toUpperCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         }
                     }
                 }
@@ -153,22 +153,22 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
             switch (upperCase) {
                 case "P1M": {
                     String monthText = getString(j0.g3);
-                    o.c(monthText);
+                    Intrinsics.checkNotNull(monthText);
                     return monthText;
                 }
                 case "P1W": {
                     String weekText = getString(j0.B7);
-                    o.c(weekText);
+                    Intrinsics.checkNotNull(weekText);
                     return weekText;
                 }
                 case "P1Y": {
                     String yearText = getString(j0.Q7);
-                    o.c(yearText);
+                    Intrinsics.checkNotNull(yearText);
                     return yearText;
                 }
                 case "P3M": {
                     String quarterText = getString(j0.W6);
-                    o.c(quarterText);
+                    Intrinsics.checkNotNull(quarterText);
                     return quarterText;
                 }
                 default:
@@ -179,7 +179,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
     }
 
     private static final void subscribeAndDismiss(SubsV4BottomSheetDialog subsV4BottomSheetDialog, View view) {
-        o.f(subsV4BottomSheetDialog, "this$0");
+        Intrinsics.checkNotNullParameter(subsV4BottomSheetDialog, "this$0");
         // The callback runs before dismiss, and it gets the same product object this sheet was
         // built with.
         subsV4BottomSheetDialog.subscribe.invoke(subsV4BottomSheetDialog.selectedProductSkuDetails.getProductDetails());
@@ -189,11 +189,11 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
     private final void applyLegalLinks(boolean targetSub) {
         if (getContext() != null) {
             String terms = getString(j0.Q6);
-            o.e(terms, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(terms, "getString(...)");
             String privacy = getString(j0.B4);
-            o.e(privacy, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(privacy, "getString(...)");
             String legalNote = getString(j0.u4);
-            o.e(legalNote, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(legalNote, "getString(...)");
             // The note must contain both %_TERMS_% and %_PRIVACY_%. If a label is missing from the
             // text, its index is -1 and setSpan throws.
             String text = m.A(m.A(legalNote, "%_TERMS_%", terms, false), "%_PRIVACY_%", privacy, false);
@@ -213,27 +213,27 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
             ek resolvedBinding = null;
             ek textBinding = this.binding;
             if (textBinding == null) {
-                o.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 textBinding = null;
             }
             textBinding.n.setText(spannableStringBuilder);
             ek movementBinding = this.binding;
             if (movementBinding == null) {
-                o.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 movementBinding = null;
             }
             // makes the clickable spans respond to taps
             movementBinding.n.setMovementMethod(LinkMovementMethod.getInstance());
             ek highlightBinding = this.binding;
             if (highlightBinding == null) {
-                o.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 highlightBinding = null;
             }
             // A transparent highlight, so tapping a link leaves no coloured background.
             highlightBinding.n.setHighlightColor(0);
             ek colorBinding = this.binding;
             if (colorBinding == null) {
-                o.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 resolvedBinding = colorBinding;
             }
@@ -307,19 +307,19 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
         // Float division, then two fixed decimals. For example, 4990000 becomes 4.99 and then
         // "4.99". The separator follows the default locale, so it can come out as "4,99".
         String formatted = new DecimalFormat("0.00").format(Float.valueOf(price / 1000000.0f));
-        o.c(formatted);
+        Intrinsics.checkNotNull(formatted);
         // Both the comma and the Arabic decimal separator U+066B are turned into ".", so "4,99"
         // becomes "4.99".
         if (m.L(formatted, ",", false, 2, null)) {
-            o.c(formatted);
+            Intrinsics.checkNotNull(formatted);
             formatted = m.C(formatted, ",", ".", false, 4, null);
         }
-        o.c(formatted);
+        Intrinsics.checkNotNull(formatted);
         if (m.L(formatted, "\u066b", false, 2, null)) {
-            o.c(formatted);
+            Intrinsics.checkNotNull(formatted);
             formatted = m.C(formatted, "\u066b", ".", false, 4, null);
         }
-        o.c(formatted);
+        Intrinsics.checkNotNull(formatted);
         return formatted;
     }
 
@@ -331,7 +331,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialogOnCreateDialog = super.onCreateDialog(savedInstanceState);
-        o.e(dialogOnCreateDialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogOnCreateDialog, "onCreateDialog(...)");
         // The sheet settings apply only when the base class returned the material bottom-sheet
         // dialog; any other dialog is returned unchanged.
         if (dialogOnCreateDialog instanceof com.google.android.material.bottomsheet.a) {
@@ -345,16 +345,16 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ek inflatedBinding = ek.c(inflater, container, false);
-        o.e(inflatedBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
-            o.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflatedBinding = null;
         }
         ConstraintLayout constraintLayoutRoot = inflatedBinding.getRoot();
-        o.e(constraintLayoutRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot, "getRoot(...)");
         return constraintLayoutRoot;
     }
 
@@ -362,35 +362,35 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         String string;
         String string2;
-        o.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ek priceBinding = this.binding;
         ek resolvedBinding = null;
         if (priceBinding == null) {
-            o.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             priceBinding = null;
         }
         TextView textView = priceBinding.m;
         // Arabic puts the amount before the currency symbol
-        if (!o.a(v.a(), "ar")) {
+        if (!Intrinsics.areEqual(v.a(), "ar")) {
             String string3 = getString(j0.v4);
-            o.e(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // Arguments after the format's last specifier are ignored, so all four are always
             // passed. Only the symbol and price swap places between the two branches.
             string = String.format(string3, Arrays.copyOf(new Object[]{3, getCurrencySymbol(), getFormattedPrice(), getBillingPeriodText()}, 4));
-            o.e(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         } else {
             String string4 = getString(j0.v4);
-            o.e(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             string = String.format(string4, Arrays.copyOf(new Object[]{3, getFormattedPrice(), getCurrencySymbol(), getBillingPeriodText()}, 4));
-            o.e(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         }
         textView.setText(string);
         // Must run after binding is set in onCreateView, because it writes to binding.n.
         applyLegalLinks(true);
         ek buttonBinding = this.binding;
         if (buttonBinding == null) {
-            o.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             buttonBinding = null;
         }
         TextView textView2 = buttonBinding.b_3;
@@ -404,7 +404,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
         textView2.setText(string2);
         ek clickBinding = this.binding;
         if (clickBinding == null) {
-            o.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             resolvedBinding = clickBinding;
         }

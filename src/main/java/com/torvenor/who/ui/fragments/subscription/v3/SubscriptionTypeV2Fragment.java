@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.microsoft.clarity.ib.y;
 import com.microsoft.clarity.eo.q;
 import com.microsoft.clarity.fo.h;
-import com.microsoft.clarity.fo.o;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.ed;
 import com.microsoft.clarity.e8.u;
 
@@ -34,7 +34,7 @@ public final class SubscriptionTypeV2Fragment extends Hilt_SubscriptionTypeV2Fra
          * recreates has item null.
          */
         public final SubscriptionTypeV2Fragment newInstance(y item) {
-            o.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             SubscriptionTypeV2Fragment subscriptionTypeV2Fragment = new SubscriptionTypeV2Fragment();
             subscriptionTypeV2Fragment.setItem(item);
             return subscriptionTypeV2Fragment;
@@ -56,13 +56,13 @@ public final class SubscriptionTypeV2Fragment extends Hilt_SubscriptionTypeV2Fra
 
     @Override
     public void l0(int requestCode, String[] permissions, int[] grantResults) {
-        o.f(permissions, "permissions");
-        o.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         y logoItem = this.item;
         // With no item the logo is left as it is, and the three texts below are set to null, which
@@ -70,7 +70,7 @@ public final class SubscriptionTypeV2Fragment extends Hilt_SubscriptionTypeV2Fra
         if (logoItem != null) {
             int logoRes = logoItem.b();
             AppCompatImageView appCompatImageView = ((ed) W()).w;
-            o.e(appCompatImageView, "logoImage");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "logoImage");
             u.l(appCompatImageView, "", logoRes);
         }
         TextView textView = ((ed) W()).z;

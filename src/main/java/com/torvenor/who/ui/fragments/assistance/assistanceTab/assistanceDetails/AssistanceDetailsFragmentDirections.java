@@ -8,7 +8,7 @@ import com.torvenor.who.database.entity.UserCallLogDB;
 import com.torvenor.who.database.entity.UserContactDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -83,7 +83,7 @@ public abstract class AssistanceDetailsFragmentDirections {
             }
             ActionAssistanceDetailsFragmentToNavGraphContactDetails other = (ActionAssistanceDetailsFragmentToNavGraphContactDetails) obj;
             // All four arguments must match for two actions to be equal.
-            if (this.isSearchOnWho != other.isSearchOnWho || !n.a(this.searchItem, other.searchItem) || !n.a(this.callLog, other.callLog) || !n.a(this.contact, other.contact)) {
+            if (this.isSearchOnWho != other.isSearchOnWho || !Intrinsics.areEqual(this.searchItem, other.searchItem) || !Intrinsics.areEqual(this.callLog, other.callLog) || !Intrinsics.areEqual(this.contact, other.contact)) {
                 return false;
             }
             return true;

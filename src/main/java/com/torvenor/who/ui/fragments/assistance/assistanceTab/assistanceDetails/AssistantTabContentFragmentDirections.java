@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.response.assistant.AssistantListResponse;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -63,7 +63,7 @@ public abstract class AssistantTabContentFragmentDirections {
                 return false;
             }
             ActionAssistantTabContentFragmentToAssistanceDetailsFragment other = (ActionAssistantTabContentFragmentToAssistanceDetailsFragment) obj;
-            if (!n.a(this.assistantListResponse, other.assistantListResponse) || this.itemCount != other.itemCount) {
+            if (!Intrinsics.areEqual(this.assistantListResponse, other.assistantListResponse) || this.itemCount != other.itemCount) {
                 return false;
             }
             return true;

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -45,7 +45,7 @@ public abstract class AssistanceCarrierFragmentDirections {
         }
 
         public final k actionAssistanceToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return (k)(new ActionAssistanceToNavGraphPremium(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel));
         }
 
@@ -145,18 +145,18 @@ public abstract class AssistanceCarrierFragmentDirections {
                 ActionAssistanceCarrierFragmentToAssistanceComplete other = (ActionAssistanceCarrierFragmentToAssistanceComplete)o;
                 // All six arguments are compared, so two actions match only when every argument
                 // matches.
-                if (!n.a(this.flowSource, other.flowSource)) {
+                if (!Intrinsics.areEqual(this.flowSource, other.flowSource)) {
                     return false;
-                } else if (!n.a(this.source, other.source)) {
+                } else if (!Intrinsics.areEqual(this.source, other.source)) {
                     return false;
-                } else if (!n.a(this.inboxItem, other.inboxItem)) {
+                } else if (!Intrinsics.areEqual(this.inboxItem, other.inboxItem)) {
                     return false;
-                } else if (!n.a(this.carrier, other.carrier)) {
+                } else if (!Intrinsics.areEqual(this.carrier, other.carrier)) {
                     return false;
                 } else if (this.callStatus != other.callStatus) {
                     return false;
                 } else {
-                    return n.a(this.fromEnableAssistantPage, other.fromEnableAssistantPage);
+                    return Intrinsics.areEqual(this.fromEnableAssistantPage, other.fromEnableAssistantPage);
                 }
             }
         }
@@ -190,7 +190,7 @@ public abstract class AssistanceCarrierFragmentDirections {
         private final int actionId;
 
         public ActionAssistanceToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -228,14 +228,14 @@ public abstract class AssistanceCarrierFragmentDirections {
                 return false;
             } else {
                 ActionAssistanceToNavGraphPremium other = (ActionAssistanceToNavGraphPremium)o;
-                if (!n.a(this.subscriptionPage, other.subscriptionPage)) {
+                if (!Intrinsics.areEqual(this.subscriptionPage, other.subscriptionPage)) {
                     return false;
                 } else if (this.screenType != other.screenType) {
                     return false;
-                } else if (!n.a(this.searchTerm, other.searchTerm)) {
+                } else if (!Intrinsics.areEqual(this.searchTerm, other.searchTerm)) {
                     return false;
                 } else {
-                    return n.a(this.subscriptionDeepLinkModel, other.subscriptionDeepLinkModel);
+                    return Intrinsics.areEqual(this.subscriptionDeepLinkModel, other.subscriptionDeepLinkModel);
                 }
             }
         }

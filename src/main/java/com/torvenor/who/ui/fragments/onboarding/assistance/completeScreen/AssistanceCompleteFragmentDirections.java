@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -38,7 +38,7 @@ public abstract class AssistanceCompleteFragmentDirections {
         }
 
         public final k actionAssistanceToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return (k)(new ActionAssistanceToNavGraphPremium(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel));
         }
 
@@ -91,7 +91,7 @@ public abstract class AssistanceCompleteFragmentDirections {
         private final int actionId;
 
         public ActionAssistanceToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -130,14 +130,14 @@ public abstract class AssistanceCompleteFragmentDirections {
                 return false;
             } else {
                 ActionAssistanceToNavGraphPremium other = (ActionAssistanceToNavGraphPremium)o;
-                if (!n.a(this.subscriptionPage, other.subscriptionPage)) {
+                if (!Intrinsics.areEqual(this.subscriptionPage, other.subscriptionPage)) {
                     return false;
                 } else if (this.screenType != other.screenType) {
                     return false;
-                } else if (!n.a(this.searchTerm, other.searchTerm)) {
+                } else if (!Intrinsics.areEqual(this.searchTerm, other.searchTerm)) {
                     return false;
                 } else {
-                    return n.a(this.subscriptionDeepLinkModel, other.subscriptionDeepLinkModel);
+                    return Intrinsics.areEqual(this.subscriptionDeepLinkModel, other.subscriptionDeepLinkModel);
                 }
             }
         }
@@ -222,14 +222,14 @@ public abstract class AssistanceCompleteFragmentDirections {
             } else {
                 ActionCompleteFragmentToVerifyAssistanceFragment other = (ActionCompleteFragmentToVerifyAssistanceFragment)o;
                 // Four arguments are compared in turn; any mismatch returns false.
-                if (!n.a(this.flowSource, other.flowSource)) {
+                if (!Intrinsics.areEqual(this.flowSource, other.flowSource)) {
                     return false;
-                } else if (!n.a(this.source, other.source)) {
+                } else if (!Intrinsics.areEqual(this.source, other.source)) {
                     return false;
-                } else if (!n.a(this.inboxItem, other.inboxItem)) {
+                } else if (!Intrinsics.areEqual(this.inboxItem, other.inboxItem)) {
                     return false;
                 } else {
-                    return n.a(this.fromEnableAssistantPage, other.fromEnableAssistantPage);
+                    return Intrinsics.areEqual(this.fromEnableAssistantPage, other.fromEnableAssistantPage);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.p;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -75,7 +75,7 @@ public abstract class AssistanceLaunchActions {
         public final k toNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
             // Only subscriptionPage goes through n.f; searchTerm and subscriptionDeepLinkModel are
             // passed on even when null.
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ActionToNavGraphPremium(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
 
@@ -103,7 +103,7 @@ public abstract class AssistanceLaunchActions {
         private final String searchTerm;
 
         public ActionToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -142,7 +142,7 @@ public abstract class AssistanceLaunchActions {
                 return false;
             }
             ActionToNavGraphPremium actionToNavGraphPremium = (ActionToNavGraphPremium) other;
-            if (!n.a(this.subscriptionPage, actionToNavGraphPremium.subscriptionPage) || this.screenType != actionToNavGraphPremium.screenType || !n.a(this.searchTerm, actionToNavGraphPremium.searchTerm) || !n.a(this.subscriptionDeepLinkModel, actionToNavGraphPremium.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, actionToNavGraphPremium.subscriptionPage) || this.screenType != actionToNavGraphPremium.screenType || !Intrinsics.areEqual(this.searchTerm, actionToNavGraphPremium.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, actionToNavGraphPremium.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;
@@ -202,7 +202,7 @@ public abstract class AssistanceLaunchActions {
                 return false;
             }
             ActionToAssistanceCarrier actionToAssistanceCarrier = (ActionToAssistanceCarrier) other;
-            if (!n.a(this.flowSource, actionToAssistanceCarrier.flowSource) || !n.a(this.fromEnableAssistantPage, actionToAssistanceCarrier.fromEnableAssistantPage)) {
+            if (!Intrinsics.areEqual(this.flowSource, actionToAssistanceCarrier.flowSource) || !Intrinsics.areEqual(this.fromEnableAssistantPage, actionToAssistanceCarrier.fromEnableAssistantPage)) {
                 return false;
             }
             return true;

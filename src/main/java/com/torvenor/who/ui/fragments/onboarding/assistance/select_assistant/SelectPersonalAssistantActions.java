@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.p;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -36,7 +36,7 @@ public abstract class SelectPersonalAssistantActions {
         public final k toNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
             // subscriptionPage goes through n.f here and again in the constructor; the other three
             // arguments may be null.
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ActionToNavGraphPremium(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
 
@@ -98,7 +98,7 @@ public abstract class SelectPersonalAssistantActions {
         private final String searchTerm;
 
         public ActionToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -137,7 +137,7 @@ public abstract class SelectPersonalAssistantActions {
                 return false;
             }
             ActionToNavGraphPremium actionToNavGraphPremium = (ActionToNavGraphPremium) other;
-            if (!n.a(this.subscriptionPage, actionToNavGraphPremium.subscriptionPage) || this.screenType != actionToNavGraphPremium.screenType || !n.a(this.searchTerm, actionToNavGraphPremium.searchTerm) || !n.a(this.subscriptionDeepLinkModel, actionToNavGraphPremium.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, actionToNavGraphPremium.subscriptionPage) || this.screenType != actionToNavGraphPremium.screenType || !Intrinsics.areEqual(this.searchTerm, actionToNavGraphPremium.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, actionToNavGraphPremium.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;
@@ -192,7 +192,7 @@ public abstract class SelectPersonalAssistantActions {
                 return false;
             }
             ActionToAssistanceCarrier actionToAssistanceCarrier = (ActionToAssistanceCarrier) other;
-            if (!n.a(this.flowSource, actionToAssistanceCarrier.flowSource) || !n.a(this.fromEnableAssistantPage, actionToAssistanceCarrier.fromEnableAssistantPage)) {
+            if (!Intrinsics.areEqual(this.flowSource, actionToAssistanceCarrier.flowSource) || !Intrinsics.areEqual(this.fromEnableAssistantPage, actionToAssistanceCarrier.fromEnableAssistantPage)) {
                 return false;
             }
             return true;

@@ -8,7 +8,7 @@ import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.q;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -72,7 +72,7 @@ public abstract class VerificationNavDirections {
             ControllerToCarrierAction controllerToCarrierAction = (ControllerToCarrierAction) obj;
             // All four fields must match, so two actions built from the same arguments compare
             // equal.
-            return n.a(this.flowSource, controllerToCarrierAction.flowSource) && n.a(this.fromEnableAssistantPage, controllerToCarrierAction.fromEnableAssistantPage) && n.a(this.source, controllerToCarrierAction.source) && n.a(this.inboxItem, controllerToCarrierAction.inboxItem);
+            return Intrinsics.areEqual(this.flowSource, controllerToCarrierAction.flowSource) && Intrinsics.areEqual(this.fromEnableAssistantPage, controllerToCarrierAction.fromEnableAssistantPage) && Intrinsics.areEqual(this.source, controllerToCarrierAction.source) && Intrinsics.areEqual(this.inboxItem, controllerToCarrierAction.inboxItem);
         }
 
         public final int hashCode() {
@@ -103,7 +103,7 @@ public abstract class VerificationNavDirections {
          * screenType is a primitive, so it is always stored. The other three are references.
          */
         public AssistanceToPremiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -140,7 +140,7 @@ public abstract class VerificationNavDirections {
             }
             AssistanceToPremiumAction assistanceToPremiumAction = (AssistanceToPremiumAction) obj;
             // screenType is compared by value. The other fields are compared as objects.
-            return n.a(this.subscriptionPage, assistanceToPremiumAction.subscriptionPage) && this.screenType == assistanceToPremiumAction.screenType && n.a(this.searchTerm, assistanceToPremiumAction.searchTerm) && n.a(this.deepLinkModel, assistanceToPremiumAction.deepLinkModel);
+            return Intrinsics.areEqual(this.subscriptionPage, assistanceToPremiumAction.subscriptionPage) && this.screenType == assistanceToPremiumAction.screenType && Intrinsics.areEqual(this.searchTerm, assistanceToPremiumAction.searchTerm) && Intrinsics.areEqual(this.deepLinkModel, assistanceToPremiumAction.deepLinkModel);
         }
 
         public final int hashCode() {
@@ -206,7 +206,7 @@ public abstract class VerificationNavDirections {
                 deepLinkModel = null;
             }
             assistanceActions.getClass();
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new AssistanceToPremiumAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -222,7 +222,7 @@ public abstract class VerificationNavDirections {
         }
 
         public final k premiumAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new AssistanceToPremiumAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 

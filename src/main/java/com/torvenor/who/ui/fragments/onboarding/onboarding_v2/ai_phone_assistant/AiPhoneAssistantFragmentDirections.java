@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -50,7 +50,7 @@ public abstract class AiPhoneAssistantFragmentDirections {
             if (!(other instanceof ActionToAssistanceCarrierOnBoardingV2Fragment)) {
                 return false;
             }
-            return n.a(this.fromEnableAssistantPage, ((ActionToAssistanceCarrierOnBoardingV2Fragment) other).fromEnableAssistantPage);
+            return Intrinsics.areEqual(this.fromEnableAssistantPage, ((ActionToAssistanceCarrierOnBoardingV2Fragment) other).fromEnableAssistantPage);
         }
 
         public int hashCode() {
@@ -99,7 +99,7 @@ public abstract class AiPhoneAssistantFragmentDirections {
         }
 
         public final k toNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new ActionToNavGraphPremium(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel);
         }
 
@@ -127,7 +127,7 @@ public abstract class AiPhoneAssistantFragmentDirections {
         private final String subscriptionPage;
 
         public ActionToNavGraphPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -165,7 +165,7 @@ public abstract class AiPhoneAssistantFragmentDirections {
             }
             ActionToNavGraphPremium actionToNavGraphPremium = (ActionToNavGraphPremium) other;
             // All four arguments must match. actionId is fixed per class and is not compared.
-            if (!n.a(this.subscriptionPage, actionToNavGraphPremium.subscriptionPage) || this.screenType != actionToNavGraphPremium.screenType || !n.a(this.searchTerm, actionToNavGraphPremium.searchTerm) || !n.a(this.subscriptionDeepLinkModel, actionToNavGraphPremium.subscriptionDeepLinkModel)) {
+            if (!Intrinsics.areEqual(this.subscriptionPage, actionToNavGraphPremium.subscriptionPage) || this.screenType != actionToNavGraphPremium.screenType || !Intrinsics.areEqual(this.searchTerm, actionToNavGraphPremium.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, actionToNavGraphPremium.subscriptionDeepLinkModel)) {
                 return false;
             }
             return true;

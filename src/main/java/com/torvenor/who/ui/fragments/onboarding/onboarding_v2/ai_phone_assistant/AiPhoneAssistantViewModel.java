@@ -1,6 +1,6 @@
 package com.torvenor.who.ui.fragments.onboarding.onboarding_v2.ai_phone_assistant;
 
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.ob.f;
 import com.microsoft.clarity.ub.d;
 
@@ -12,7 +12,7 @@ public final class AiPhoneAssistantViewModel extends d {
     private final com.microsoft.clarity.ob.f appSharedPreferences;
 
     public AiPhoneAssistantViewModel(com.microsoft.clarity.ob.f appSharedPreferences) {
-        n.f(appSharedPreferences, "appSharedPreferences");
+        Intrinsics.checkNotNullParameter(appSharedPreferences, "appSharedPreferences");
         this.appSharedPreferences = appSharedPreferences;
     }
 

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -64,7 +64,7 @@ public abstract class UserInfoControllerDirections {
          * searchTerm and deepLinkModel may be null.
          */
         public final k actionToPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new PremiumNavAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -93,7 +93,7 @@ public abstract class UserInfoControllerDirections {
          * the bundle, hashCode and toString.
          */
         public final k actionToInviteFriends(InviteFriend[] recents) {
-            n.f(recents, "recents");
+            Intrinsics.checkNotNullParameter(recents, "recents");
             return new InviteFriendsNavAction(recents);
         }
     }
@@ -109,7 +109,7 @@ public abstract class UserInfoControllerDirections {
         private final String subscriptionPage;
 
         public PremiumNavAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -145,7 +145,7 @@ public abstract class UserInfoControllerDirections {
             if (this != obj) {
                 if (obj instanceof PremiumNavAction) {
                     PremiumNavAction premiumNavAction = (PremiumNavAction) obj;
-                    if (n.a(this.subscriptionPage, premiumNavAction.subscriptionPage) && this.screenType == premiumNavAction.screenType && n.a(this.searchTerm, premiumNavAction.searchTerm) && n.a(this.subscriptionDeepLinkModel, premiumNavAction.subscriptionDeepLinkModel)) {
+                    if (Intrinsics.areEqual(this.subscriptionPage, premiumNavAction.subscriptionPage) && this.screenType == premiumNavAction.screenType && Intrinsics.areEqual(this.searchTerm, premiumNavAction.searchTerm) && Intrinsics.areEqual(this.subscriptionDeepLinkModel, premiumNavAction.subscriptionDeepLinkModel)) {
                         return true;
                     }
                     return false;
@@ -186,7 +186,7 @@ public abstract class UserInfoControllerDirections {
         private final InviteFriend[] recents;
 
         public InviteFriendsNavAction(InviteFriend[] recents) {
-            n.f(recents, "recents");
+            Intrinsics.checkNotNullParameter(recents, "recents");
             this.recents = recents;
             this.actionId = y.V2;
         }
@@ -206,7 +206,7 @@ public abstract class UserInfoControllerDirections {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if ((obj instanceof InviteFriendsNavAction) && n.a(this.recents, ((InviteFriendsNavAction) obj).recents)) {
+                if ((obj instanceof InviteFriendsNavAction) && Intrinsics.areEqual(this.recents, ((InviteFriendsNavAction) obj).recents)) {
                     return true;
                 }
                 return false;

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public abstract class UserInfoEmailDirections {
          * searchTerm and deepLinkModel may be null.
          */
         public final k actionToPremium(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             return new PremiumNavAction(subscriptionPage, screenType, searchTerm, deepLinkModel);
         }
 
@@ -85,7 +85,7 @@ public abstract class UserInfoEmailDirections {
          * bundle, hashCode and toString.
          */
         public final k actionToInviteFriends(InviteFriend[] recents) {
-            n.f(recents, "recents");
+            Intrinsics.checkNotNullParameter(recents, "recents");
             return new InviteFriendsNavAction(recents);
         }
     }
@@ -101,7 +101,7 @@ public abstract class UserInfoEmailDirections {
         private final String subscriptionPage;
 
         public PremiumNavAction(String subscriptionPage, int screenType, String searchTerm, DeepLinkModel deepLinkModel) {
-            n.f(subscriptionPage, "subscriptionPage");
+            Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
             this.subscriptionPage = subscriptionPage;
             this.screenType = screenType;
             this.searchTerm = searchTerm;
@@ -138,7 +138,7 @@ public abstract class UserInfoEmailDirections {
             if (this != obj) {
                 if (obj instanceof PremiumNavAction) {
                     PremiumNavAction premiumNavAction = (PremiumNavAction) obj;
-                    if (!n.a(this.subscriptionPage, premiumNavAction.subscriptionPage) || this.screenType != premiumNavAction.screenType || !n.a(this.searchTerm, premiumNavAction.searchTerm) || !n.a(this.subscriptionDeepLinkModel, premiumNavAction.subscriptionDeepLinkModel)) {
+                    if (!Intrinsics.areEqual(this.subscriptionPage, premiumNavAction.subscriptionPage) || this.screenType != premiumNavAction.screenType || !Intrinsics.areEqual(this.searchTerm, premiumNavAction.searchTerm) || !Intrinsics.areEqual(this.subscriptionDeepLinkModel, premiumNavAction.subscriptionDeepLinkModel)) {
                         return false;
                     }
                     return true;
@@ -179,7 +179,7 @@ public abstract class UserInfoEmailDirections {
         private final InviteFriend[] recents;
 
         public InviteFriendsNavAction(InviteFriend[] recents) {
-            n.f(recents, "recents");
+            Intrinsics.checkNotNullParameter(recents, "recents");
             this.recents = recents;
             this.actionId = y.Y2;
         }
@@ -199,7 +199,7 @@ public abstract class UserInfoEmailDirections {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                if ((obj instanceof InviteFriendsNavAction) && n.a(this.recents, ((InviteFriendsNavAction) obj).recents)) {
+                if ((obj instanceof InviteFriendsNavAction) && Intrinsics.areEqual(this.recents, ((InviteFriendsNavAction) obj).recents)) {
                     return true;
                 }
                 return false;

@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -51,7 +51,7 @@ public abstract class UserInfoLastNameFragmentDirections {
     public final k actionToNavGraphPremium(String subscriptionPage,
                                              int screenType, String searchTerm,
                                              DeepLinkModel subscriptionDeepLinkModel) {
-      n.f(subscriptionPage, "subscriptionPage");
+      Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
       return new ToNavGraphPremiumAction(subscriptionPage, screenType, searchTerm, subscriptionDeepLinkModel)
       ;
     }
@@ -72,7 +72,7 @@ public abstract class UserInfoLastNameFragmentDirections {
     }
 
     public final k actionToUserInvite(InviteFriend[] recents) {
-      n.f(recents, "recents");
+      Intrinsics.checkNotNullParameter(recents, "recents");
 return new ToUserInviteFragmentAction(recents)
       ;
     }
@@ -88,7 +88,7 @@ return new ToUserInviteFragmentAction(recents)
 
     public ToNavGraphPremiumAction(String subscriptionPage, int screenType,
         String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
-      n.f(subscriptionPage, "subscriptionPage");
+      Intrinsics.checkNotNullParameter(subscriptionPage, "subscriptionPage");
 this.subscriptionPage = subscriptionPage;
       this.screenType = screenType;
       this.searchTerm = searchTerm;
@@ -135,7 +135,7 @@ this.subscriptionPage = subscriptionPage;
         return false;
       }
       ToNavGraphPremiumAction that = (ToNavGraphPremiumAction) object;
-      if (!n.a(subscriptionPage, that.subscriptionPage)) {
+      if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) {
         return false;
       }
 
@@ -143,11 +143,11 @@ this.subscriptionPage = subscriptionPage;
         return false;
       }
 
-      if (!n.a(searchTerm, that.searchTerm)) {
+      if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) {
         return false;
       }
 
-      if (!n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
+      if (!Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
         return false;
       }
       return true;
@@ -181,7 +181,7 @@ this.subscriptionPage = subscriptionPage;
     private final int actionId;
 
     public ToUserInviteFragmentAction(InviteFriend[] recents) {
-      n.f(recents, "recents");
+      Intrinsics.checkNotNullParameter(recents, "recents");
 // The array reference is kept as passed in, so later writes to its elements show up in a(),
 // hashCode and toString.
 this.recents = recents;
@@ -212,7 +212,7 @@ this.recents = recents;
         return false;
       }
       ToUserInviteFragmentAction that = (ToUserInviteFragmentAction) object;
-      if (!n.a(recents, that.recents)) {
+      if (!Intrinsics.areEqual(recents, that.recents)) {
         return false;
       }
       return true;

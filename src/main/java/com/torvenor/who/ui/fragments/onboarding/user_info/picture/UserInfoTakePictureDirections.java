@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -124,16 +124,16 @@ public abstract class UserInfoTakePictureDirections {
           return false;
       }
       ActionUserInfoTakePictureToNavGraphPremium that = (ActionUserInfoTakePictureToNavGraphPremium) object;
-      if (!n.a(subscriptionPage, that.subscriptionPage)) {
+      if (!Intrinsics.areEqual(subscriptionPage, that.subscriptionPage)) {
         return false;
       }
       if (screenType != that.screenType) {
         return false;
       }
-      if (!n.a(searchTerm, that.searchTerm)) {
+      if (!Intrinsics.areEqual(searchTerm, that.searchTerm)) {
         return false;
       }
-      if (!n.a(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
+      if (!Intrinsics.areEqual(subscriptionDeepLinkModel, that.subscriptionDeepLinkModel)) {
         return false;
       }
       return true;
@@ -192,7 +192,7 @@ public abstract class UserInfoTakePictureDirections {
           return false;
       }
       UserInviteAction that = (UserInviteAction) object;
-      if (!n.a(recents, that.recents)) {
+      if (!Intrinsics.areEqual(recents, that.recents)) {
         return false;
       }
       return true;

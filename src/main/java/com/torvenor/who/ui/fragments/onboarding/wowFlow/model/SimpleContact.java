@@ -6,7 +6,7 @@ import android.telephony.PhoneNumberUtils;
 
 import com.microsoft.clarity.e8.l0;
 import com.microsoft.clarity.ln.g;
-import com.microsoft.clarity.ln.n;
+import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.un.l;
 import com.microsoft.clarity.xm.p;
 
@@ -51,11 +51,11 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
                          ArrayList<PhoneNumber> phoneNumbers,
                          ArrayList<String> birthdays,
                          ArrayList<String> anniversaries) {
-        n.f(name, "name");
-        n.f(photoUri, "photoUri");
-        n.f(phoneNumbers, "phoneNumbers");
-        n.f(birthdays, "birthdays");
-        n.f(anniversaries, "anniversaries");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(photoUri, "photoUri");
+        Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
+        Intrinsics.checkNotNullParameter(birthdays, "birthdays");
+        Intrinsics.checkNotNullParameter(anniversaries, "anniversaries");
 
         this.rawId = rawId;
         this.contactId = contactId;
@@ -98,7 +98,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
 
     @Override
     public int compareTo(SimpleContact other) {
-        n.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
 
         // With no flags, the descending bit is never consulted and order is always ascending by
         // name.
@@ -111,7 +111,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
             result = compareByName(other);
         } else {
             // Otherwise order by raw id
-            result = n.h(this.rawId, other.rawId);
+            result = Intrinsics.compare(this.rawId, other.rawId);
         }
 
         // Applied after the key is chosen, so it reverses either name or rawId order, e.g. 1
@@ -127,11 +127,11 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
      * Empty text never matches, and a contact with no phone numbers never matches.
      */
     public boolean matchesQuery(String text) {
-        n.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         if (text.length() > 0) {
             String number = l0.n(text);
-            n.c(number);
+            Intrinsics.checkNotNull(number);
 
             // When l0.n leaves nothing of the query, each stored number is tested only against the
             // raw text.
@@ -167,7 +167,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
                         boolean matched = PhoneNumberUtils.compare(normalizedNumber, number) || l.J(phoneNumberRaw, text, false, 2, null);
                         if (!matched) {
                             String normalizedRaw = l0.n(phoneNumberRaw);
-                            n.e(normalizedRaw, "normalizePhoneNumber(...)");
+                            Intrinsics.checkNotNullExpressionValue(normalizedRaw, "normalizePhoneNumber(...)");
                             matched = l.J(normalizedRaw, number, false, 2, null);
                         }
                         // Any one stored number passing is enough, and the remaining numbers are
@@ -258,12 +258,12 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
     }
 
     public final void setAnniversaries(ArrayList<String> anniversaries) {
-        n.f(anniversaries, "<set-?>");
+        Intrinsics.checkNotNullParameter(anniversaries, "<set-?>");
         this.anniversaries = anniversaries;
     }
 
     public final void setBirthdays(ArrayList<String> birthdays) {
-        n.f(birthdays, "<set-?>");
+        Intrinsics.checkNotNullParameter(birthdays, "<set-?>");
         this.birthdays = birthdays;
     }
 
@@ -272,7 +272,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
     }
 
     public final void setName(String name) {
-        n.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -282,7 +282,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        n.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(rawId);
         out.writeInt(contactId);
         out.writeString(name);
@@ -307,22 +307,22 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
 
         if (rawId != that.rawId) return false;
         if (contactId != that.contactId) return false;
-        if (!n.a(name, that.name)) return false;
-        if (!n.a(photoUri, that.photoUri)) return false;
-        if (!n.a(phoneNumbers, that.phoneNumbers)) return false;
-        if (!n.a(birthdays, that.birthdays)) return false;
-        if (!n.a(anniversaries, that.anniversaries)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(photoUri, that.photoUri)) return false;
+        if (!Intrinsics.areEqual(phoneNumbers, that.phoneNumbers)) return false;
+        if (!Intrinsics.areEqual(birthdays, that.birthdays)) return false;
+        if (!Intrinsics.areEqual(anniversaries, that.anniversaries)) return false;
 
         return true;
     }
 
     public final void setPhoneNumbers(ArrayList<PhoneNumber> phoneNumbers) {
-        n.f(phoneNumbers, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumbers, "<set-?>");
         this.phoneNumbers = phoneNumbers;
     }
 
     public final void setPhotoUri(String photoUri) {
-        n.f(photoUri, "<set-?>");
+        Intrinsics.checkNotNullParameter(photoUri, "<set-?>");
         this.photoUri = photoUri;
     }
 
@@ -338,7 +338,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
     public static final class ParcelCreator implements Parcelable.Creator<SimpleContact> {
         @Override
         public final SimpleContact createFromParcel(Parcel parcel) {
-            n.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Argument order mirrors writeToParcel exactly. Reordering either side shifts every
             // later field.
