@@ -17,18 +17,8 @@ object WhoApiClient {
 
     fun baseUrl(context: Context): String = context.getString(R.string.base_url)
 
-    /**
-     * Gson that also reads the JSON names the obfuscated models give with their stand-ins of
-     * SerializedName (lk.c in map M1, bk.c in M2, cd.c_2); Gson reads the real annotation itself.
-     */
-    fun gson(): Gson = GsonBuilder()
-        .setFieldNamingStrategy { field ->
-            field.getAnnotation(com.microsoft.clarity.lk.c::class.java)?.value
-                ?: field.getAnnotation(com.microsoft.clarity.bk.c::class.java)?.value
-                ?: field.getAnnotation(cd.c_2::class.java)?.value
-                ?: field.name
-        }
-        .create()
+    /** The Gson the REST client parses with. */
+    fun gson(): Gson = GsonBuilder().create()
 
     fun create(context: Context, token: AuthToken, baseUrl: String = baseUrl(context)): WhoApiService {
         val client = OkHttpClient.Builder()

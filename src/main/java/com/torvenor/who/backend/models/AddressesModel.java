@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
  * any text.
  */
 public final class AddressesModel implements Parcelable {
-   @c("city")
+   @SerializedName("city")
    private String city;
-   @c("city_en")
+   @SerializedName("city_en")
    private String city_en;
-   @c("country")
+   @SerializedName("country")
    private String country;
-   @c("country_en")
+   @SerializedName("country_en")
    private String country_en;
-   @c("state")
+   @SerializedName("state")
    private String state;
-   @c("state_en")
+   @SerializedName("state_en")
    private String state_en;
-   @c("zip_code")
+   @SerializedName("zip_code")
    private String zip_code;
    public static final Parcelable.Creator<AddressesModel> CREATOR = new AddressesModel.AddressesModelCreator();
    

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.doa_collect.MatchedDataObj;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * field can only be read and stays null unless filled elsewhere.
  */
 public final class MatchedData implements Parcelable {
-   @c("addresses")
+   @SerializedName("addresses")
    private MatchedDataObj addresses;
-   @c("dob")
+   @SerializedName("dob")
    private MatchedDataObj dob;
-   @c("emails")
+   @SerializedName("emails")
    private MatchedDataObj email;
-   @c("jobs")
+   @SerializedName("jobs")
    private MatchedDataObj jobs;
-   @c("names")
+   @SerializedName("names")
    private MatchedDataObj name;
-   @c("phones")
+   @SerializedName("phones")
    private MatchedDataObj phone;
    public static final Parcelable.Creator<MatchedData> CREATOR = new MatchedData.MatchedDataCreator();
    

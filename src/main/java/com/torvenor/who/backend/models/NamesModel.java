@@ -1,10 +1,10 @@
 package com.torvenor.who.backend.models;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /** One of a person's names in a search result, as shown. */
 public final class NamesModel {
-    @c("display")
+    @SerializedName("display")
     private String display;
 
     public final String getDisplay() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.person_details_models.PhonesModel;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -16,23 +16,23 @@ import java.util.List;
  * accept other List types.
  */
 public final class PersonsModel implements Parcelable {
-   @c("addresses")
+   @SerializedName("addresses")
    private List<AddressesModel> addresses;
-   @c("age")
+   @SerializedName("age")
    private String age;
-   @c("gender")
+   @SerializedName("gender")
    private String gender;
-   @c("_id")
+   @SerializedName("_id")
    private String id;
-   @c("matched_data")
+   @SerializedName("matched_data")
    private MatchedData matchedData;
-   @c("names")
+   @SerializedName("names")
    private List<NamesModel> names;
-   @c("phones")
+   @SerializedName("phones")
    private List<PhonesModel> personPhonesModel;
-   @c("images")
+   @SerializedName("images")
    private ArrayList<Image> profilePicUrls;
-   @c("relationships")
+   @SerializedName("relationships")
    private List<Object> relationships;
 
    public static final Parcelable.Creator<PersonsModel> CREATOR = new PersonsModel.PersonsModelCreator();

@@ -3,29 +3,29 @@ package com.torvenor.who.backend.models
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 import com.microsoft.clarity.m8.i
 
 data class SearchItem(
-    @c("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c("term")
+    @SerializedName("term")
     var term: String? = null,
-    @c("phone_number")
+    @SerializedName("phone_number")
     var phoneNumber: String? = null,
-    @c("adv_first_name")
+    @SerializedName("adv_first_name")
     val advFirstName: String? = null,
-    @c("adv_middle_name")
+    @SerializedName("adv_middle_name")
     val advMiddleName: String? = null,
-    @c("adv_last_name")
+    @SerializedName("adv_last_name")
     val advLastName: String? = null,
-    @c("adv_email")
+    @SerializedName("adv_email")
     val advEmail: String? = null,
-    @c("adv_country_code")
+    @SerializedName("adv_country_code")
     val advCountryCode: String? = null,
-    @c("adv_state_code")
+    @SerializedName("adv_state_code")
     val advStateCode: String? = null,
-    @c("adv_city")
+    @SerializedName("adv_city")
     val advCity: String? = null
 ) : Parcelable {
     var isFromCommunity = false

@@ -2,11 +2,11 @@ package com.torvenor.who.backend.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class USState(
-    @c("name") val name: String?,
-    @c("abbreviation") val abbreviation: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("abbreviation") val abbreviation: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

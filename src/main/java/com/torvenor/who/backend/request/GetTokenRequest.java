@@ -3,7 +3,7 @@ package com.torvenor.who.backend.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * for null.
  */
 public final class GetTokenRequest implements Parcelable {
-    @c("grant_type")
+    @SerializedName("grant_type")
     private String grant_type;
-    @c("client_id")
+    @SerializedName("client_id")
     private String client_id;
-    @c("client_secret")
+    @SerializedName("client_secret")
     private String client_secret;
-    @c("username")
+    @SerializedName("username")
     private String username;
-    @c("password")
+    @SerializedName("password")
     private String password;
-    @c("scope")
+    @SerializedName("scope")
     private String scope;
 
     /**

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * missed-call verification unless set_missed_call changes it.
  */
 public final class VerifyPhoneRequest implements Parcelable {
-    @c("code")
+    @SerializedName("code")
     private String code;
-    @c("is_missed_call")
+    @SerializedName("is_missed_call")
     private Boolean is_missed_call = true;
-    @c("is_custom_missed_call")
+    @SerializedName("is_custom_missed_call")
     private Integer isCustomMissedCall;
 
     public VerifyPhoneRequest() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable pair of web user id and hash token; either may be null.
  */
 public final class WebMobileSwitcher implements Parcelable {
-    @c("web_user_id")
+    @SerializedName("web_user_id")
     private final String webUserId;
-    @c("hash_token")
+    @SerializedName("hash_token")
     private final String hashToken;
 
     public WebMobileSwitcher(String webUserId, String hashToken) {

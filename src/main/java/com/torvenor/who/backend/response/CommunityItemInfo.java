@@ -4,24 +4,24 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.response.post.Post;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityItemInfo implements Parcelable {
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("country")
+    @SerializedName("country")
     private String country;
-    @c("hashtag")
+    @SerializedName("hashtag")
     private String hashtag;
-    @c("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @c("community_post")
+    @SerializedName("community_post")
     private Post post;
 
-    @c("reports_count")
+    @SerializedName("reports_count")
     private String reportsCount;
-    @c("report_info")
+    @SerializedName("report_info")
     private String reportInfo;
 
     public final String getName() {

@@ -3,17 +3,17 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds msg and referrerDeeplink with getters only; only CREATOR sets them, when restoring from a parcel.
  */
 public final class DeeplinkResponse implements Parcelable {
-    @c("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @c("referrer_deeplink")
+    @SerializedName("referrer_deeplink")
     private String referrerDeeplink;
 
     public DeeplinkResponse() {

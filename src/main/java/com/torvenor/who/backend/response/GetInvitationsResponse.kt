@@ -2,14 +2,14 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class GetInvitationsResponse(
-    @c("data")
+    @SerializedName("data")
     val data: List<CreateInvitationData> ?= null,
-    @c("links")
+    @SerializedName("links")
     val links: Link ?= null,
-    @c("meta")
+    @SerializedName("meta")
     val metaData: MetaData ?= null
 ):Parcelable {
     companion object {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * runs.
  */
 public final class GetTokenResponse implements Parcelable {
-    @c("token_type")
+    @SerializedName("token_type")
     private String token_type;
     /**
      * The expiry is held as text. A caller that needs a duration must parse it and handle null or
      * non-numeric values.
      */
-    @c("expires_in")
+    @SerializedName("expires_in")
     private String expires_in;
-    @c("access_token")
+    @SerializedName("access_token")
     private String access_token;
-    @c("refresh_token")
+    @SerializedName("refresh_token")
     private String refresh_token;
 
     public final String getAccess_token() {

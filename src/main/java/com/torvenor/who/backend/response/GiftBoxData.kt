@@ -2,20 +2,20 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class GiftBoxData(
-    @c("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c("link")
+    @SerializedName("link")
     val link: String? = null,
-    @c("referrer")
+    @SerializedName("referrer")
     val referrer: String? = null,
-    @c("extra_info")
+    @SerializedName("extra_info")
     val extraInfo: ExtraInfoGoftBox? = null,
-    @c("link_type")
+    @SerializedName("link_type")
     val linkType: String? = null,
-    @c("is_new_user")
+    @SerializedName("is_new_user")
     val isNewUser: Boolean = false
 ):Parcelable {
     companion object {

@@ -2,10 +2,10 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class GiftBoxResponse(
-    @c("data")
+    @SerializedName("data")
     val giftBoxData: GiftBoxData? = null
 ):Parcelable {
     companion object {

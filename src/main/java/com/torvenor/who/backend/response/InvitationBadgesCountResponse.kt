@@ -2,12 +2,12 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class InvitationBadgesCountResponse(
-    @c("unlocked")
+    @SerializedName("unlocked")
     val unlocked: Int ?= null,
-    @c("locked")
+    @SerializedName("locked")
     val locked: Int ?= null
 ):Parcelable {
     companion object {

@@ -2,12 +2,12 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class Link(
-    @c("first")
+    @SerializedName("first")
     val first: String ?= null,
-    @c("last")
+    @SerializedName("last")
     val last: String ?= null
 ):Parcelable {
     companion object {

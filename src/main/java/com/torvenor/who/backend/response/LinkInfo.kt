@@ -2,12 +2,12 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class LinkInfo(
-    @c("expires_after")
+    @SerializedName("expires_after")
     val expiresAfterCount: Int ?= null,
-    @c("invited_count")
+    @SerializedName("invited_count")
     val invitedCount: Int ?= null
 ):Parcelable {
     companion object {

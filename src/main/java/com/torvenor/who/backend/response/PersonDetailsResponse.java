@@ -12,7 +12,7 @@ import com.torvenor.who.backend.models.person_details_models.PersonAddressModel;
 import com.torvenor.who.backend.models.person_details_models.PersonNamesModel;
 import com.torvenor.who.backend.models.person_details_models.PhonesModel;
 import com.torvenor.who.backend.models.person_details_models.RelationshipsModel;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -22,47 +22,47 @@ import java.util.List;
  * Every field starts null, and any getter can return null, including the lists.
  */
 public final class PersonDetailsResponse implements Parcelable {
-    @c("_id")
+    @SerializedName("_id")
     private String id;
 
-    @c("age")
+    @SerializedName("age")
     private String age;
 
-    @c("gender")
+    @SerializedName("gender")
     private String gender;
 
     /**
      * personNamesModel is the only field that carries this second annotation alongside c.
      */
     @com.microsoft.clarity.lk.a
-    @c("names")
+    @SerializedName("names")
     private List<PersonNamesModel> personNamesModel;
 
-    @c("relationships")
+    @SerializedName("relationships")
     private List<RelationshipsModel> personRelationshipsModel;
 
-    @c("dob")
+    @SerializedName("dob")
     private String personDOB;
 
-    @c("emails")
+    @SerializedName("emails")
     private List<EmailsModel> personEmailsModel;
 
-    @c("phones")
+    @SerializedName("phones")
     private List<PhonesModel> personPhonesModel;
 
-    @c("addresses")
+    @SerializedName("addresses")
     private List<PersonAddressModel> personAddressesModel;
 
-    @c("educations")
+    @SerializedName("educations")
     private List<EducationsModel> personEducationsModel;
 
-    @c("jobs")
+    @SerializedName("jobs")
     private List<JobsModel> personJobsModel;
 
-    @c("languages")
+    @SerializedName("languages")
     private List<LanguagesModel> personLanguagesModel;
 
-    @c("images")
+    @SerializedName("images")
     private List<ImagesModel> personImagesModel;
 
     public final String getId() {

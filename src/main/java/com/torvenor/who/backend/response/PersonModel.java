@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * value, null included.
  */
 public final class PersonModel implements Parcelable {
-    @c("first_name")
+    @SerializedName("first_name")
     private String first;
 
-    @c("last_name")
+    @SerializedName("last_name")
     private String last;
 
-    @c("country")
+    @SerializedName("country")
     private String country;
 
-    @c("phone")
+    @SerializedName("phone")
     private String phone;
 
     public final String getFirst() {

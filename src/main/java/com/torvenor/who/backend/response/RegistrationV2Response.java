@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.flow_settings.FlowSettingsResponse;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * only getters are provided.
  */
 public final class RegistrationV2Response implements Parcelable {
-    @c("auth")
+    @SerializedName("auth")
     private GetTokenResponse getTokenResponse;
 
-    @c("user_info")
+    @SerializedName("user_info")
     private UserInfoResponse userInfoResponse;
 
-    @c("settings")
+    @SerializedName("settings")
     private FlowSettingsResponse settings;
 
 

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchCallLogResponse implements Parcelable {
 
-    @c("original_phone")
+    @SerializedName("original_phone")
     private String original_phone;
 
-    @c("person")
+    @SerializedName("person")
     private PersonModel person;
 
     public SearchCallLogResponse() {}

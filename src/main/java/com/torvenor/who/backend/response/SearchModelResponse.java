@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.PersonsModel;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -15,40 +15,40 @@ import java.util.List;
  */
 public final class SearchModelResponse implements Parcelable {
 
-    @c("matches")
+    @SerializedName("matches")
     private Integer matches;
 
-    @c("name")
+    @SerializedName("name")
     private String name;
 
-    @c("image")
+    @SerializedName("image")
     private String image;
 
-    @c("countries")
+    @SerializedName("countries")
     private String countries;
 
-    @c("last_report")
+    @SerializedName("last_report")
     private String lastReport;
 
-    @c("match_name")
+    @SerializedName("match_name")
     private String match_name;
 
-    @c("match_gender")
+    @SerializedName("match_gender")
     private String match_gender;
 
-    @c("data_source")
+    @SerializedName("data_source")
     private String sourceData;
 
-    @c("community_info")
+    @SerializedName("community_info")
     private CommunityItemInfo communityItemInfo;
 
-    @c("package_id")
+    @SerializedName("package_id")
     private Integer packageID;
 
-    @c("is_subscribed")
+    @SerializedName("is_subscribed")
     private Boolean isSubscribed;
 
-    @c("persons")
+    @SerializedName("persons")
     private List<PersonsModel> persons;
 
     public SearchModelResponse() {}

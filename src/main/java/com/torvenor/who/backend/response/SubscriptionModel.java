@@ -3,23 +3,23 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has no setters and nothing in it assigns the fields, so each one starts null.
  */
 public final class SubscriptionModel implements Parcelable {
-    @c("id")
+    @SerializedName("id")
     private String id;
-    @c("user_id")
+    @SerializedName("user_id")
     private String userID;
     /**
      * Both dates are raw strings. A caller must parse them before comparing or ordering them.
      */
-    @c("start_date")
+    @SerializedName("start_date")
     private String startDate;
-    @c("expiry")
+    @SerializedName("expiry")
     private String expiryDate;
 
     public final String getExpiryDate() {

@@ -3,13 +3,13 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustSmsResponse implements Parcelable {
 
-    @c("user_info")
+    @SerializedName("user_info")
     private final UserInfoResponse userInfoResponse;
 
     /**

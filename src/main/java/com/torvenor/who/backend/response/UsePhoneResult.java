@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UsePhoneResult implements Parcelable {
 
-    @c("duration")
+    @SerializedName("duration")
     private final String duration;
 
-    @c("attempt")
+    @SerializedName("attempt")
     private final String attempt;
 
-    @c("called_prefix")
+    @SerializedName("called_prefix")
     private final String called_prefix;
 
-    @c("call_id")
+    @SerializedName("call_id")
     private final String callId;
 
-    @c("user")
+    @SerializedName("user")
     private final UserInfoResponse user;
 
-    @c("code")
+    @SerializedName("code")
     private final String code;
 
     public UsePhoneResult() {

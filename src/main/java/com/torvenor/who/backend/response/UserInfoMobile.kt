@@ -3,62 +3,62 @@ package com.torvenor.who.backend.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.microsoft.clarity.profile.ProfileDetailsPreference as f
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parameter order sets the positional order used by the no-arg constructor and createFromParcel.
  */
 data class UserInfoMobile(
 
-    @c("id")
+    @SerializedName("id")
     val id: Long? = null,
 
-    @c("user_id")
+    @SerializedName("user_id")
     val userID: Long? = null,
 
-    @c("gclid")
+    @SerializedName("gclid")
     val gclid: String? = null,
 
-    @c("fbclid")
+    @SerializedName("fbclid")
     val fbclid: String? = null,
 
-    @c("utm_source")
+    @SerializedName("utm_source")
     val utmSource: String? = null,
 
-    @c("utm_medium")
+    @SerializedName("utm_medium")
     val utmMedium: String? = null,
 
-    @c("utm_campaign")
+    @SerializedName("utm_campaign")
     val utmCampaign: String? = null,
 
-    @c("adnid")
+    @SerializedName("adnid")
     val adnid: String? = null,
 
-    @c("deeplink")
+    @SerializedName("deeplink")
     val deepLink: String? = null,
 
-    @c("referrer_deeplink")
+    @SerializedName("referrer_deeplink")
     val referrerDeeplink: String? = null,
 
-    @c("last_utm_source")
+    @SerializedName("last_utm_source")
     val lastUtmSource: String? = null,
 
-    @c("last_utm_medium")
+    @SerializedName("last_utm_medium")
     val lastUtmMedium: String? = null,
 
-    @c("last_utm_campaign")
+    @SerializedName("last_utm_campaign")
     val lastUtmCampaign: String? = null,
 
-    @c("phone")
+    @SerializedName("phone")
     val mobilePhoneNumber: String? = null,
 
-    @c("phone_country_code")
+    @SerializedName("phone_country_code")
     val mobilePhoneCountryCode: String? = null,
 
-    @c("is_anonymous")
+    @SerializedName("is_anonymous")
     val isAnonymous: Boolean = true,
 
-    @c("profile_approved_by")
+    @SerializedName("profile_approved_by")
     val profileDetailsPreference: Int = f.ALL_WHO_USERS.preference
 ) : Parcelable {
     /**

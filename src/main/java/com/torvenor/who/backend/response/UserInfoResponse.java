@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.response.assistant.CallAssistant;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.profile.ProfileDetailsPreference;
 
@@ -13,62 +13,62 @@ import com.microsoft.clarity.profile.ProfileDetailsPreference;
  * before unboxing.
  */
 public final class UserInfoResponse implements Parcelable {
-    @c("id")
+    @SerializedName("id")
     private Long id;
-    @c("web_user")
+    @SerializedName("web_user")
     private WebUser webUser;
-    @c("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @c("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("email")
+    @SerializedName("email")
     private String email;
     /**
      * This field is final and assigned only in the constructor. Every instance built through the
      * constructor holds the ALL_WHO_USERS preference value.
      */
-    @c("profile_approved_by")
+    @SerializedName("profile_approved_by")
     private final int profileDetailsPreference;
     /**
      * This is a primitive, so an unset value reads as false rather than null.
      */
-    @c("has_email")
+    @SerializedName("has_email")
     private boolean isUserHasValidEmail;
-    @c("tracking_uuid")
+    @SerializedName("tracking_uuid")
     private String trackingUID;
-    @c("is_premium")
+    @SerializedName("is_premium")
     private Boolean isPremium;
-    @c("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @c("subscription")
+    @SerializedName("subscription")
     private SubscriptionModel subscriptionInfo;
-    @c("has_active_subscription")
+    @SerializedName("has_active_subscription")
     private Boolean hasActiveSubscription;
-    @c("phone_country_code")
+    @SerializedName("phone_country_code")
     private String mobilePhoneCountryCode;
-    @c("phone")
+    @SerializedName("phone")
     private String mobilePhoneNumber;
-    @c("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @c("user_mobile")
+    @SerializedName("user_mobile")
     private UserInfoMobile userInfoMobile;
-    @c("call_assistant")
+    @SerializedName("call_assistant")
     private CallAssistant callAssistant;
     /**
      * This field is final with no setter, and the constructor always sets it to true.
      */
-    @c("is_anonymous")
+    @SerializedName("is_anonymous")
     private final boolean isAnonymous;
     /**
      * Both credit counts are Integer, and either can be null independently of the other.
      */
-    @c("available_search_credits")
+    @SerializedName("available_search_credits")
     private Integer availableSearchCredits;
-    @c("search_credits_remaining")
+    @SerializedName("search_credits_remaining")
     private Integer searchCreditsRemaining;
-    @c("image")
+    @SerializedName("image")
     private String profilePictureUrl;
 
     public UserInfoResponse() {

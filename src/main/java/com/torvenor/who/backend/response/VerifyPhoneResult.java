@@ -3,25 +3,25 @@ package com.torvenor.who.backend.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyPhoneResult implements Parcelable {
 
-    @c("token_type")
+    @SerializedName("token_type")
     private final String token_type;
 
     /**
      * Boxed so it can hold null, so callers must check for null before unboxing.
      */
-    @c("expires_in")
+    @SerializedName("expires_in")
     private final Long expires_in;
 
-    @c("access_token")
+    @SerializedName("access_token")
     private final String access_token;
 
-    @c("user")
+    @SerializedName("user")
     private final UserInfoResponse user;
 
     public VerifyPhoneResult() {

@@ -2,20 +2,20 @@ package com.torvenor.who.backend.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 data class WebUser(
-    @field:c("id") val id: String? = null,
-    @field:c("web_chat_id") val webChatId: String? = null,
-    @field:c("first_name") val firstName: String? = null,
-    @field:c("last_name") val lastName: String? = null,
-    @field:c("email") val email: String? = null,
-    @field:c("created_at") val createdAt: String? = null,
-    @field:c("updated_at") val updatedAt: String? = null,
-    @field:c("user_id") val userId: String? = null,
-    @field:c("phone") val phone: String? = null,
-    @field:c("fcm_token") val fcmToken: String? = null,
-    @field:c("deeplink") val deeplink: String? = null
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("web_chat_id") val webChatId: String? = null,
+    @field:SerializedName("first_name") val firstName: String? = null,
+    @field:SerializedName("last_name") val lastName: String? = null,
+    @field:SerializedName("email") val email: String? = null,
+    @field:SerializedName("created_at") val createdAt: String? = null,
+    @field:SerializedName("updated_at") val updatedAt: String? = null,
+    @field:SerializedName("user_id") val userId: String? = null,
+    @field:SerializedName("phone") val phone: String? = null,
+    @field:SerializedName("fcm_token") val fcmToken: String? = null,
+    @field:SerializedName("deeplink") val deeplink: String? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<WebUser> {

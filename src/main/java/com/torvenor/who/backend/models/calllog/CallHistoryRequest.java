@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.calllog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class CallHistoryRequest implements Parcelable {
-   @c("calls")
+   @SerializedName("calls")
    private final ArrayList<UserCallLogRemote> calls;
-   @c("country_code")
+   @SerializedName("country_code")
    private final String countryCode;
-   @c("uuid")
+   @SerializedName("uuid")
    private final String uuid;
 
    public static final Parcelable.Creator<CallHistoryRequest> CREATOR = new CallHistoryRequest.CallHistoryRequestCreator();

@@ -3,16 +3,16 @@ package com.torvenor.who.backend.models.calllog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class CallLogNumbersRequest implements Parcelable {
-   @c("phones")
+   @SerializedName("phones")
    private final ArrayList<String> phones;
-   @c("type")
+   @SerializedName("type")
    private final String type;
 
    public static final Parcelable.Creator<CallLogNumbersRequest> CREATOR = new CallLogNumbersRequest.CallLogNumbersRequestCreator();

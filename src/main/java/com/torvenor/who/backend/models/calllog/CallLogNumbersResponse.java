@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.RecentCall;
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.SimpleContact;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.un.l;
@@ -18,21 +18,21 @@ import java.util.Collection;
  * a parcel round trip, active is true, resolved is false and the other two are null.
  */
 public final class CallLogNumbersResponse implements Parcelable {
-   @c("id")
+   @SerializedName("id")
    private final Integer id;
-   @c("phone")
+   @SerializedName("phone")
    private final String phone;
-   @c("phone_key")
+   @SerializedName("phone_key")
    private final String phoneKey;
-   @c("response")
+   @SerializedName("response")
    private final UserResponse response;
-   @c("search_id")
+   @SerializedName("search_id")
    private final String searchId;
    private boolean active;
    private RecentCall recentCall;
    private boolean resolved;
    private SimpleContact simpleContact;
-   @c("user_id")
+   @SerializedName("user_id")
    private final Integer userId;
    public static final Parcelable.Creator<CallLogNumbersResponse> CREATOR = new CallLogNumbersResponse.CallLogNumbersResponseCreator();
 

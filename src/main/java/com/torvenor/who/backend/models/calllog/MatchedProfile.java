@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.calllog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * objects.
  */
 public final class MatchedProfile implements Parcelable {
-   @c("display")
+   @SerializedName("display")
    private final String display;
-   @c("first_name")
+   @SerializedName("first_name")
    private final String firstName;
-   @c("last_name")
+   @SerializedName("last_name")
    private final String lastName;
    public static final Parcelable.Creator<MatchedProfile> CREATOR = new MatchedProfile.MatchedProfileCreator();
 

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.calllog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,28 +13,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserCallLogRemote implements Parcelable {
 
-    @c("first_name")
+    @SerializedName("first_name")
     private final String firstName;
 
-    @c("last_name")
+    @SerializedName("last_name")
     private final String lastName;
 
-    @c("phone")
+    @SerializedName("phone")
     private final String phone;
 
-    @c("type")
+    @SerializedName("type")
     private final Integer type;
 
-    @c("date")
+    @SerializedName("date")
     private final String createdAt;
 
-    @c("duration")
+    @SerializedName("duration")
     private final Long duration;
 
-    @c("country_iso")
+    @SerializedName("country_iso")
     private final String countryIso;
 
-    @c("block_reason")
+    @SerializedName("block_reason")
     private final Integer blockReason;
 
     public UserCallLogRemote() {

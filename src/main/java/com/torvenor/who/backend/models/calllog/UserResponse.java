@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.calllog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,40 +15,40 @@ import java.util.Iterator;
  * overridden, so two instances compare by identity.
  */
 public final class UserResponse implements Parcelable {
-    @c("id")
+    @SerializedName("id")
     private final String userId;
 
-    @c("phone")
+    @SerializedName("phone")
     private final String phone;
 
-    @c("country")
+    @SerializedName("country")
     private final String country;
 
-    @c("last_name")
+    @SerializedName("last_name")
     private final String lastName;
 
-    @c("created_at")
+    @SerializedName("created_at")
     private final String createdAt;
 
-    @c("first_name")
+    @SerializedName("first_name")
     private final String firstName;
 
-    @c("updated_at")
+    @SerializedName("updated_at")
     private final String updatedAt;
 
-    @c("data_source")
+    @SerializedName("data_source")
     private final String dataSource;
 
-    @c("spam_category")
+    @SerializedName("spam_category")
     private final String spamCategory;
 
-    @c("is_premium")
+    @SerializedName("is_premium")
     private final Integer isPremium;
 
-    @c("user_spam_type")
+    @SerializedName("user_spam_type")
     private final Integer userSpamType;
 
-    @c("suggested_names")
+    @SerializedName("suggested_names")
     private final ArrayList<MatchedProfile> suggestedNames;
 
     public UserResponse() {

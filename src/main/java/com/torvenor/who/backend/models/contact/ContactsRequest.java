@@ -15,13 +15,13 @@ import java.util.Iterator;
  */
 public final class ContactsRequest implements Parcelable {
 
-    @com.microsoft.clarity.lk.c("uuid")
+    @com.google.gson.annotations.SerializedName("uuid")
     private final String uuid;
 
-    @com.microsoft.clarity.lk.c("country_code")
+    @com.google.gson.annotations.SerializedName("country_code")
     private final String countryCode;
 
-    @com.microsoft.clarity.lk.c("contacts")
+    @com.google.gson.annotations.SerializedName("contacts")
     private final ArrayList<UserContact> contacts;
 
     public ContactsRequest() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.ui.fragments.onboarding.InviteFriendRequestItem;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Wraps a list of invite items that must be present; the parcel carries no null flag for it.
  */
 public final class PrepareInviteRequest implements Parcelable {
-    @c("data")
+    @SerializedName("data")
     private final ArrayList<InviteFriendRequestItem> items;
 
     public PrepareInviteRequest(ArrayList<InviteFriendRequestItem> list) {

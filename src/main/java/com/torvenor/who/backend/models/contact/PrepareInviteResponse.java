@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * identity.
  */
 public final class PrepareInviteResponse implements Parcelable {
-    @c("data")
+    @SerializedName("data")
     private final ArrayList<InviteFriend> friends;
 
     public PrepareInviteResponse() {

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserContact implements Parcelable {
 
-    @com.microsoft.clarity.lk.c("first_name")
+    @com.google.gson.annotations.SerializedName("first_name")
     private final String firstName;
 
-    @com.microsoft.clarity.lk.c("last_name")
+    @com.google.gson.annotations.SerializedName("last_name")
     private final String lastName;
 
-    @com.microsoft.clarity.lk.c("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     private final String phone;
 
-    @com.microsoft.clarity.lk.c("thumbnail_image_data")
+    @com.google.gson.annotations.SerializedName("thumbnail_image_data")
     private final String thumbnailImageData;
 
-    @com.microsoft.clarity.lk.c("email")
+    @com.google.gson.annotations.SerializedName("email")
     private final String email;
 
     public UserContact() {

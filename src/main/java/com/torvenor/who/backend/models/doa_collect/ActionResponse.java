@@ -1,12 +1,12 @@
 package com.torvenor.who.backend.models.doa_collect;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One button of an after-call screen: its title.
  */
 public final class ActionResponse {
-    @c("title")
+    @SerializedName("title")
     private String title;
 
     public ActionResponse() {

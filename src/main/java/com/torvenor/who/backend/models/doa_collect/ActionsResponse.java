@@ -1,6 +1,6 @@
 package com.torvenor.who.backend.models.doa_collect;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The buttons of an after-call screen (ScreenInfo.actions): close, tagging the caller as spam, a person
@@ -8,29 +8,29 @@ import com.microsoft.clarity.lk.c;
  * and subscribing. A screen's answer holds those it shows.
  */
 public final class ActionsResponse {
-    @c("close")
+    @SerializedName("close")
     private ActionResponse close;
-    @c("spam")
+    @SerializedName("spam")
     private ActionResponse spam;
-    @c("person")
+    @SerializedName("person")
     private ActionResponse person;
-    @c("business")
+    @SerializedName("business")
     private ActionResponse business;
-    @c("untag")
+    @SerializedName("untag")
     private ActionResponse untag;
-    @c("save")
+    @SerializedName("save")
     private ActionResponse save;
-    @c("like")
+    @SerializedName("like")
     private ActionResponse like;
-    @c("dislike")
+    @SerializedName("dislike")
     private ActionResponse dislike;
-    @c("ok")
+    @SerializedName("ok")
     private ActionResponse ok;
-    @c("primary")
+    @SerializedName("primary")
     private ActionResponse primary;
-    @c("secondary")
+    @SerializedName("secondary")
     private ActionResponse secondary;
-    @c("subscribe")
+    @SerializedName("subscribe")
     private ActionResponse subscribe;
 
     public ActionsResponse() {

@@ -1,6 +1,6 @@
 package com.torvenor.who.backend.models.doa_collect;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * in (the categorize screen's chips), and the names suggested for them (the save-name screen's chips).
  */
 public final class CallerInfo {
-    @c("list")
+    @SerializedName("list")
     private List<CategoriesItem> list;
 
-    @c("suggestions")
+    @SerializedName("suggestions")
     private List<SuggestionItem> suggestions;
 
     public final List<CategoriesItem> getList() {

@@ -1,7 +1,7 @@
 package com.torvenor.who.backend.models.doa_collect
 
 import android.os.Parcelable
-import cd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -10,9 +10,9 @@ class CategoriesItem(
 	/**
 	 * Both properties stay null unless filled by deserialization under these keys.
 	 */
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String? = null
 ) : Parcelable

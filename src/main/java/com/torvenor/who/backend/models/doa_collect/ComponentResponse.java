@@ -1,6 +1,6 @@
 package com.torvenor.who.backend.models.doa_collect;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One text of an after-call screen (a member of ComponentsResponse): the text, which may hold placeholders
@@ -8,43 +8,43 @@ import com.microsoft.clarity.lk.c;
  * caller, the other names they go by, how many users in how many days), and the plan an upsell offers.
  */
 public final class ComponentResponse {
-    @c("text")
+    @SerializedName("text")
     private String text;
-    @c("title")
+    @SerializedName("title")
     private String title;
-    @c("other_names")
+    @SerializedName("other_names")
     private String otherNames;
-    @c("email")
+    @SerializedName("email")
     private String email;
-    @c("country")
+    @SerializedName("country")
     private String country;
-    @c("age")
+    @SerializedName("age")
     private String age;
-    @c("city")
+    @SerializedName("city")
     private String city;
-    @c("birth_date")
+    @SerializedName("birth_date")
     private String birthDate;
-    @c("gender")
+    @SerializedName("gender")
     private String gender;
-    @c("relation_status")
+    @SerializedName("relation_status")
     private String relationStatus;
-    @c("job")
+    @SerializedName("job")
     private String job;
-    @c("position")
+    @SerializedName("position")
     private String position;
-    @c("school")
+    @SerializedName("school")
     private String school;
-    @c("contact_email")
+    @SerializedName("contact_email")
     private String contactEmail;
-    @c("contact_phone")
+    @SerializedName("contact_phone")
     private String contactPhone;
-    @c("days")
+    @SerializedName("days")
     private String days;
-    @c("users")
+    @SerializedName("users")
     private String users;
-    @c("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @c("plan_id")
+    @SerializedName("plan_id")
     private String planId;
 
     public final String getText() {

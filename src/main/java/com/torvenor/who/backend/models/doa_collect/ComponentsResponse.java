@@ -1,25 +1,25 @@
 package com.torvenor.who.backend.models.doa_collect;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The texts of an after-call screen (ScreenInfo.components): its title, subtitle, description, details,
  * footer and input hint, and the sources row of the upsell screens.
  */
 public final class ComponentsResponse {
-    @c("title")
+    @SerializedName("title")
     private ComponentResponse title;
-    @c("subtitle")
+    @SerializedName("subtitle")
     private ComponentResponse subtitle;
-    @c("description")
+    @SerializedName("description")
     private ComponentResponse description;
-    @c("details")
+    @SerializedName("details")
     private ComponentResponse details;
-    @c("footer")
+    @SerializedName("footer")
     private ComponentResponse footer;
-    @c("hint")
+    @SerializedName("hint")
     private ComponentResponse hint;
-    @c("sources")
+    @SerializedName("sources")
     private ScreenSources sources;
 
     public final ComponentResponse getTitle() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The after-call answer about one caller (one result of a bulk identification, or the data-collection
@@ -11,9 +11,9 @@ import com.microsoft.clarity.lk.c;
  */
 public final class DoaDataCollectResponse implements Parcelable {
     public static final Parcelable.Creator<DoaDataCollectResponse> CREATOR = new Creator();
-    @c("header_info")
+    @SerializedName("header_info")
     private HeaderInfo headerInfo;
-    @c("screen_info")
+    @SerializedName("screen_info")
     private ScreenInfo screenInfo;
 
     public DoaDataCollectResponse() {

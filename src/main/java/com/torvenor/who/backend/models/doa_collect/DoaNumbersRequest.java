@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +15,13 @@ import java.util.List;
  */
 public final class DoaNumbersRequest implements Parcelable {
     public static final Parcelable.Creator<DoaNumbersRequest> CREATOR = new Creator();
-    @c("phones")
+    @SerializedName("phones")
     private final List<String> phones;
-    @c("country_code")
+    @SerializedName("country_code")
     private final String countryCode;
-    @c("lang")
+    @SerializedName("lang")
     private final String lang;
-    @c("sync_source")
+    @SerializedName("sync_source")
     private final String syncSource;
 
     /**

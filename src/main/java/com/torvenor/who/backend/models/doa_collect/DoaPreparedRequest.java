@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DoaPreparedRequest implements Parcelable {
     public static final Parcelable.Creator<DoaPreparedRequest> CREATOR = new Creator();
-    @c("caller_phone_number")
+    @SerializedName("caller_phone_number")
     private final String callerPhoneNumber;
-    @c("experiment")
+    @SerializedName("experiment")
     private final String experiment;
 
     public DoaPreparedRequest() {

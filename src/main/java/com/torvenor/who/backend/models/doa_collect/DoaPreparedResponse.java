@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DoaPreparedResponse implements Parcelable {
     public static final Parcelable.Creator<DoaPreparedResponse> CREATOR = new Creator();
-    @c("sms_deeplink")
+    @SerializedName("sms_deeplink")
     private final String smsDeeplink;
-    @c("sms_phone")
+    @SerializedName("sms_phone")
     private final String smsPhone;
-    @c("sms_text")
+    @SerializedName("sms_text")
     private final String smsText;
 
     public DoaPreparedResponse() {

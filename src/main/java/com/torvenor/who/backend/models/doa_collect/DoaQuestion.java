@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,17 +15,17 @@ import java.util.ArrayList;
  */
 public final class DoaQuestion implements Parcelable {
     public static final Parcelable.Creator<DoaQuestion> CREATOR = new Creator();
-    @c("question_id")
+    @SerializedName("question_id")
     private final String questionId;
-    @c("question_group")
+    @SerializedName("question_group")
     private final String questionGroup;
-    @c("question_text")
+    @SerializedName("question_text")
     private final String questionText;
-    @c("answers")
+    @SerializedName("answers")
     private final ArrayList<DoaAnswers> answers;
-    @c("color")
+    @SerializedName("color")
     private final String color;
-    @c("icon")
+    @SerializedName("icon")
     private final String icon;
 
     public DoaQuestion() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public final class DoaQuestionsGroup implements Parcelable {
     public static final Parcelable.Creator<DoaQuestionsGroup> CREATOR = new Creator();
-    @c("group_name")
+    @SerializedName("group_name")
     private final String groupName;
-    @c("questions_list")
+    @SerializedName("questions_list")
     private final ArrayList<DoaQuestion> questionsList;
 
     public DoaQuestionsGroup() {

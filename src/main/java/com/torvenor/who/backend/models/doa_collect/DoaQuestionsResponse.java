@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class DoaQuestionsResponse implements Parcelable {
     public static final Parcelable.Creator<DoaQuestionsResponse> CREATOR = new Creator();
-    @c("doa_questions")
+    @SerializedName("doa_questions")
     private final ArrayList<DoaQuestionsGroup> doaQuestions;
 
     public DoaQuestionsResponse() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.microsoft.clarity.e8.j;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,80 +17,80 @@ public final class HeaderInfo implements Parcelable {
      * eventTime is set from j.b() on every construction, including instances the creator builds. A
      * parceled copy therefore gets a new value, not the sender's.
      */
-    @c("event_time")
+    @SerializedName("event_time")
     private Long eventTime = j.b();
-    @c("last_report")
+    @SerializedName("last_report")
     private String lastReport;
-    @c("phone")
+    @SerializedName("phone")
     private String phone;
-    @c("country_code")
+    @SerializedName("country_code")
     private String countryCode;
-    @c("caller")
+    @SerializedName("caller")
     private String caller;
-    @c("country")
+    @SerializedName("country")
     private String country;
-    @c("avatar")
+    @SerializedName("avatar")
     private String avatar;
     /**
      * Because premium is primitive, it is false when never set, and getPremium cannot return null.
      */
-    @c("is_premium")
+    @SerializedName("is_premium")
     private boolean premium;
-    @c("is_contact")
+    @SerializedName("is_contact")
     private Boolean contact;
-    @c("spam_reports_count")
+    @SerializedName("spam_reports_count")
     private String spamReportsCount;
-    @c("spam_reports_count_label")
+    @SerializedName("spam_reports_count_label")
     private String spamReportsCountLabel;
     /**
      * localSpam starts FALSE rather than null, but setLocalSpam can still store null.
      */
-    @c("is_local_spam")
+    @SerializedName("is_local_spam")
     private Boolean localSpam = Boolean.FALSE;
-    @c("tag_name")
+    @SerializedName("tag_name")
     private String tagName;
-    @c("spam")
+    @SerializedName("spam")
     private Boolean spam;
-    @c("spam_label")
+    @SerializedName("spam_label")
     private String spamLabel;
-    @c("spam_category")
+    @SerializedName("spam_category")
     private String spamCategory;
-    @c("overall_spam_type")
+    @SerializedName("overall_spam_type")
     private String overallSpamType;
-    @c("locked_tag_label")
+    @SerializedName("locked_tag_label")
     private String lockedTagLabel;
-    @c("user_spam_type")
+    @SerializedName("user_spam_type")
     private String userSpamType;
-    @c("user_type")
+    @SerializedName("user_type")
     private String userType;
-    @c("event_type")
+    @SerializedName("event_type")
     private String eventType;
-    @c("flow_no")
+    @SerializedName("flow_no")
     private String flowNo;
-    @c("tag")
+    @SerializedName("tag")
     private String tag;
-    @c("tag_label")
+    @SerializedName("tag_label")
     private String tagLabel;
-    @c("status")
+    @SerializedName("status")
     private String status;
-    @c("status_label")
+    @SerializedName("status_label")
     private String statusLabel;
     /**
      * matched, spam and contact are boxed and may be null, so callers must handle null.
      */
-    @c("matched")
+    @SerializedName("matched")
     private Boolean matched;
-    @c("community_info")
+    @SerializedName("community_info")
     private CommunityInfo communityInfo;
-    @c("matched_data")
+    @SerializedName("matched_data")
     private MatchedData matchedData;
-    @c("design_version")
+    @SerializedName("design_version")
     private String designVersion;
-    @c("search_deep_link")
+    @SerializedName("search_deep_link")
     private String searchDeepLink;
-    @c("subscription_deep_link")
+    @SerializedName("subscription_deep_link")
     private String subscriptionDeepLink;
-    @c("hash_tag_deep_link")
+    @SerializedName("hash_tag_deep_link")
     private String hashTagDeepLink;
 
     public final void setOverallSpamType(String str) {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatchedData implements Parcelable {
     public static final Parcelable.Creator<MatchedData> CREATOR = new Creator();
-    @c("name")
+    @SerializedName("name")
     private MatchedDataObj name;
-    @c("email")
+    @SerializedName("email")
     private MatchedDataObj email;
-    @c("birth_date")
+    @SerializedName("birth_date")
     private MatchedDataObj birthDate;
-    @c("phone")
+    @SerializedName("phone")
     private MatchedDataObj phone;
 
     @Override

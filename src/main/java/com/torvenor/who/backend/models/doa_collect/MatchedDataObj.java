@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatchedDataObj implements Parcelable {
     public static final Parcelable.Creator<MatchedDataObj> CREATOR = new Creator();
-    @c("value")
+    @SerializedName("value")
     private String value;
-    @c("more")
+    @SerializedName("more")
     private String more;
 
     public final String getMore() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public final class PreparedRequest implements Parcelable {
     public static final Parcelable.Creator<PreparedRequest> CREATOR = new Creator();
-    @c("selected_list")
+    @SerializedName("selected_list")
     private final HashMap<String, InviteFriend> selectedList;
 
     public PreparedRequest(HashMap<String, InviteFriend> hashMap) {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class PreparedResponse implements Parcelable {
     public static final android.os.Parcelable.Creator<PreparedResponse> CREATOR = new PreparedResponseCreator();
-    @c("response")
+    @SerializedName("response")
     private final ArrayList<DoaPreparedResponse> responses;
 
     public PreparedResponse() {

@@ -3,19 +3,19 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenInfo implements Parcelable {
-    @c("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
-    @c("actions")
+    @SerializedName("actions")
     private ActionsResponse actions;
-    @c("components")
+    @SerializedName("components")
     private ComponentsResponse components;
     public static final Parcelable.Creator<ScreenInfo> CREATOR = new ScreenInfoCreator();
 
-    @c("caller_info")
+    @SerializedName("caller_info")
     private CallerInfo callerInfo;
 
     public final String getScreenName() {

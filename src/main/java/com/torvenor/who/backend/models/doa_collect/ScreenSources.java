@@ -3,17 +3,17 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenSources implements Parcelable {
-    @c("spam_protection_alert")
+    @SerializedName("spam_protection_alert")
     private SourcesItem spamProtectionAlert;
-    @c("save_contact_btn")
+    @SerializedName("save_contact_btn")
     private SourcesItem saveContactButton;
-    @c("call_number_btn")
+    @SerializedName("call_number_btn")
     private SourcesItem callNumberButton;
-    @c("block_caller_btn")
+    @SerializedName("block_caller_btn")
     private SourcesItem blockCallerButton;
     public static final android.os.Parcelable.Creator<ScreenSources> CREATOR = new ScreenSourcesCreator();
 

@@ -3,13 +3,13 @@ package com.torvenor.who.backend.models.doa_collect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SourcesItem implements Parcelable {
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("url")
+    @SerializedName("url")
     private String url;
     public static final android.os.Parcelable.Creator<SourcesItem> CREATOR = new SourcesItemCreator();
 

@@ -1,7 +1,7 @@
 package com.torvenor.who.backend.models.doa_collect
 
 import android.os.Parcelable
-import cd.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -10,12 +10,12 @@ class SuggestionItem : Parcelable {
 	/**
 	 * Every name part is nullable; a missing key leaves it null.
 	 */
-	@field:c_2("first")
+	@field:SerializedName("first")
 	val first: String? = null
 
-	@field:c_2("last")
+	@field:SerializedName("last")
 	val last: String? = null
 
-	@field:c_2("display")
+	@field:SerializedName("display")
 	val display: String? = null
 }

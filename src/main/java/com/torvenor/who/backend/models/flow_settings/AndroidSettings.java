@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,45 +14,45 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AndroidSettings implements android.os.Parcelable {
     public static final android.os.Parcelable.Creator<AndroidSettings> CREATOR = new AndroidSettingsCreator();
-    @c("inbox_settings")
+    @SerializedName("inbox_settings")
     private final InboxSettings inboxSettings;
-    @c("caching_settings")
+    @SerializedName("caching_settings")
     private final CachingSettings cachingSettings;
-    @c("onboarding_settings")
+    @SerializedName("onboarding_settings")
     private final OnboardingSettings onboardingSettings;
-    @c("home_settings")
+    @SerializedName("home_settings")
     private final HomeSettings homeSettings;
-    @c("payment_method_settings")
+    @SerializedName("payment_method_settings")
     private final PaymentMethodSettings paymentMethodSettings;
-    @c("user_attribute_parameters")
+    @SerializedName("user_attribute_parameters")
     private final UserAttributeParameters userAttributeParameters;
     /**
      * These flags are boxed so that an absent value stays null and distinct from false. Callers of
      * their getters must handle null.
      */
-    @c("is_api_health_mechanism_active")
+    @SerializedName("is_api_health_mechanism_active")
     private final Boolean apiHealthMechanismActive;
-    @c("enable_phone_verification")
+    @SerializedName("enable_phone_verification")
     private final Boolean enablePhoneVerification;
-    @c("search_to_call_log")
+    @SerializedName("search_to_call_log")
     private final Boolean searchToCallLog;
-    @c("keep_showing_phone_verification")
+    @SerializedName("keep_showing_phone_verification")
     private final Boolean keepShowingPhoneVerification;
-    @c("wow")
+    @SerializedName("wow")
     private final WowModule wow;
-    @c("verification_methods")
+    @SerializedName("verification_methods")
     private VerificationNumbers verificationNumbers;
-    @c("assistanceSettings")
+    @SerializedName("assistanceSettings")
     private AssistanceSettings assistanceSettings;
-    @c("doa_settings")
+    @SerializedName("doa_settings")
     private DoaSettings doaSettings;
-    @c("invite_message")
+    @SerializedName("invite_message")
     private InviteMessage inviteMessage;
-    @c("clarity_settings")
+    @SerializedName("clarity_settings")
     private ClaritySettings claritySettings;
-    @c("onboarding_v2_settings")
+    @SerializedName("onboarding_v2_settings")
     private OnboardingV2Settings onboardingV2Settings;
-    @c("search_screen_settings")
+    @SerializedName("search_screen_settings")
     private SearchScreenSettings searchScreenSettings;
 
     /**

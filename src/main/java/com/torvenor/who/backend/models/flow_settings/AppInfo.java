@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 public final class AppInfo implements Parcelable {
     public static final android.os.Parcelable.Creator<AppInfo> CREATOR = new AppInfoCreator();
-    @c("first_name")
+    @SerializedName("first_name")
     private final String firstName;
-    @c("last_name")
+    @SerializedName("last_name")
     private final String lastName;
-    @c("numbers")
+    @SerializedName("numbers")
     private final ArrayList<String> numbers;
 
     public AppInfo() {

@@ -3,14 +3,14 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether the session recording is on (AndroidSettings.claritySettings).
  */
 public final class ClaritySettings implements Parcelable {
     public static final Parcelable.Creator<ClaritySettings> CREATOR = new Creator();
-    @c("enabled")
+    @SerializedName("enabled")
     private Boolean enabled;
 
     public ClaritySettings() {

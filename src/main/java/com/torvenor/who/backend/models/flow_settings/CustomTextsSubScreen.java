@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,52 +12,52 @@ import kotlin.jvm.internal.Intrinsics;
  * substitutes a fallback for a missing one.
  */
 public final class CustomTextsSubScreen implements Parcelable {
-    @c("desc")
+    @SerializedName("desc")
     private final String description;
 
-    @c("feature_desc_1")
+    @SerializedName("feature_desc_1")
     private final String featureDesc1;
 
-    @c("feature_desc_2")
+    @SerializedName("feature_desc_2")
     private final String featureDesc2;
 
-    @c("feature_desc_3")
+    @SerializedName("feature_desc_3")
     private final String featureDesc3;
 
-    @c("feature_desc_4")
+    @SerializedName("feature_desc_4")
     private final String featureDesc4;
 
-    @c("popular_tag")
+    @SerializedName("popular_tag")
     private final String popularTag;
 
-    @c("purchase_button_switch_off")
+    @SerializedName("purchase_button_switch_off")
     private final String purchaseButtonSwitchOff;
 
-    @c("purchase_button_switch_on")
+    @SerializedName("purchase_button_switch_on")
     private final String purchaseButtonSwitchOn;
 
-    @c("sub_period_switch_off_bottom")
+    @SerializedName("sub_period_switch_off_bottom")
     private final String subPeriodSwitchOffBottom;
 
-    @c("sub_period_switch_off_top")
+    @SerializedName("sub_period_switch_off_top")
     private final String subPeriodSwitchOffTop;
 
-    @c("sub_period_switch_on")
+    @SerializedName("sub_period_switch_on")
     private final String subPeriodSwitchOn;
 
-    @c("sub_price_switch_off_bottom")
+    @SerializedName("sub_price_switch_off_bottom")
     private final String subPriceSwitchOffBottom;
 
-    @c("sub_price_switch_off_top")
+    @SerializedName("sub_price_switch_off_top")
     private final String subPriceSwitchOffTop;
 
-    @c("sub_price_switch_on")
+    @SerializedName("sub_price_switch_on")
     private final String subPriceSwitchOn;
 
-    @c("switch_off_desc")
+    @SerializedName("switch_off_desc")
     private final String switchOffDesc;
 
-    @c("title")
+    @SerializedName("title")
     private final String title;
     /**
      * Rebuilds instances from the byte layout that writeToParcel produces.

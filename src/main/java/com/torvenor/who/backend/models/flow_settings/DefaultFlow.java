@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * independently.
  */
 public final class DefaultFlow implements Parcelable {
-    @c("subscription_layout")
+    @SerializedName("subscription_layout")
     private final SubscriptionLayout subscriptionLayout;
 
-    @c("subscription_packages")
+    @SerializedName("subscription_packages")
     private final SubscriptionPackages subscriptionPackages;
     public static final Parcelable.Creator<DefaultFlow> CREATOR = new Creator();
 

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * trip.
  */
 public final class DoaAssistantSettings implements Parcelable {
-    @c("doa_enable_user_email_info")
+    @SerializedName("doa_enable_user_email_info")
     private final Boolean doaEnableUserEmailInfo;
 
-    @c("doa_enable_user_name_info")
+    @SerializedName("doa_enable_user_name_info")
     private final Boolean doaEnableUserNameInfo;
     public static final Parcelable.Creator<DoaAssistantSettings> CREATOR = new Creator();
 

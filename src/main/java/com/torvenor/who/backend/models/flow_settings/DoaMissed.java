@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,25 +14,25 @@ import java.util.ArrayList;
  * null. An empty list is kept distinct from a null list.
  */
 public final class DoaMissed implements Parcelable {
-    @c("ai_doa_link")
+    @SerializedName("ai_doa_link")
     private final String aiDoaLink;
 
-    @c("diaplay_sms_limit_lifetime")
+    @SerializedName("diaplay_sms_limit_lifetime")
     private final Integer displaySmsLimitLifetime;
 
-    @c("display_sms_limit_per_day")
+    @SerializedName("display_sms_limit_per_day")
     private final Integer displaySmsLimitPerDay;
 
-    @c("next_appear_time_in_hour")
+    @SerializedName("next_appear_time_in_hour")
     private final Integer nextAppearTimeInHour;
 
-    @c("remote_doa_missed_experiment")
+    @SerializedName("remote_doa_missed_experiment")
     private final Boolean remoteDoaMissedExperiment;
 
-    @c("send_sms_limit_per_day")
+    @SerializedName("send_sms_limit_per_day")
     private final Integer sendSmsLimitPerDay;
 
-    @c("shortcut_messages")
+    @SerializedName("shortcut_messages")
     private final ArrayList<ShortcutMessage> shortcutMessages;
     public static final Parcelable.Creator<DoaMissed> CREATOR = new Creator();
 

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.bk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.fo.h;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,41 +17,41 @@ public final class DoaMissedMessageText implements Parcelable {
      * from a Parcel.
      */
     public static final Parcelable.Creator<DoaMissedMessageText> CREATOR = new MissedMessageTextCreator();
-    @c("ar")
+    @SerializedName("ar")
     private final String messageAr;
-    @c("en")
+    @SerializedName("en")
     private final String messageEn;
-    @c("de")
+    @SerializedName("de")
     private final String messageDe;
-    @c("fr")
+    @SerializedName("fr")
     private final String messageFr;
-    @c("tr")
+    @SerializedName("tr")
     private final String messageTr;
-    @c("pt")
+    @SerializedName("pt")
     private final String messagePt;
-    @c("pt_BR")
+    @SerializedName("pt_BR")
     private final String messagePtBR;
-    @c("fil")
+    @SerializedName("fil")
     private final String messageFil;
-    @c("ja")
+    @SerializedName("ja")
     private final String messageJa;
-    @c("ko")
+    @SerializedName("ko")
     private final String messageKo;
-    @c("th")
+    @SerializedName("th")
     private final String messageTh;
-    @c("es")
+    @SerializedName("es")
     private final String messageEs;
-    @c("es_CL")
+    @SerializedName("es_CL")
     private final String messageEsCL;
-    @c("zh_CN")
+    @SerializedName("zh_CN")
     private final String messageZhCN;
-    @c("zh_TW")
+    @SerializedName("zh_TW")
     private final String messageZhTW;
-    @c("zh_HK")
+    @SerializedName("zh_HK")
     private final String messageZhHK;
-    @c("zu")
+    @SerializedName("zu")
     private final String messageZu;
-    @c("ru")
+    @SerializedName("ru")
     private final String messageRu;
 
     public DoaMissedMessageText() {

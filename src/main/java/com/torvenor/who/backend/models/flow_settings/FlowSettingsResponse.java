@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The app's remote settings (api/mobile/remote-settings, the Realtime Database's `remote_settings`, the
@@ -12,13 +12,13 @@ import com.microsoft.clarity.lk.c;
  */
 public final class FlowSettingsResponse implements Parcelable {
     public static final Parcelable.Creator<FlowSettingsResponse> CREATOR = new Creator();
-    @c("android_settings")
+    @SerializedName("android_settings")
     private AndroidSettings androidSettings;
-    @c("verification_methods")
+    @SerializedName("verification_methods")
     private VerificationNumbers verificationNumbers;
-    @c("welcome_slider_settings")
+    @SerializedName("welcome_slider_settings")
     private WelcomeSliderSettings welcomeSliderSettings;
-    @c("protection_screen_settings")
+    @SerializedName("protection_screen_settings")
     private ProtectionScreenSettings protectionScreenSettings;
 
     public FlowSettingsResponse() {

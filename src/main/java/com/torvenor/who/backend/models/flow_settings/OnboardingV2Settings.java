@@ -3,14 +3,14 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether the second onboarding runs (AndroidSettings.onboardingV2Settings).
  */
 public final class OnboardingV2Settings implements Parcelable {
     public static final Parcelable.Creator<OnboardingV2Settings> CREATOR = new Creator();
-    @c("enabled")
+    @SerializedName("enabled")
     private Boolean enabled;
 
     public OnboardingV2Settings() {

@@ -3,14 +3,14 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payment settings (AndroidSettings.paymentMethodSettings): the default payment flow.
  */
 public final class PaymentMethodSettings implements Parcelable {
     public static final Parcelable.Creator<PaymentMethodSettings> CREATOR = new Creator();
-    @c("default_flow")
+    @SerializedName("default_flow")
     private DefaultFlow defaultFlow;
 
     public PaymentMethodSettings() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The protection screen's remote settings: whether protection, its notification and the spam list's
@@ -11,15 +11,15 @@ import com.microsoft.clarity.lk.c;
  */
 public final class ProtectionScreenSettings implements Parcelable {
     public static final Parcelable.Creator<ProtectionScreenSettings> CREATOR = new Creator();
-    @c("protection_enabled")
+    @SerializedName("protection_enabled")
     private Boolean protectionEnabled;
-    @c("notification_enabled")
+    @SerializedName("notification_enabled")
     private Boolean notificationEnabled;
-    @c("auto_update_enabled")
+    @SerializedName("auto_update_enabled")
     private Boolean autoUpdateEnabled;
-    @c("poll_interval")
+    @SerializedName("poll_interval")
     private Long pollInterval;
-    @c("retry_delay")
+    @SerializedName("retry_delay")
     private Long retryDelay;
 
     public ProtectionScreenSettings() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.torvenor.who.database.entity.SubProduct;
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public final class SubProductsInfo implements Parcelable {
     public static final Parcelable.Creator<SubProductsInfo> CREATOR = new Creator();
-    @c("products")
+    @SerializedName("products")
     private ArrayList<SubProduct> products;
 
     public SubProductsInfo() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The paywall layout of a payment flow (DefaultFlow.subscriptionLayout): which premium screen version the premium
@@ -12,7 +12,7 @@ import com.microsoft.clarity.lk.c;
 public final class SubscriptionLayout implements Parcelable {
     public static final Parcelable.Creator<SubscriptionLayout> CREATOR = new Creator();
 
-    @c("premium_screen_version")
+    @SerializedName("premium_screen_version")
     private String premiumScreenVersion;
 
     public SubscriptionLayout() {

@@ -3,14 +3,14 @@ package com.torvenor.who.backend.models.flow_settings;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The packages a payment flow offers (DefaultFlow.subscriptionPackages).
  */
 public final class SubscriptionPackages implements Parcelable {
     public static final Parcelable.Creator<SubscriptionPackages> CREATOR = new Creator();
-    @c("sub_products_info")
+    @SerializedName("sub_products_info")
     private SubProductsInfo subProductsInfo;
 
     public SubscriptionPackages() {

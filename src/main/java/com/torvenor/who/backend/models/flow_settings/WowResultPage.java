@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.person_details_models.FraudModel;
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,31 +16,31 @@ import java.util.ArrayList;
  */
 public final class WowResultPage implements Parcelable {
     public static final Parcelable.Creator<WowResultPage> CREATOR = new WowResultPageCreator();
-    @c("fraudsNumbers")
+    @SerializedName("fraudsNumbers")
     private final ArrayList<FraudModel> fraudModels;
-    @c("txt_result_hint")
+    @SerializedName("txt_result_hint")
     private final String txtResultHint;
-    @c("secoundsToResult")
+    @SerializedName("secoundsToResult")
     private final Integer secondsToResult;
-    @c("fraudPhaseEnabled")
+    @SerializedName("fraudPhaseEnabled")
     private final Boolean fraudPhaseEnabled;
-    @c("identifyPhaseEnabled")
+    @SerializedName("identifyPhaseEnabled")
     private final Boolean identifyPhaseEnabled;
-    @c("mislabelPhaseEnabled")
+    @SerializedName("mislabelPhaseEnabled")
     private final Boolean mislabelPhaseEnabled;
-    @c("fraudsCellAnimateDuration")
+    @SerializedName("fraudsCellAnimateDuration")
     private final Double fraudsCellAnimateDuration;
-    @c("identifyCellAnimateDuration")
+    @SerializedName("identifyCellAnimateDuration")
     private final Double identifyCellAnimateDuration;
-    @c("identifyCellAnimateLoadingDuration")
+    @SerializedName("identifyCellAnimateLoadingDuration")
     private final Double identifyCellAnimateLoadingDuration;
-    @c("mislabelCellAnimateDuration")
+    @SerializedName("mislabelCellAnimateDuration")
     private final Double mislabelCellAnimateDuration;
-    @c("mislabelCellAnimateLoadingDuration")
+    @SerializedName("mislabelCellAnimateLoadingDuration")
     private final Double mislabelCellAnimateLoadingDuration;
-    @c("btnCongratulationAnimationEnabled")
+    @SerializedName("btnCongratulationAnimationEnabled")
     private final Boolean btnCongratulationAnimationEnabled;
-    @c("animateReselectPhaseDisabled")
+    @SerializedName("animateReselectPhaseDisabled")
     private final Boolean animateReselectPhaseDisabled;
 
     public WowResultPage() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.inbox;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AnswerBubbleRequest implements Parcelable
 {
     public static final Parcelable.Creator<AnswerBubbleRequest> CREATOR = (Parcelable.Creator<AnswerBubbleRequest>)new AnswerBubbleRequestCreator();
-    @c("inbox_id")
+    @SerializedName("inbox_id")
     private final String inboxId;
-    @c("question_id")
+    @SerializedName("question_id")
     private final String questionId;
-    @c("a")
+    @SerializedName("a")
     private final String answerA;
-    @c("b")
+    @SerializedName("b")
     private final String answerB;
-    @c("c")
+    @SerializedName("c")
     private final String answerC;
-    @c("d")
+    @SerializedName("d")
     private final String answerD;
-    @c("phone_number")
+    @SerializedName("phone_number")
     private final String phoneNumber;
-    @c("first_name")
+    @SerializedName("first_name")
     private final String firstName;
     
     public AnswerBubbleRequest(final String inboxId, final String questionId, final String answerA, final String answerB, final String answerC, final String answerD, final String phoneNumber, final String firstName) {

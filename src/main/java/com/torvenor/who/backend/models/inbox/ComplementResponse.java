@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.inbox;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,21 +15,21 @@ import java.util.ArrayList;
  */
 public final class ComplementResponse implements Parcelable {
 
-    @c("compliments")
+    @SerializedName("compliments")
     private final ArrayList<Complement> compliments;
-    @c("suggestions")
+    @SerializedName("suggestions")
     private final ArrayList<ContactInfo> suggestions;
-    @c("contacts")
+    @SerializedName("contacts")
     private final ArrayList<ContactInfo> contacts;
-    @c("inbox_id")
+    @SerializedName("inbox_id")
     private final String inboxId;
-    @c("header")
+    @SerializedName("header")
     private final String header;
-    @c("from")
+    @SerializedName("from")
     private final String from;
-    @c("to")
+    @SerializedName("to")
     private final String to;
-    @c("max_skip")
+    @SerializedName("max_skip")
     private final String maxSkip;
 
     public static final Creator<ComplementResponse> CREATOR = new ComplementResponseCreator();

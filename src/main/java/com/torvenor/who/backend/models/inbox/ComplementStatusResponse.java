@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.inbox;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComplementStatusResponse implements Parcelable {
 
-    @c("count_invitation")
+    @SerializedName("count_invitation")
     private final String countInvitation;
-    @c("count_answers")
+    @SerializedName("count_answers")
     private final String countAnswers;
 
     public static final Creator<ComplementStatusResponse> CREATOR = new ComplementStatusResponseCreator();

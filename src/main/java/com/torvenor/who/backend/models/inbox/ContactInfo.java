@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.inbox;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactInfo implements Parcelable {
 
-    @c("first_name")
+    @SerializedName("first_name")
     private final String firstName;
-    @c("phone_number")
+    @SerializedName("phone_number")
     private final String phoneNumber;
 
     public static final Creator<ContactInfo> CREATOR = new ContactInfoCreator();

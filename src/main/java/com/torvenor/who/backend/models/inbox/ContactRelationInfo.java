@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.inbox;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContactRelationInfo implements Parcelable {
 
-    @c("first_name")
+    @SerializedName("first_name")
     private final String firstName;
-    @c("phone_number")
+    @SerializedName("phone_number")
     private final String phoneNumber;
-    @c("calls")
+    @SerializedName("calls")
     private final int calls;
 
     public static final Creator<ContactRelationInfo> CREATOR = new ContactRelationInfoCreator();

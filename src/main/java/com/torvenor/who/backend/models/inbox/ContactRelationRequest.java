@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.inbox;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public final class ContactRelationRequest implements Parcelable {
 
-    @c("contacts")
+    @SerializedName("contacts")
     private final ArrayList<ContactRelationInfo> contacts;
-    @c("relation_type")
+    @SerializedName("relation_type")
     private final String relationType;
 
     public static final Creator<ContactRelationRequest> CREATOR = new ContactRelationRequestCreator();

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.inbox;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FillProfileRequest implements Parcelable {
 
-    @c("inbox_id")
+    @SerializedName("inbox_id")
     private final String inboxId;
-    @c("screen")
+    @SerializedName("screen")
     private final String screen;
-    @c("first_name")
+    @SerializedName("first_name")
     private final String firstName;
-    @c("last_name")
+    @SerializedName("last_name")
     private final String lastName;
-    @c("email")
+    @SerializedName("email")
     private final String email;
-    @c("education_level")
+    @SerializedName("education_level")
     private final String educationLevel;
-    @c("education_answer")
+    @SerializedName("education_answer")
     private final String educationAnswer;
-    @c("working_status")
+    @SerializedName("working_status")
     private final String workingStatus;
-    @c("working_answer")
+    @SerializedName("working_answer")
     private final String workingAnswer;
 
     public static final Creator<FillProfileRequest> CREATOR = new FillProfileRequestCreator();

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.person_details_models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * in this class.
  */
 public final class EmailsModel implements Parcelable {
-    @c("@type")
+    @SerializedName("@type")
     private String type;
-    @c("address")
+    @SerializedName("address")
     private String address;
-    @c("address_md5")
+    @SerializedName("address_md5")
     private String addressMd5;
-    @c("@valid_since")
+    @SerializedName("@valid_since")
     private String validSince;
-    @c("@email_provider")
+    @SerializedName("@email_provider")
     private String emailProvider;
 
     public EmailsModel() {

@@ -3,12 +3,12 @@ package com.torvenor.who.backend.request.assistant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantRequest implements Parcelable {
-    @c("id")
+    @SerializedName("id")
     private Integer assistantId;
 
     public AssistantRequest(Integer num) {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.request.assistant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Any of the three fields may be null.
  */
 public final class AssistantSetupRequest implements Parcelable {
-    @c("phone")
+    @SerializedName("phone")
     private String phone;
-   @c("country_code")
+   @SerializedName("country_code")
     private final String countryCode;
-    @c("telecom_operator")
+    @SerializedName("telecom_operator")
     private final String telecomOperator;
 
     public AssistantSetupRequest(String str, String str2, String str3) {

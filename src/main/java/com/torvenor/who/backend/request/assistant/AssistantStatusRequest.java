@@ -3,13 +3,13 @@ package com.torvenor.who.backend.request.assistant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantStatusRequest implements Parcelable {
 
-    @c("status")
+    @SerializedName("status")
     private Boolean status;
 
     public AssistantStatusRequest(Boolean bool) {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.request.assistant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Request body with a phone number and its country code; both may be null.
  */
 public final class SuggestedCarriersRequest implements Parcelable {
-    @c("phone")
+    @SerializedName("phone")
     private String phone;
-    @c("phone_country_code")
+    @SerializedName("phone_country_code")
     private final String phoneCountryCode;
 
 

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.request.community;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CloseRequest implements Parcelable {
 
-    @c("post_id")
+    @SerializedName("post_id")
     private final String postId;
-    @c("flow")
+    @SerializedName("flow")
     private final String flow;
-    @c("action")
+    @SerializedName("action")
     private final String action;
 
     public CloseRequest(String str, String str2, String str3) {

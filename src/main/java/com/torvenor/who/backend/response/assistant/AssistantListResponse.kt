@@ -4,51 +4,51 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.torvenor.who.database.entity.UserContactDB
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AssistantListResponse(
-    @c("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @c("display_phone")
+    @SerializedName("display_phone")
     val displayPhone: String? = null,
-    @c("country_code")
+    @SerializedName("country_code")
     val countryCode: String? = null,
-    @c("calType")
+    @SerializedName("calType")
     val callType: String? = null,
-    @c("display_premium")
+    @SerializedName("display_premium")
     val displayPremium: String? = null,
-    @c("display_non_premium")
+    @SerializedName("display_non_premium")
     val displayNonPremium: String? = null,
-    @c("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
-    @c("read_at")
+    @SerializedName("read_at")
     var readAt: String? = null,
-    @c("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
-    @c("call_at")
+    @SerializedName("call_at")
     val callAt: String? = null,
-    @c("is_identified_by_who")
+    @SerializedName("is_identified_by_who")
     val isIdentifiedByWho: Boolean? = null,
-    @c("is_contact")
+    @SerializedName("is_contact")
     val isContact: Boolean? = null,
-    @c("is_blocked")
+    @SerializedName("is_blocked")
     val isBlocked: Boolean?= null,
-    @c("is_spam")
+    @SerializedName("is_spam")
     val isSpam: Boolean?= null,
-    @c("user_id")
+    @SerializedName("user_id")
     val userId: String? = null,
-    @c("is_premium")
+    @SerializedName("is_premium")
     val isPremium: Int? = null,
-    @c("call_duration")
+    @SerializedName("call_duration")
     val call_duration: String? = null,
-    @c("call_sid")
+    @SerializedName("call_sid")
     val callsId: String? = null,
-    @c("record")
+    @SerializedName("record")
     val record: Record? = null,
-    @c("conversations")
+    @SerializedName("conversations")
     val conversations: ArrayList<Conversations>? = null,
     val contact: UserContactDB? = null,
 ) : Parcelable {

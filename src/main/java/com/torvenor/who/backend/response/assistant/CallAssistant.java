@@ -3,15 +3,15 @@ package com.torvenor.who.backend.response.assistant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 
 /** The user's call assistant (call forwarding to the assistant): each step of its set-up, null until known. */
 public final class CallAssistant implements Parcelable {
-    @c("forwarding_enabled")
+    @SerializedName("forwarding_enabled")
     private Boolean forwardingEnabled;
-    @c("setup_completed")
+    @SerializedName("setup_completed")
     private Boolean setupCompleted;
-    @c("forwarding_tested")
+    @SerializedName("forwarding_tested")
     private Boolean forwardingTested;
 
     public final Boolean getForwardingEnabled() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.assistant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,33 +18,33 @@ public final class Record implements Parcelable {
      * static and named CREATOR.
      */
     public static final Parcelable.Creator<Record> CREATOR = new Creator();
-    @c("id")
+    @SerializedName("id")
     private final Integer recordId;
-    @c("phone")
+    @SerializedName("phone")
     private final String phone;
-    @c("country_code")
+    @SerializedName("country_code")
     private final String countryCode;
-    @c("vendor")
+    @SerializedName("vendor")
     private final String vendor;
-    @c("call_sid")
+    @SerializedName("call_sid")
     private final String callSid;
-    @c("record_sid")
+    @SerializedName("record_sid")
     private final String recordSid;
-    @c("storage_type")
+    @SerializedName("storage_type")
     private final String storageType;
-    @c("vendor_record_url")
+    @SerializedName("vendor_record_url")
     private final String vendorRecordUrl;
-    @c("storage_record_url")
+    @SerializedName("storage_record_url")
     private final String storageRecordUrl;
-    @c("frontend_transcribe")
+    @SerializedName("frontend_transcribe")
     private final String frontendTranscribe;
-    @c("transcribe")
+    @SerializedName("transcribe")
     private final String transcribe;
-    @c("created_at")
+    @SerializedName("created_at")
     private final String createdAt;
-    @c("read_at")
+    @SerializedName("read_at")
     private final String readAt;
-    @c("summary")
+    @SerializedName("summary")
     private final String summary;
 
     public Record() {

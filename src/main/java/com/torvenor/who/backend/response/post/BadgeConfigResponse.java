@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,23 +17,23 @@ public final class BadgeConfigResponse implements Parcelable {
      * static and named CREATOR.
      */
     public static final Parcelable.Creator<BadgeConfigResponse> CREATOR = new Creator();
-    @c("AccountReceiveLike")
+    @SerializedName("AccountReceiveLike")
     private final Integer accountReceiveLike;
-    @c("AddComment")
+    @SerializedName("AddComment")
     private final Integer addComment;
-    @c("AddPost")
+    @SerializedName("AddPost")
     private final Integer addPost;
-    @c("GiveLike")
+    @SerializedName("GiveLike")
     private final Integer giveLike;
-    @c("ReceiveComment")
+    @SerializedName("ReceiveComment")
     private final Integer receiveComment;
-    @c("ReceiveLike")
+    @SerializedName("ReceiveLike")
     private final Integer receiveLike;
-    @c("ReportSpam")
+    @SerializedName("ReportSpam")
     private final Integer reportSpam;
-    @c("SharePost")
+    @SerializedName("SharePost")
     private final Integer sharePost;
-    @c("AccountGiveLike")
+    @SerializedName("AccountGiveLike")
     private final Integer accountGiveLike;
 
     public BadgeConfigResponse() {

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Category implements Parcelable {
     public static final Parcelable.Creator<Category> CREATOR = new Creator();
-    @c("category_id")
+    @SerializedName("category_id")
     private final Integer categoryID;
-    @c("count")
+    @SerializedName("count")
     private final Integer count;
-    @c("name")
+    @SerializedName("name")
     private final String name;
 
     public Category() {

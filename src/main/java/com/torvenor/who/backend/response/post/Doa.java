@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,46 +18,46 @@ import java.util.ArrayList;
 public final class Doa implements Parcelable {
     public static final Parcelable.Creator<Doa> CREATOR = new Creator();
     
-    @c("id")
+    @SerializedName("id")
     private final Integer id;
     
-    @c("phone")
+    @SerializedName("phone")
     private final String phone;
 
-    @c("hash_tag")
+    @SerializedName("hash_tag")
     private final String hashTag;
 
-    @c("tag")
+    @SerializedName("tag")
     private final String tag;
 
-    @c("created_at")
+    @SerializedName("created_at")
     private final String createdAt;
 
-    @c("updated_at")
+    @SerializedName("updated_at")
     private final String updatedAt;
 
-    @c("name")
+    @SerializedName("name")
     private final String name;
 
-    @c("image")
+    @SerializedName("image")
     private final String image;
 
-    @c("reports_count")
+    @SerializedName("reports_count")
     private final Integer reportsCount;
 
-    @c("country_code")
+    @SerializedName("country_code")
     private final String countryCode;
 
-    @c("identified_by_who")
+    @SerializedName("identified_by_who")
     private final Boolean identifiedByWho;
 
-    @c("category_section")
+    @SerializedName("category_section")
     private final String categorySection;
 
-    @c("categories")
+    @SerializedName("categories")
     private final ArrayList<Category> categories;
 
-    @c("display_phone")
+    @SerializedName("display_phone")
     private final String displayPhone;
 
     public Doa(Integer id,

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Interaction implements Parcelable {
     public static final Parcelable.Creator<Interaction> CREATOR = new Creator();
 
-    @c("vote_up")
+    @SerializedName("vote_up")
     private Integer voteUp;
 
-    @c("vote_down")
+    @SerializedName("vote_down")
     private final Integer voteDown;
 
-    @c("viewed")
+    @SerializedName("viewed")
     private final Integer viewed;
 
     public Interaction(Integer voteUp, Integer voteDown, Integer viewed) {

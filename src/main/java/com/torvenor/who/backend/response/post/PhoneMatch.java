@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PhoneMatch implements Parcelable {
     public static final Parcelable.Creator<PhoneMatch> CREATOR = new Creator();
 
-    @c("match")
+    @SerializedName("match")
     private String match;
 
-    @c("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @c("country")
+    @SerializedName("country")
     private String country;
 
     public PhoneMatch(String match, String phone, String country) {

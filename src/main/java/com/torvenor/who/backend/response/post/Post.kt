@@ -5,49 +5,49 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.lk.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Post(
-    @field:c("id")
+    @field:SerializedName("id")
     val id: Int? = null,
-    @field:c("account_id")
+    @field:SerializedName("account_id")
     val accountID: Int? = null,
-    @field:c("related_post_id")
+    @field:SerializedName("related_post_id")
     val relatedPostID: Int? = null,
-    @field:c("parent_post_id")
+    @field:SerializedName("parent_post_id")
     val parentPostID: Int? = null,
-    @field:c("content")
+    @field:SerializedName("content")
     val content: String? = null,
-    @field:c("phone_matches")
+    @field:SerializedName("phone_matches")
     val phoneMatches: List<PhoneMatch>? = null,
-    @field:c("is_status")
+    @field:SerializedName("is_status")
     val isStatus: Int? = null,
-    @field:c("deep_link")
+    @field:SerializedName("deep_link")
     val deepLink: String? = null,
-    @field:c("interactions")
+    @field:SerializedName("interactions")
     val interactions: Interaction? = null,
-    @field:c("children_count")
+    @field:SerializedName("children_count")
     var childrenCount: Long? = 0L,
-    @field:c("interacted_users")
+    @field:SerializedName("interacted_users")
     var interactedUsers: ArrayList<UserAccount>? = null,
-    @field:c("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
-    @field:c("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null,
-    @field:c("display_date")
+    @field:SerializedName("display_date")
     val displayDate: String? = null,
-    @field:c("tag_doa")
+    @field:SerializedName("tag_doa")
     val tagDoa: TagDoa? = null,
-    @field:c("user_doa")
+    @field:SerializedName("user_doa")
     val userDoa: String? = null,
-    @field:c("type")
+    @field:SerializedName("type")
     val type: String? = null,
-    @field:c("is_subscribed")
+    @field:SerializedName("is_subscribed")
     val isSubscribed: Boolean? = null,
-    @field:c("account_interaction")
+    @field:SerializedName("account_interaction")
     var accountInteraction: String? = null,
-    @field:c("account")
+    @field:SerializedName("account")
     val account: UserAccount? = null,
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,22 +14,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PostInfo implements Parcelable {
     public static final Parcelable.Creator<PostInfo> CREATOR = new Creator();
 
-    @c("id")
+    @SerializedName("id")
     private final Integer id;
 
-    @c("deep_link")
+    @SerializedName("deep_link")
     private final String deepLink;
 
-    @c("created_at")
+    @SerializedName("created_at")
     private final String createdAt;
 
-    @c("updated_at")
+    @SerializedName("updated_at")
     private final String updatedAt;
 
-    @c("is_subscribed")
+    @SerializedName("is_subscribed")
     private final Boolean isSubscribed;
 
-    @c("doa")
+    @SerializedName("doa")
     private final Doa doa;
 
     public PostInfo(Integer id, String deepLink, String createdAt, String updatedAt, Boolean isSubscribed, Doa doa) {

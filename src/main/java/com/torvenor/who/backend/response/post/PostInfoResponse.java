@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.ln.g;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PostInfoResponse implements Parcelable {
     public static final Parcelable.Creator<PostInfoResponse> CREATOR = new Creator();
 
-    @c("result")
+    @SerializedName("result")
     private final PostInfo result;
 
     public PostInfoResponse(PostInfo postInfo) {

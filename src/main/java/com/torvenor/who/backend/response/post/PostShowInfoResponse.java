@@ -3,7 +3,7 @@ package com.torvenor.who.backend.response.post;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.lk.c;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PostShowInfoResponse implements Parcelable {
     public static final Parcelable.Creator<PostShowInfoResponse> CREATOR = new Creator();
 
-    @c("result")
+    @SerializedName("result")
     private Post result;
 
     public final Post getResult() {

@@ -9,29 +9,29 @@ import android.os.Parcelable;
  */
 public final class PostsResponse implements Parcelable {
     public static final Parcelable.Creator<PostsResponse> CREATOR = new PostsResponseCreator();
-    @com.microsoft.clarity.lk.c("current_page")
+    @com.google.gson.annotations.SerializedName("current_page")
     private final Integer currentPage;
-    @com.microsoft.clarity.lk.c("first_page_url")
+    @com.google.gson.annotations.SerializedName("first_page_url")
     private final String firstPageUrl;
-    @com.microsoft.clarity.lk.c("from")
+    @com.google.gson.annotations.SerializedName("from")
     private final Integer from;
-    @com.microsoft.clarity.lk.c("last_page")
+    @com.google.gson.annotations.SerializedName("last_page")
     private final Integer lastPage;
-    @com.microsoft.clarity.lk.c("last_page_url")
+    @com.google.gson.annotations.SerializedName("last_page_url")
     private final String lastPageUrl;
-    @com.microsoft.clarity.lk.c("next_page_url")
+    @com.google.gson.annotations.SerializedName("next_page_url")
     private final String nextPageUrl;
-    @com.microsoft.clarity.lk.c("data")
+    @com.google.gson.annotations.SerializedName("data")
     private final java.util.List<Post> posts;
-    @com.microsoft.clarity.lk.c("path")
+    @com.google.gson.annotations.SerializedName("path")
     private final String path;
-    @com.microsoft.clarity.lk.c("per_page")
+    @com.google.gson.annotations.SerializedName("per_page")
     private final Integer perPage;
-    @com.microsoft.clarity.lk.c("prev_page_url")
+    @com.google.gson.annotations.SerializedName("prev_page_url")
     private final String prevPageUrl;
-    @com.microsoft.clarity.lk.c("to")
+    @com.google.gson.annotations.SerializedName("to")
     private final Integer to;
-    @com.microsoft.clarity.lk.c("total")
+    @com.google.gson.annotations.SerializedName("total")
     private final Integer total;
 
     public PostsResponse() {

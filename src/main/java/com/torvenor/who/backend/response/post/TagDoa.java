@@ -8,11 +8,11 @@ import android.os.Parcelable;
  */
 public final class TagDoa implements Parcelable {
     public static final Parcelable.Creator<TagDoa> CREATOR = new TagDoaCreator();
-    @com.microsoft.clarity.lk.c("deep_link")
+    @com.google.gson.annotations.SerializedName("deep_link")
     private final String deepLink;
-    @com.microsoft.clarity.lk.c("doa")
+    @com.google.gson.annotations.SerializedName("doa")
     private final Doa doa;
-    @com.microsoft.clarity.lk.c("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final Integer id;
 
     public TagDoa() {

@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.onboarding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.bk.c;
+import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.fo.h;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class InviteFriendData implements Parcelable {
     public static final Parcelable.Creator<InviteFriendData> CREATOR = new InviteFriendDataCreator();
-    @c("list_of_recent")
+    @SerializedName("list_of_recent")
     private final ArrayList<InviteFriend> listOfRecent;
 
     public InviteFriendData() {
