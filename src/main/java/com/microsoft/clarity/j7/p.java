@@ -14,7 +14,7 @@ public abstract class p {
         private Companion() {
         }
 
-        public Companion(com.microsoft.clarity.ln.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,7 +15,7 @@ public abstract class q {
         private Companion() {
         }
 
-        public Companion(com.microsoft.clarity.ln.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

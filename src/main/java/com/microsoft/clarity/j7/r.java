@@ -24,7 +24,7 @@ public abstract class r {
         private Companion() {
         }
 
-        public Companion(com.microsoft.clarity.ln.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

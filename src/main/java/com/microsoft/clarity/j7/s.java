@@ -14,7 +14,7 @@ public abstract class s {
         private Companion() {
         }
 
-        public Companion(com.microsoft.clarity.ln.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class WebMobileSwitcher implements Parcelable {
      * Bit 1 of i10 replaces webUserId with null and bit 2 replaces hashToken; the g argument is
      * not read. Mask 3, which the no-argument constructor passes, yields two nulls.
      */
-    public WebMobileSwitcher(String str, String str2, int i10, g gVar) {
+    public WebMobileSwitcher(String str, String str2, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : str2);
     }
 

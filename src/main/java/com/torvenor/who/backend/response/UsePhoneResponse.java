@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UsePhoneResponse implements Parcelable {
@@ -24,7 +24,7 @@ public final class UsePhoneResponse implements Parcelable {
     }
 
     // Default-arguments constructor: a set bit in mask selects the default value.
-    public UsePhoneResponse(UsePhoneResult usePhoneResult, int mask, g marker) {
+    public UsePhoneResponse(UsePhoneResult usePhoneResult, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : usePhoneResult);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class UsePhoneResult implements Parcelable {
     }
 
     // Default-arguments constructor: a set bit in mask selects the default value.
-    public UsePhoneResult(String duration, String attempt, String calledPrefix, String callId, UserInfoResponse userInfoResponse, String code, int mask, g marker) {
+    public UsePhoneResult(String duration, String attempt, String calledPrefix, String callId, UserInfoResponse userInfoResponse, String code, int mask, DefaultConstructorMarker marker) {
         this(
             (mask & 1) != 0 ? null : duration,
             (mask & 2) != 0 ? null : attempt,

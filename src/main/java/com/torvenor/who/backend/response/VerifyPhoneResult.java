@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyPhoneResult implements Parcelable {
@@ -38,7 +38,7 @@ public final class VerifyPhoneResult implements Parcelable {
     }
 
     // Default-arguments constructor: a set bit in mask selects the default value.
-    public VerifyPhoneResult(String tokenType, Long expiresIn, String accessToken, UserInfoResponse userInfoResponse, int mask, g marker) {
+    public VerifyPhoneResult(String tokenType, Long expiresIn, String accessToken, UserInfoResponse userInfoResponse, int mask, DefaultConstructorMarker marker) {
         this(
             (mask & 1) != 0 ? null : tokenType,
             (mask & 2) != 0 ? Long.valueOf(0L) : expiresIn,

@@ -3,7 +3,7 @@ package com.torvenor.who.database.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -242,7 +242,7 @@ public final class ContactAndCallLog implements Parcelable {
     }
 
     // Defaults constructor: each set bit in mask selects the default value for that parameter
-    public ContactAndCallLog(Long id, String name, String phoneNumber, String phoneNumberWithCountryCode, String profilePicturePath, Integer phoneType, String rawPhoneNumber, String rawPhoneNumberWithCountryCode, long createdAtMillis, boolean isExpanded, String firstName, String lastName, Integer type, String createdAt, Long duration, boolean typeIsContact, String possibleMatchName, int mask, g marker) {
+    public ContactAndCallLog(Long id, String name, String phoneNumber, String phoneNumberWithCountryCode, String profilePicturePath, Integer phoneType, String rawPhoneNumber, String rawPhoneNumberWithCountryCode, long createdAtMillis, boolean isExpanded, String firstName, String lastName, Integer type, String createdAt, Long duration, boolean typeIsContact, String possibleMatchName, int mask, DefaultConstructorMarker marker) {
         // Bit k (value 2^k) selects the default for the (k+1)th parameter: 1 is id, 256 is
         // createdAtMillis and 65536 is possibleMatchName. For example, mask 257 gives a null id
         // and createdAtMillis -1 and keeps every other argument. createdAtMillis is the only field

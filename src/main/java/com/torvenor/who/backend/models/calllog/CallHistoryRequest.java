@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class CallHistoryRequest implements Parcelable {
     * Each mask bit forces one argument to null whatever was passed: 1 for uuid, 2 for countryCode,
     * 4 for calls. The marker argument is never read.
     */
-   public CallHistoryRequest(String uuid, String countryCode, ArrayList calls, int mask, g marker) {
+   public CallHistoryRequest(String uuid, String countryCode, ArrayList calls, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : uuid, (mask & 2) != 0 ? null : countryCode, (mask & 4) != 0 ? null : calls);
    }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class CallLogNumbersRequest implements Parcelable {
    /**
     * Bit 1 forces phones to null and bit 2 forces type to null. The marker argument is unused.
     */
-   public CallLogNumbersRequest(ArrayList phones, String type, int mask, g marker) {
+   public CallLogNumbersRequest(ArrayList phones, String type, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : phones, (mask & 2) != 0 ? null : type);
    }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.RecentCall;
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.SimpleContact;
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.un.l;
 
@@ -58,7 +58,7 @@ public final class CallLogNumbersResponse implements Parcelable {
     * Bits: 1 id, 2 searchId, 4 userId, 8 phone, 16 response, 32 phoneKey. The marker argument is
     * unused.
     */
-   public CallLogNumbersResponse(Integer id, String searchId, Integer userId, String phone, UserResponse response, String phoneKey, int mask, g marker) {
+   public CallLogNumbersResponse(Integer id, String searchId, Integer userId, String phone, UserResponse response, String phoneKey, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : searchId, (mask & 4) != 0 ? null : userId,
             (mask & 8) != 0 ? null : phone, (mask & 16) != 0 ? null : response, (mask & 32) != 0 ? null : phoneKey);
    }

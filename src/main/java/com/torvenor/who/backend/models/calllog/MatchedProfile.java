@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class MatchedProfile implements Parcelable {
    /**
     * Bit 1 forces lastName to null, 2 display, 4 firstName. The marker argument is unused.
     */
-   public MatchedProfile(String lastName, String display, String firstName, int mask, g marker) {
+   public MatchedProfile(String lastName, String display, String firstName, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : lastName, (mask & 2) != 0 ? null : display, (mask & 4) != 0 ? null : firstName);
    }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class UserCallLogRemote implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public UserCallLogRemote(String firstName, String lastName, String phone, Integer type, String createdAt, Long duration, String countryIso, Integer blockReason, int mask, g marker) {
+    public UserCallLogRemote(String firstName, String lastName, String phone, Integer type, String createdAt, Long duration, String countryIso, Integer blockReason, int mask, DefaultConstructorMarker marker) {
         // For example, mask 3 (1 | 2) clears firstName and lastName and keeps the other six
         // arguments; marker is never read.
         this((mask & 1) != 0 ? null : firstName, (mask & 2) != 0 ? null : lastName, (mask & 4) != 0 ? null : phone, (mask & 8) != 0 ? null : type, (mask & 16) != 0 ? null : createdAt, (mask & 32) != 0 ? null : duration, (mask & 64) != 0 ? null : countryIso, (mask & 128) != 0 ? null : blockReason);

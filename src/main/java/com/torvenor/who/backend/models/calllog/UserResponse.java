@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class UserResponse implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public UserResponse(String userId, String phone, String country, String lastName, String createdAt, String firstName, String updatedAt, String dataSource, String spamCategory, Integer isPremium, Integer userSpamType, ArrayList suggestedNames, int mask, g marker) {
+    public UserResponse(String userId, String phone, String country, String lastName, String createdAt, String firstName, String updatedAt, String dataSource, String spamCategory, Integer isPremium, Integer userSpamType, ArrayList suggestedNames, int mask, DefaultConstructorMarker marker) {
         // For example, mask 2048 clears only suggestedNames; mask 4095 clears every argument.
         this((mask & 1) != 0 ? null : userId, (mask & 2) != 0 ? null : phone, (mask & 4) != 0 ? null : country, (mask & 8) != 0 ? null : lastName, (mask & 16) != 0 ? null : createdAt, (mask & 32) != 0 ? null : firstName, (mask & 64) != 0 ? null : updatedAt, (mask & 128) != 0 ? null : dataSource, (mask & 256) != 0 ? null : spamCategory, (mask & 512) != 0 ? null : isPremium, (mask & 1024) != 0 ? null : userSpamType, (mask & 2048) != 0 ? null : suggestedNames);
     }

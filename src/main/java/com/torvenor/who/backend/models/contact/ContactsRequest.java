@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.contact;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class ContactsRequest implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public ContactsRequest(String uuid, String countryCode, ArrayList contacts, int mask, g marker) {
+    public ContactsRequest(String uuid, String countryCode, ArrayList contacts, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : uuid, (mask & 2) != 0 ? null : countryCode, (mask & 4) != 0 ? null : contacts);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PrepareInviteResponse implements Parcelable {
     }
 
     // A set first bit in mask replaces the argument with null.
-    public PrepareInviteResponse(ArrayList friends, int mask, g marker) {
+    public PrepareInviteResponse(ArrayList friends, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : friends);
     }
 

@@ -3,7 +3,7 @@ package com.torvenor.who.backend.models.contact;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class UserContact implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public UserContact(String firstName, String lastName, String phone, String thumbnailImageData, String email, int mask, g marker) {
+    public UserContact(String firstName, String lastName, String phone, String thumbnailImageData, String email, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : firstName, (mask & 2) != 0 ? null : lastName, (mask & 4) != 0 ? null : phone, (mask & 8) != 0 ? null : thumbnailImageData, (mask & 16) != 0 ? null : email);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class DoaNumbersRequest implements Parcelable {
      * Each set bit in i10 replaces the matching argument with null: 1 phones, 2 countryCode, 4
      * lang, 8 syncSource. For example, i10 = 6 nulls countryCode and lang. gVar is never read.
      */
-    public DoaNumbersRequest(List list, String str, String str2, String str3, int i10, g gVar) {
+    public DoaNumbersRequest(List list, String str, String str2, String str3, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : list, (i10 & 2) != 0 ? null : str, (i10 & 4) != 0 ? null : str2, (i10 & 8) != 0 ? null : str3);
     }
 

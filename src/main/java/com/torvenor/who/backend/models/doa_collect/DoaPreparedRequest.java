@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class DoaPreparedRequest implements Parcelable {
     /**
      * Bit 1 nulls str and bit 2 nulls str2. gVar is never read.
      */
-    public DoaPreparedRequest(String str, String str2, int i10, g gVar) {
+    public DoaPreparedRequest(String str, String str2, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : str2);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class DoaPreparedResponse implements Parcelable {
 
     public DoaPreparedResponse() {
         // Mask 7 (1|2|4) leaves all three fields null.
-        this((String) null, (String) null, (String) null, 7, (g) null);
+        this((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class DoaPreparedResponse implements Parcelable {
     /**
      * Bit 1 nulls text, 2 deeplink, 4 phone. gVar is never read.
      */
-    public DoaPreparedResponse(String str, String str2, String str3, int i10, g gVar) {
+    public DoaPreparedResponse(String str, String str2, String str3, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : str2, (i10 & 4) != 0 ? null : str3);
     }
 }

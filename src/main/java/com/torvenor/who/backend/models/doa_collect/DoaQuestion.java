@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class DoaQuestion implements Parcelable {
      * Bits map in parameter order: 1 questionId, 2 questionGroup, 4 questionText, 8 answers, 16
      * color, 32 icon. gVar is never read.
      */
-    public DoaQuestion(String str, String str2, String str3, ArrayList arrayList, String str4, String str5, int i10, g gVar) {
+    public DoaQuestion(String str, String str2, String str3, ArrayList arrayList, String str4, String str5, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : str2, (i10 & 4) != 0 ? null : str3, (i10 & 8) != 0 ? null : arrayList, (i10 & 16) != 0 ? null : str4, (i10 & 32) != 0 ? null : str5);
     }
 

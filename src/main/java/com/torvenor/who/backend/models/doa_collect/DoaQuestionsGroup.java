@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class DoaQuestionsGroup implements Parcelable {
     /**
      * Bit 1 nulls str and bit 2 nulls arrayList. gVar is never read.
      */
-    public DoaQuestionsGroup(String str, ArrayList arrayList, int i10, g gVar) {
+    public DoaQuestionsGroup(String str, ArrayList arrayList, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : arrayList);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class DoaQuestionsResponse implements Parcelable {
 
     public DoaQuestionsResponse() {
         // Mask 1 nulls the list.
-        this((ArrayList) null, 1, (g) null);
+        this((ArrayList) null, 1, (DefaultConstructorMarker) null);
     }
 
     public final ArrayList<DoaQuestionsGroup> getDoaQuestions() {
@@ -111,7 +111,7 @@ public final class DoaQuestionsResponse implements Parcelable {
     /**
      * Bit 1 nulls the list. gVar is never read.
      */
-    public DoaQuestionsResponse(ArrayList arrayList, int i10, g gVar) {
+    public DoaQuestionsResponse(ArrayList arrayList, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : arrayList);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class PreparedResponse implements Parcelable {
      * If bit 0 of i is set, the list argument is ignored and null is used. The no-arg constructor
      * passes 1 to get exactly that.
      */
-    public PreparedResponse(ArrayList arraylist, int i, g g1) {
+    public PreparedResponse(ArrayList arraylist, int i, DefaultConstructorMarker g1) {
         this((i & 1) != 0 ? null : arraylist);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +101,7 @@ public final class AndroidSettings implements android.os.Parcelable {
      * including null.
      */
     public AndroidSettings(InboxSettings inboxsettings, CachingSettings cachingsettings, OnboardingSettings onboardingsettings, HomeSettings homesettings, PaymentMethodSettings paymentmethodsettings, UserAttributeParameters userattributeparameters, Boolean boolean1, Boolean boolean2,
-                           Boolean boolean3, Boolean boolean4, WowModule wowmodule, VerificationNumbers verificationnumbers, AssistanceSettings assistancesettings, DoaSettings doasettings, InviteMessage invitemessage, ClaritySettings claritysettings, OnboardingV2Settings onboardingv2settings, SearchScreenSettings searchscreensettings, int i, g g) {
+                           Boolean boolean3, Boolean boolean4, WowModule wowmodule, VerificationNumbers verificationnumbers, AssistanceSettings assistancesettings, DoaSettings doasettings, InviteMessage invitemessage, ClaritySettings claritysettings, OnboardingV2Settings onboardingv2settings, SearchScreenSettings searchscreensettings, int i, DefaultConstructorMarker g) {
         this((i & 1) != 0 ? null : inboxsettings, (i & 2) != 0 ? null : cachingsettings, (i & 4) != 0 ? null : onboardingsettings, (i & 8) != 0 ? null : homesettings, (i & 0x10) != 0 ? null : paymentmethodsettings, (i & 0x20) != 0 ? null : userattributeparameters, (i & 0x40) != 0 ? null : boolean1, (i & 0x80) != 0 ? Boolean.FALSE : boolean2, (i & 0x100) != 0 ? Boolean.FALSE : boolean3, (i & 0x200) != 0 ? Boolean.TRUE : boolean4,
                 (i & 0x400) != 0 ? null : wowmodule, (i & 0x800) != 0 ? null : verificationnumbers, (i & 0x1000) != 0 ? null : assistancesettings, (i & 0x2000) != 0 ? null : doasettings, (i & 0x4000) != 0 ? null : invitemessage, (i & 0x8000) != 0 ? null : claritysettings, (i & 0x10000) != 0 ? null : onboardingv2settings, (i & 0x20000) != 0 ? null : searchscreensettings);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class AppInfo implements Parcelable {
     }
 
     public AppInfo(String s, String s1, ArrayList arraylist, int i,
-                           g g1) {
+                           DefaultConstructorMarker g1) {
         this((i & 1) != 0 ? null : s, (i & 2) != 0 ? null : s1,
                 (i & 4) != 0 ? null : arraylist);
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -113,7 +113,7 @@ public final class CustomTextsSubScreen implements Parcelable {
     }
 
     // Each set bit in i replaces the matching argument with its default (null).
-    public CustomTextsSubScreen(String description, String title, String popularTag, String featureDesc1, String featureDesc2, String featureDesc3, String featureDesc4, String switchOffDesc, String subPriceSwitchOn, String subPeriodSwitchOn, String subPriceSwitchOffTop, String purchaseButtonSwitchOn, String subPeriodSwitchOffTop, String purchaseButtonSwitchOff, String subPriceSwitchOffBottom, String subPeriodSwitchOffBottom, int i, g marker) {
+    public CustomTextsSubScreen(String description, String title, String popularTag, String featureDesc1, String featureDesc2, String featureDesc3, String featureDesc4, String switchOffDesc, String subPriceSwitchOn, String subPeriodSwitchOn, String subPriceSwitchOffTop, String purchaseButtonSwitchOn, String subPeriodSwitchOffTop, String purchaseButtonSwitchOff, String subPriceSwitchOffBottom, String subPeriodSwitchOffBottom, int i, DefaultConstructorMarker marker) {
         // Bit 2^k controls the k-th parameter, counting from 0. For example, i = 6 (2 + 4) nulls
         // title and popularTag and keeps the rest. Bits above 32768 have no effect.
         this((i & 1) != 0 ? null : description, (i & 2) != 0 ? null : title, (i & 4) != 0 ? null : popularTag, (i & 8) != 0 ? null : featureDesc1, (i & 16) != 0 ? null : featureDesc2, (i & 32) != 0 ? null : featureDesc3, (i & 64) != 0 ? null : featureDesc4, (i & 128) != 0 ? null : switchOffDesc, (i & 256) != 0 ? null : subPriceSwitchOn, (i & 512) != 0 ? null : subPeriodSwitchOn, (i & 1024) != 0 ? null : subPriceSwitchOffTop, (i & 2048) != 0 ? null : purchaseButtonSwitchOn, (i & 4096) != 0 ? null : subPeriodSwitchOffTop, (i & 8192) != 0 ? null : purchaseButtonSwitchOff, (i & 16384) != 0 ? null : subPriceSwitchOffBottom, (i & 32768) != 0 ? null : subPeriodSwitchOffBottom);

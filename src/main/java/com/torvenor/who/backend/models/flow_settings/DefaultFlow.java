@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class DefaultFlow implements Parcelable {
     }
 
     // Each set bit in i replaces the matching argument with its default (null).
-    public DefaultFlow(SubscriptionPackages subscriptionPackages, SubscriptionLayout subscriptionLayout, int i, g marker) {
+    public DefaultFlow(SubscriptionPackages subscriptionPackages, SubscriptionLayout subscriptionLayout, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : subscriptionPackages, (i & 2) != 0 ? null : subscriptionLayout);
     }
 

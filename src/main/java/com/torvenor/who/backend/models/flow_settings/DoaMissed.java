@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public final class DoaMissed implements Parcelable {
     }
 
     // Each set bit in i replaces the matching argument with its default (0, false or null).
-    public DoaMissed(Integer sendSmsLimitPerDay, Integer nextAppearTimeInHour, Integer displaySmsLimitPerDay, Integer displaySmsLimitLifetime, Boolean remoteDoaMissedExperiment, ArrayList shortcutMessages, String aiDoaLink, int i, g marker) {
+    public DoaMissed(Integer sendSmsLimitPerDay, Integer nextAppearTimeInHour, Integer displaySmsLimitPerDay, Integer displaySmsLimitLifetime, Boolean remoteDoaMissedExperiment, ArrayList shortcutMessages, String aiDoaLink, int i, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 default the four Integers in parameter order, 16 the Boolean, and 32
         // and 64 the list and link.
         this((i & 1) != 0 ? Integer.valueOf(0) : sendSmsLimitPerDay, (i & 2) != 0 ? Integer.valueOf(0) : nextAppearTimeInHour, (i & 4) != 0 ? Integer.valueOf(0) : displaySmsLimitPerDay, (i & 8) != 0 ? Integer.valueOf(0) : displaySmsLimitLifetime, (i & 16) != 0 ? Boolean.FALSE : remoteDoaMissedExperiment, (i & 32) != 0 ? null : shortcutMessages, (i & 64) != 0 ? null : aiDoaLink);

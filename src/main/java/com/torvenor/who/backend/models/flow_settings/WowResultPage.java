@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.person_details_models.FraudModel;
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class WowResultPage implements Parcelable {
      * keeps every argument except fraudsCellAnimateDuration, which becomes 1.0, and n10 = 0 keeps
      * them all. gVar is never read.
      */
-    public WowResultPage(ArrayList arrayList, String str, Integer num, Boolean bool, Boolean bool2, Boolean bool3, Double d10, Double d11, Double d12, Double d13, Double d14, Boolean bool4, Boolean bool5, int n10, g gVar) {
+    public WowResultPage(ArrayList arrayList, String str, Integer num, Boolean bool, Boolean bool2, Boolean bool3, Double d10, Double d11, Double d12, Double d13, Double d14, Boolean bool4, Boolean bool5, int n10, DefaultConstructorMarker gVar) {
         this((n10 & 1) != 0 ? null : arrayList, (n10 & 2) != 0 ? null : str, (n10 & 4) != 0 ? null : num, (n10 & 8) != 0 ? null : bool, (n10 & 16) != 0 ? null : bool2, (n10 & 32) != 0 ? null : bool3, (n10 & 64) != 0 ? Double.valueOf(1.0d) : d10, (n10 & 128) != 0 ? Double.valueOf(1.0d) : d11, (n10 & 256) != 0 ? Double.valueOf(1.0d) : d12, (n10 & 512) != 0 ? Double.valueOf(2.0d) : d13, (n10 & 1024) != 0 ? Double.valueOf(1.0d) : d14, (n10 & 2048) != 0 ? null : bool4, (n10 & 4096) != 0 ? Boolean.FALSE : bool5);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class ComplementResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public ComplementResponse(ArrayList compliments, ArrayList suggestions, ArrayList contacts, String inboxId, String header, String from, String to, String maxSkip, int mask, g marker) {
+    public ComplementResponse(ArrayList compliments, ArrayList suggestions, ArrayList contacts, String inboxId, String header, String from, String to, String maxSkip, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order, from 1 for compliments to 128 for maxSkip. A mask of 5 nulls
         // compliments and contacts only.
         this((mask & 1) != 0 ? null : compliments, (mask & 2) != 0 ? null : suggestions, (mask & 4) != 0 ? null : contacts, (mask & 8) != 0 ? null : inboxId, (mask & 16) != 0 ? null : header, (mask & 32) != 0 ? null : from, (mask & 64) != 0 ? null : to, (mask & 128) != 0 ? null : maxSkip);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class ComplementStatusResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public ComplementStatusResponse(String countInvitation, String countAnswers, int mask, g marker) {
+    public ComplementStatusResponse(String countInvitation, String countAnswers, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : countInvitation, (mask & 2) != 0 ? null : countAnswers);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class ContactInfo implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public ContactInfo(String firstName, String phoneNumber, int mask, g marker) {
+    public ContactInfo(String firstName, String phoneNumber, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : firstName, (mask & 2) != 0 ? null : phoneNumber);
     }
 

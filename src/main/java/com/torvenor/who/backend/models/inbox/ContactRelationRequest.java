@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class ContactRelationRequest implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public ContactRelationRequest(ArrayList contacts, String relationType, int mask, g marker) {
+    public ContactRelationRequest(ArrayList contacts, String relationType, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : contacts, (mask & 2) != 0 ? null : relationType);
     }
 

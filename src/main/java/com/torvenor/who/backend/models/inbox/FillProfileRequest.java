@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class FillProfileRequest implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public FillProfileRequest(String inboxId, String screen, String firstName, String lastName, String email, String educationLevel, String educationAnswer, String workingStatus, String workingAnswer, int mask, g marker) {
+    public FillProfileRequest(String inboxId, String screen, String firstName, String lastName, String email, String educationLevel, String educationAnswer, String workingStatus, String workingAnswer, int mask, DefaultConstructorMarker marker) {
         // Bits run in argument order, from 1 for inboxId to 256 for workingAnswer. Mask 12 nulls
         // firstName and lastName only.
         this((mask & 1) != 0 ? null : inboxId, (mask & 2) != 0 ? null : screen, (mask & 4) != 0 ? null : firstName, (mask & 8) != 0 ? null : lastName, (mask & 16) != 0 ? null : email, (mask & 32) != 0 ? null : educationLevel, (mask & 64) != 0 ? null : educationAnswer, (mask & 128) != 0 ? null : workingStatus, (mask & 256) != 0 ? null : workingAnswer);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantRequest implements Parcelable {
@@ -18,12 +18,12 @@ public final class AssistantRequest implements Parcelable {
     /**
      * Bit 1 of i10 replaces num with null; the g argument is not read.
      */
-    public AssistantRequest(Integer num, int i10, g gVar) {
+    public AssistantRequest(Integer num, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : num);
     }
 
     public AssistantRequest() {
-        this((Integer) null, 1, (g) null);
+        this((Integer) null, 1, (DefaultConstructorMarker) null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class AssistantSetupRequest implements Parcelable {
      * Each mask bit nulls one argument: 1 phone, 2 countryCode, 4 telecomOperator. Mask 7, from
      * the no-argument constructor, nulls all three; the g argument is not read.
      */
-    public AssistantSetupRequest(String str, String str2, String str3, int i10, g gVar) {
+    public AssistantSetupRequest(String str, String str2, String str3, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : str2, (i10 & 4) != 0 ? null : str3);
     }
 

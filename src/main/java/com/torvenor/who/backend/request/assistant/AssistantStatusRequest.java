@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantStatusRequest implements Parcelable {
@@ -16,12 +16,12 @@ public final class AssistantStatusRequest implements Parcelable {
         this.status = bool;
     }
 
-    public AssistantStatusRequest(Boolean bool, int i10, g gVar) {
+    public AssistantStatusRequest(Boolean bool, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : bool);
     }
 
     public AssistantStatusRequest() {
-        this((Boolean) null, 1, (g) null);
+        this((Boolean) null, 1, (DefaultConstructorMarker) null);
     }
 
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class SuggestedCarriersRequest implements Parcelable {
      * Bit 1 of i10 nulls str and bit 2 nulls str2. Mask 3, from the no-argument constructor, nulls
      * both, and g is not read.
      */
-    public SuggestedCarriersRequest(String str, String str2, int i10, g gVar) {
+    public SuggestedCarriersRequest(String str, String str2, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : str2);
     }
 

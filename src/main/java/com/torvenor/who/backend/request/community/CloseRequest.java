@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class CloseRequest implements Parcelable {
      * Mask bits 1, 2 and 4 null the first, second and third argument. Mask 7 nulls all three, and
      * g is not read.
      */
-    public CloseRequest(String str, String str2, String str3, int i10, g gVar) {
+    public CloseRequest(String str, String str2, String str3, int i10, DefaultConstructorMarker gVar) {
         this((i10 & 1) != 0 ? null : str, (i10 & 2) != 0 ? null : str2, (i10 & 4) != 0 ? null : str3);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +75,7 @@ public final class Record implements Parcelable {
     }
 
     // Default-arguments constructor: every set bit in mask replaces the matching argument with null
-    public Record(Integer recordId, String phone, String countryCode, String vendor, String callSid, String recordSid, String storageType, String vendorRecordUrl, String storageRecordUrl, String frontendTranscribe, String transcribe, String createdAt, String readAt, String summary, int mask, g marker) {
+    public Record(Integer recordId, String phone, String countryCode, String vendor, String callSid, String recordSid, String storageType, String vendorRecordUrl, String storageRecordUrl, String frontendTranscribe, String transcribe, String createdAt, String readAt, String summary, int mask, DefaultConstructorMarker marker) {
         // Bit n masks parameter n counting from zero. For example, mask 0x801 nulls recordId (bit
         // 0) and createdAt (bit 11) and keeps the rest. The marker argument is never read.
         this((mask & 1) != 0 ? null : recordId, (mask & 2) != 0 ? null : phone, (mask & 4) != 0 ? null : countryCode,

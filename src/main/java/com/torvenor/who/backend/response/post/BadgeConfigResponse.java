@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,7 +61,7 @@ public final class BadgeConfigResponse implements Parcelable {
     }
 
     // Default-arguments constructor: every set bit in mask replaces the matching argument with null
-    public BadgeConfigResponse(Integer accountReceiveLike, Integer addComment, Integer reportSpam, Integer accountGiveLike, Integer giveLike, Integer receiveComment, Integer receiveLike, Integer addPost, Integer sharePost, int mask, g marker) {
+    public BadgeConfigResponse(Integer accountReceiveLike, Integer addComment, Integer reportSpam, Integer accountGiveLike, Integer giveLike, Integer receiveComment, Integer receiveLike, Integer addPost, Integer sharePost, int mask, DefaultConstructorMarker marker) {
         // Bit n masks parameter n counting from zero. For example, mask 0x10 nulls only giveLike,
         // and mask 0x180 nulls addPost and sharePost. The marker argument is never read.
         this((mask & 1) != 0 ? null : accountReceiveLike, (mask & 2) != 0 ? null : addComment,

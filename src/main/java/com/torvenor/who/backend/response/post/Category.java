@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +32,7 @@ public final class Category implements Parcelable {
     }
 
     // Default-arguments constructor: every set bit in mask replaces the matching argument with null
-    public Category(String name, Integer count, Integer categoryID, int mask, g marker) {
+    public Category(String name, Integer count, Integer categoryID, int mask, DefaultConstructorMarker marker) {
         // Bit 0 masks name, bit 1 masks count and bit 2 masks categoryID. The marker argument is
         // never read.
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : count, (mask & 4) != 0 ? null : categoryID);

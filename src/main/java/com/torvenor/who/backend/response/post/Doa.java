@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class Doa implements Parcelable {
     public Doa() {
         // 16383 is 2^14 - 1, so all fourteen mask bits are set and every field ends up null,
         // whatever the other arguments are.
-        this((Integer) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (Boolean) null, (String) null, (ArrayList) null, (String) null, 16383, (g) null);
+        this((Integer) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (Boolean) null, (String) null, (ArrayList) null, (String) null, 16383, (DefaultConstructorMarker) null);
     }
 
     public final ArrayList<Category> getCategories() {
@@ -339,7 +339,7 @@ public final class Doa implements Parcelable {
     }
 
     // Each bit set in i replaces the matching argument with null.
-    public Doa(Integer id, String phone, String hashTag, String tag, String createdAt, String updatedAt, String name, String image, Integer reportsCount, String countryCode, Boolean identifiedByWho, String categorySection, ArrayList categories, String displayPhone, int i, g marker) {
+    public Doa(Integer id, String phone, String hashTag, String tag, String createdAt, String updatedAt, String name, String image, Integer reportsCount, String countryCode, Boolean identifiedByWho, String categorySection, ArrayList categories, String displayPhone, int i, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 is id, 2 is phone, and so on up to 8192 for displayPhone.
         // For example, i = 5 (1 | 4) nulls id and hashTag and keeps the rest. marker is not read.
         this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : phone, (i & 4) != 0 ? null : hashTag, (i & 8) != 0 ? null : tag, (i & 16) != 0 ? null : createdAt, (i & 32) != 0 ? null : updatedAt, (i & 64) != 0 ? null : name, (i & 128) != 0 ? null : image, (i & 256) != 0 ? null : reportsCount, (i & 512) != 0 ? null : countryCode, (i & 1024) != 0 ? null : identifiedByWho, (i & 2048) != 0 ? null : categorySection, (i & 4096) != 0 ? null : categories, (i & 8192) != 0 ? null : displayPhone);

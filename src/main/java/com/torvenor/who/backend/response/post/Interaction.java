@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class Interaction implements Parcelable {
 
     public Interaction() {
         // 7 sets all three mask bits, so all counts start as null.
-        this((Integer) null, (Integer) null, (Integer) null, 7, (g) null);
+        this((Integer) null, (Integer) null, (Integer) null, 7, (DefaultConstructorMarker) null);
     }
 
     public final Integer getVoteUp() {
@@ -135,7 +135,7 @@ public final class Interaction implements Parcelable {
     }
 
     // Each bit set in i replaces the matching argument with null.
-    public Interaction(Integer voteUp, Integer voteDown, Integer viewed, int i, g marker) {
+    public Interaction(Integer voteUp, Integer voteDown, Integer viewed, int i, DefaultConstructorMarker marker) {
         // Bit 1 is voteUp, 2 is voteDown, 4 is viewed. marker is not read.
         this((i & 1) != 0 ? null : voteUp, (i & 2) != 0 ? null : voteDown, (i & 4) != 0 ? null : viewed);
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Keep
@@ -30,7 +30,7 @@ public final class PhoneMatch implements Parcelable {
 
     public PhoneMatch() {
         // 7 sets all three mask bits, so every field starts null.
-        this((String) null, (String) null, (String) null, 7, (g) null);
+        this((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class PhoneMatch implements Parcelable {
     }
 
     // Each bit set in i replaces the matching argument with null.
-    public PhoneMatch(String match, String phone, String country, int i, g marker) {
+    public PhoneMatch(String match, String phone, String country, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : match, (i & 2) != 0 ? null : phone, (i & 4) != 0 ? null : country);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class PostInfo implements Parcelable {
 
     public PostInfo() {
         // 63 is 2^6 - 1, so all six fields start null.
-        this((Integer) null, (String) null, (String) null, (String) null, (Boolean) null, (Doa) null, 63, (g) null);
+        this((Integer) null, (String) null, (String) null, (String) null, (Boolean) null, (Doa) null, 63, (DefaultConstructorMarker) null);
     }
 
     public final Doa getDoa() {
@@ -161,7 +161,7 @@ public final class PostInfo implements Parcelable {
     }
 
     // Each bit set in i replaces the matching argument with null.
-    public PostInfo(Integer id, String deepLink, String createdAt, String updatedAt, Boolean isSubscribed, Doa doa, int i, g marker) {
+    public PostInfo(Integer id, String deepLink, String createdAt, String updatedAt, Boolean isSubscribed, Doa doa, int i, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8, 16 and 32 map to id, deepLink, createdAt, updatedAt, isSubscribed and
         // doa. marker is not read.
         this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : deepLink, (i & 4) != 0 ? null : createdAt, (i & 8) != 0 ? null : updatedAt, (i & 16) != 0 ? null : isSubscribed, (i & 32) != 0 ? null : doa);

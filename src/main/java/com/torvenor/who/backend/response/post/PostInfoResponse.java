@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class PostInfoResponse implements Parcelable {
 
     public PostInfoResponse() {
         // 1 is the only mask bit, so result starts null.
-        this((PostInfo) null, 1, (g) null);
+        this((PostInfo) null, 1, (DefaultConstructorMarker) null);
     }
 
     public final PostInfo getResult() {
@@ -88,7 +88,7 @@ public final class PostInfoResponse implements Parcelable {
     }
 
     // A set bit 1 in i replaces the argument with null.
-    public PostInfoResponse(PostInfo postInfo, int i, g marker) {
+    public PostInfoResponse(PostInfo postInfo, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : postInfo);
     }
 }

@@ -58,7 +58,7 @@ public final class PostsResponse implements Parcelable {
         this.total = total;
     }
 
-    public PostsResponse(Integer currentPage, java.util.List posts, String firstPageUrl, Integer from, Integer lastPage, String lastPageUrl, String nextPageUrl, String path, Integer perPage, String prevPageUrl, Integer to, Integer total, int i, com.microsoft.clarity.ln.g marker) {
+    public PostsResponse(Integer currentPage, java.util.List posts, String firstPageUrl, Integer from, Integer lastPage, String lastPageUrl, String nextPageUrl, String path, Integer perPage, String prevPageUrl, Integer to, Integer total, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit k of the mask nulls the k-th parameter. For example, 1 nulls currentPage, 2 nulls
         // posts, and 2048 nulls total. A set bit discards the passed value even when it is
         // non-null.

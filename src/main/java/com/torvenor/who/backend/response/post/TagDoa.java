@@ -26,7 +26,7 @@ public final class TagDoa implements Parcelable {
         this.doa = doa;
     }
 
-    public TagDoa(Integer id, String deepLink, Doa doa, int i, com.microsoft.clarity.ln.g marker) {
+    public TagDoa(Integer id, String deepLink, Doa doa, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : deepLink, (i & 4) != 0 ? null : doa);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.response.assistant.CallAssistant;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.microsoft.clarity.o3.k;
 
 import java.io.Serializable;
@@ -290,7 +290,7 @@ public abstract class AssistanceControllerDirections {
      * The marker argument only picks this overload; construction still goes through the private
      * constructor.
      */
-    public Companion(g marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -8,7 +8,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.torvenor.who.backend.response.post.Post;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -26,7 +26,7 @@ public abstract class CommunityFragmentDirections {
 
     public static final class Actions {
 
-        public Actions(g marker) {
+        public Actions(DefaultConstructorMarker marker) {
             this();
         }
 

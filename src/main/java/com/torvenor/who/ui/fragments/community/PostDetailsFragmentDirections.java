@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -203,7 +203,7 @@ public abstract class PostDetailsFragmentDirections {
         /**
          * The marker is never read; the static field passes null.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.torvenor.who.ui.fragments.contacts;
 
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.microsoft.clarity.o3.k;
 
 public abstract class ContactsDirections {
@@ -18,7 +18,7 @@ public abstract class ContactsDirections {
             return new com.microsoft.clarity.o3.a(y.D0);
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

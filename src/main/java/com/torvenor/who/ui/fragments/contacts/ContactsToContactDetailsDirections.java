@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.database.entity.UserCallLogDB;
 import com.torvenor.who.database.entity.UserContactDB;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -126,7 +126,7 @@ public abstract class ContactsToContactDetailsDirections {
         /**
          * The argument is ignored; the static field passes null.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

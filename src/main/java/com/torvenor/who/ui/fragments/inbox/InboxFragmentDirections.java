@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -418,7 +418,7 @@ public abstract class InboxFragmentDirections {
     public static final class Companion {
 
         // Constructor taking Kotlin's default-constructor marker.
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.inbox.Bubble;
 import com.torvenor.who.backend.models.inbox.ComplementResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -106,7 +106,7 @@ public abstract class InboxHintFragmentDirections {
         /**
          * The argument is never read. It only selects this public constructor.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

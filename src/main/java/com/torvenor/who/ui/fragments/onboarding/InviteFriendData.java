@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.fo.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public final class InviteFriendData implements Parcelable {
         }
     }
 
-    public InviteFriendData(ArrayList arrayList, int i, h hVar) {
+    public InviteFriendData(ArrayList arrayList, int i, DefaultConstructorMarker hVar) {
         // Bit 0 set leaves the list null; the no-arg constructor passes 1.
         this((i & 1) != 0 ? null : arrayList);
     }

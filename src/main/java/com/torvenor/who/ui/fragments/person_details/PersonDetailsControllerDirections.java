@@ -22,7 +22,7 @@ public abstract class PersonDetailsControllerDirections {
         private Companion() {
         }
 
-        public Companion(com.microsoft.clarity.ln.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

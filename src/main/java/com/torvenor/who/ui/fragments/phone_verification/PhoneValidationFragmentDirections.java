@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.phone_verification;
 import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -18,7 +18,7 @@ public abstract class PhoneValidationFragmentDirections {
         /**
          * The parameter is never read. This constructor only delegates to the private one.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

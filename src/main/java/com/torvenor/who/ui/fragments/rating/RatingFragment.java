@@ -230,7 +230,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     }
 
     public static final class Companion {
-        public Companion(com.microsoft.clarity.ln.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

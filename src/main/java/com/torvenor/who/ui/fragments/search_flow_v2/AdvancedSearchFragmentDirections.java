@@ -30,7 +30,7 @@ public abstract class AdvancedSearchFragmentDirections {
         private ActionFactory() {
         }
 
-        public ActionFactory(com.microsoft.clarity.ln.g gVar) {
+        public ActionFactory(kotlin.jvm.internal.DefaultConstructorMarker gVar) {
             this();
         }
 

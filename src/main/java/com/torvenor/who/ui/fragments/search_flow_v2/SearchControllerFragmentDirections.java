@@ -27,7 +27,7 @@ public abstract class SearchControllerFragmentDirections {
         private ActionFactory() { }
 
         // Public constructor taking an unused marker argument; delegates to this()
-        public ActionFactory(com.microsoft.clarity.ln.g g) {
+        public ActionFactory(kotlin.jvm.internal.DefaultConstructorMarker g) {
             this();
         }
 

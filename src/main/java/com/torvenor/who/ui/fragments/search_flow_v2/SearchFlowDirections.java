@@ -29,7 +29,7 @@ public abstract class SearchFlowDirections {
         private Factory() {
         }
 
-        public Factory(com.microsoft.clarity.ln.g gVar) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker gVar) {
             this();
         }
 

@@ -26,7 +26,7 @@ public abstract class SearchInvitationFragmentDirections {
         private ActionFactory() { }
 
         // Public constructor taking an unused marker argument; delegates to this()
-        public ActionFactory(com.microsoft.clarity.ln.g g) {
+        public ActionFactory(kotlin.jvm.internal.DefaultConstructorMarker g) {
             this();
         }
 

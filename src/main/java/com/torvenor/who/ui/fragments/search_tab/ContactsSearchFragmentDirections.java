@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -182,7 +182,7 @@ public abstract class ContactsSearchFragmentDirections {
     }
 
     public static final class Factory {
-        public Factory(g marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

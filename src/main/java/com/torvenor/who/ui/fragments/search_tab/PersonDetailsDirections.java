@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.PersonsModel;
 import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.backend.response.SearchModelResponse;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -267,7 +267,7 @@ public abstract class PersonDetailsDirections {
          * The argument is never read. It forwards to the private constructor, and this is how the
          * static factory field is built with null.
          */
-        public Factory(g marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

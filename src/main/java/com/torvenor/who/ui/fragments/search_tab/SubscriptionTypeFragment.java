@@ -25,7 +25,7 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
     public static final class Factory {
         private Factory() {}
 
-        public Factory(com.microsoft.clarity.ln.g marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

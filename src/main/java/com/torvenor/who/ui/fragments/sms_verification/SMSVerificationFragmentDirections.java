@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.sms_verification;
 import android.os.Bundle;
 
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -133,7 +133,7 @@ public abstract class SMSVerificationFragmentDirections {
         /**
          * The argument is ignored. The shared Companion instance is built by passing null.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -214,7 +214,7 @@ public abstract class PremiumV2FragmentDirections {
 
     public static final class Factory {
 
-        public Factory(com.microsoft.clarity.ln.g marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -167,7 +167,7 @@ public abstract class SubscriptionFragmentDirections2 {
 
     public static final class Factory {
 
-        public Factory(com.microsoft.clarity.ln.g marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

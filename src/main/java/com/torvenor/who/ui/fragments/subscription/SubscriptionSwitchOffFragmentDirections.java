@@ -98,7 +98,7 @@ public abstract class SubscriptionSwitchOffFragmentDirections {
 
     public static final class Factory {
 
-        public Factory(com.microsoft.clarity.ln.g marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -206,7 +206,7 @@ public abstract class SubscriptionSwitchOnFragmentDirections {
 
     public static final class Factory {
 
-        public Factory(com.microsoft.clarity.ln.g marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

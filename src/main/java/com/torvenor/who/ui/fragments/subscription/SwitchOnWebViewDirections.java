@@ -97,7 +97,7 @@ public abstract class SwitchOnWebViewDirections {
 
     public static final class Factory {
 
-        public Factory(com.microsoft.clarity.ln.g marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

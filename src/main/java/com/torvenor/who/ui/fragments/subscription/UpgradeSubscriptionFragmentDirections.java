@@ -96,7 +96,7 @@ public abstract class UpgradeSubscriptionFragmentDirections {
 
     public static final class Factory {
 
-        public Factory(com.microsoft.clarity.ln.g marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,7 +17,7 @@ import com.torvenor.who.ui.activities.phoneCall.dialog.SendSMSDialogFragment;
 
 import databinding.ActivityLockscreenBinding;
 
-import kotlinruntime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

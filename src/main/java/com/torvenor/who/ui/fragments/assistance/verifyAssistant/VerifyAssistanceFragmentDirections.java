@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -107,7 +107,7 @@ public abstract class VerifyAssistanceFragmentDirections {
         /**
          * The marker argument is ignored; the static field passes null.
          */
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

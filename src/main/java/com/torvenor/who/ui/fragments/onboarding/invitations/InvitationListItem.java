@@ -1,7 +1,7 @@
 package com.torvenor.who.ui.fragments.onboarding.invitations;
 
 import com.torvenor.who.ui.fragments.onboarding.wowFlow.model.SimpleContact;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public abstract class InvitationListItem {
     /**
      * The marker is ignored. Subclasses pass null to reach the private no-argument constructor.
      */
-    public InvitationListItem(g marker) {
+    public InvitationListItem(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -206,7 +206,7 @@ public abstract class InvitationListItem {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -88,7 +88,7 @@ public abstract class InvitationNavDirections {
     }
 
     public static final class InvitationActions {
-        public InvitationActions(g marker) {
+        public InvitationActions(DefaultConstructorMarker marker) {
             this();
         }
 

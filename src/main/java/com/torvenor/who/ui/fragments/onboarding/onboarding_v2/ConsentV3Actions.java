@@ -22,7 +22,7 @@ public abstract class ConsentV3Actions {
          * Delegates to the private constructor. The factory has no fields, so the shared instance
          * serves all callers.
          */
-        public ConsentV3ActionFactory(com.microsoft.clarity.ln.g marker) {
+        public ConsentV3ActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ public abstract class FallbackActions {
      * Factory for creating navigation actions
      */
     public static final class FallbackActionFactory {
-        public FallbackActionFactory(com.microsoft.clarity.ln.g marker) {
+        public FallbackActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.a;
 import com.microsoft.clarity.o3.k;
@@ -22,7 +22,7 @@ public abstract class OnBoardingDirections {
         /**
          * The marker parameter is ignored and only delegates to the private constructor.
          */
-        public OnBoardingActionsFactory(g marker) {
+        public OnBoardingActionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 

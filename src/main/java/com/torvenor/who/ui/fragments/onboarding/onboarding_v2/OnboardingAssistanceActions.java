@@ -22,7 +22,7 @@ public abstract class OnboardingAssistanceActions {
          * Delegates to the private constructor. The factory holds no fields, so every instance
          * behaves the same as the shared one.
          */
-        public AssistanceActionFactory(com.microsoft.clarity.ln.g marker) {
+        public AssistanceActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

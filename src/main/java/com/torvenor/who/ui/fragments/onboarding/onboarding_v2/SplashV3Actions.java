@@ -22,7 +22,7 @@ public abstract class SplashV3Actions {
          * Delegates to the private constructor. Without fields, every instance acts like the
          * shared factory.
          */
-        public SplashV3ActionFactory(com.microsoft.clarity.ln.g marker) {
+        public SplashV3ActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -22,7 +22,7 @@ public abstract class SubscriptionNavActions {
          * Delegates to the private constructor. The factory has no state, so all instances are
          * interchangeable.
          */
-        public SubscriptionActionFactory(com.microsoft.clarity.ln.g marker) {
+        public SubscriptionActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -21,7 +21,7 @@ public abstract class TakePictureOnBoardingV2Directions {
         /**
          * The marker is unused; this forwards to the private constructor.
          */
-        public TakePictureActionsFactory(g marker) {
+        public TakePictureActionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 

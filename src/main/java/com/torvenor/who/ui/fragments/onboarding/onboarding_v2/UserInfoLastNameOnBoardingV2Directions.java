@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.a;
 import com.microsoft.clarity.o3.k;
@@ -24,7 +24,7 @@ public abstract class UserInfoLastNameOnBoardingV2Directions {
          * The marker is ignored and this only forwards to the private constructor, so every
          * factory behaves the same whichever constructor built it.
          */
-        public UserInfoActionsFactory(g marker) {
+        public UserInfoActionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.a;
 import com.microsoft.clarity.o3.k;
@@ -22,7 +22,7 @@ public abstract class WelcomeV3Directions {
         /**
          * The marker is never read; this delegates to the private constructor.
          */
-        public WelcomeV3ActionsFactory(g marker) {
+        public WelcomeV3ActionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 

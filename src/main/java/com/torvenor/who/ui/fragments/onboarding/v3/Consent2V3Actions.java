@@ -146,7 +146,7 @@ public abstract class Consent2V3Actions {
         /**
          * The marker argument is ignored; the static field passes null.
          */
-        public Consent2V3ActionFactory(com.microsoft.clarity.ln.g marker) {
+        public Consent2V3ActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -200,7 +200,7 @@ public abstract class ConsentV3Actions {
         /**
          * The marker argument is ignored; the static field passes null.
          */
-        public ConsentV3ActionFactory(com.microsoft.clarity.ln.g marker) {
+        public ConsentV3ActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

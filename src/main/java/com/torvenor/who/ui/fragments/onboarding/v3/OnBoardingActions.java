@@ -200,7 +200,7 @@ public abstract class OnBoardingActions {
         /**
          * The marker argument is ignored; the static field passes null.
          */
-        public OnBoardingActionFactory(com.microsoft.clarity.ln.g marker) {
+        public OnBoardingActionFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

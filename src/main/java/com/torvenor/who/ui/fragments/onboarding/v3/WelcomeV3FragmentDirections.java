@@ -22,7 +22,7 @@ public abstract class WelcomeV3FragmentDirections {
         /**
          * The marker argument is ignored; this only forwards to the private constructor.
          */
-        public Companion(com.microsoft.clarity.ln.g marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

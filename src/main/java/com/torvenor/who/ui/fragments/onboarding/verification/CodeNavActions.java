@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -102,7 +102,7 @@ public abstract class CodeNavActions {
     /**
      * The argument is ignored. actions passes null.
      */
-    public SubscriptionActions(g marker) {
+    public SubscriptionActions(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -184,7 +184,7 @@ public abstract class NumberNavActions {
     /**
      * The marker argument is unused. The shared actions instance is built with null.
      */
-    public AssistanceActions(g marker) {
+    public AssistanceActions(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -1,7 +1,7 @@
 package com.torvenor.who.ui.fragments.onboarding.wowFlow;
 
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.microsoft.clarity.o3.k;
 
 public abstract class WowFlowDirections {
@@ -9,7 +9,7 @@ public abstract class WowFlowDirections {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -160,7 +160,7 @@ public abstract class SubscriptionSwitchOnV2FragmentDirections {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -412,7 +412,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
     }
 
     public static final class Companion {
-        public Companion(com.microsoft.clarity.fo.h marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,7 +16,7 @@ import com.microsoft.clarity.c8.j0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.microsoft.clarity.fo.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.microsoft.clarity.oo.m;
 import com.microsoft.clarity.x8.fk;
 import com.microsoft.clarity.e8.v;
@@ -501,7 +501,7 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
    }
 
    public static final class Companion {
-      public Companion(h marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

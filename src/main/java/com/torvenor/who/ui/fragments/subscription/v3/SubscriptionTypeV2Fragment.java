@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.microsoft.clarity.ib.y;
 import com.microsoft.clarity.eo.q;
-import com.microsoft.clarity.fo.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.ed;
 import com.microsoft.clarity.e8.u;
@@ -25,7 +25,7 @@ public final class SubscriptionTypeV2Fragment extends Hilt_SubscriptionTypeV2Fra
         private Companion() {
         }
 
-        public Companion(h marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -20,7 +20,7 @@ public abstract class AssistanceCompleteFragmentDirections {
     /**
      * Shared instance; the ignored constructor argument is passed as null.
      */
-    public static final Companion Companion = new Companion((g)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public AssistanceCompleteFragmentDirections() {
     }
@@ -29,7 +29,7 @@ public abstract class AssistanceCompleteFragmentDirections {
         private Companion() {
         }
 
-        public Companion(g g) {
+        public Companion(DefaultConstructorMarker g) {
             this();
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.microsoft.clarity.j7.p;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -90,7 +90,7 @@ public abstract class AssistanceLaunchActions {
         /**
          * Ignores its argument and delegates to the private constructor.
          */
-        public Factory(g gVar) {
+        public Factory(DefaultConstructorMarker gVar) {
             this();
         }
     }

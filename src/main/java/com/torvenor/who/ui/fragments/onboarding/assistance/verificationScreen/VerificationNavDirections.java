@@ -7,7 +7,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.database.entity.InboxDB;
 import com.microsoft.clarity.j7.q;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -163,7 +163,7 @@ public abstract class VerificationNavDirections {
          * The marker argument is ignored. This lets the shared instance be built while the
          * no-argument constructor stays private.
          */
-        public AssistanceActions(g marker) {
+        public AssistanceActions(DefaultConstructorMarker marker) {
             this();
         }
 

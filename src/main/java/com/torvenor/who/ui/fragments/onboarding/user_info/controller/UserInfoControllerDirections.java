@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -25,7 +25,7 @@ public abstract class UserInfoControllerDirections {
          * The argument is ignored. This constructor only delegates to the private one so the
          * static factory can be built.
          */
-        public DirectionsFactory(g marker) {
+        public DirectionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.ui.fragments.onboarding.InviteFriend;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.k;
 
@@ -63,7 +63,7 @@ public abstract class UserInfoTakePictureDirections {
     /**
      * The argument is ignored; this only delegates to the private constructor.
      */
-    public Actions(g marker) {
+    public Actions(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.telephony.PhoneNumberUtils;
 
 import com.microsoft.clarity.e8.l0;
-import com.microsoft.clarity.ln.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.un.l;
 import com.microsoft.clarity.xm.p;
@@ -327,7 +327,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
     }
 
     public static final class Companion {
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
