@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torvenor.who.ui.BaseBindingFragment;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.ComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.DefaultViewModelFactories;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_CallingFragment<B extends ViewBinding> extends BaseBi
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Taken from the context present at first wrapping. It decides whether getContext may
          // return the wrapper while the fragment is not attached.
-         this.hasHiltContext = ContextFix.isDisabled(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.cn.g;
 import com.microsoft.clarity.en.c;
-import com.microsoft.clarity.en.d;
-import com.microsoft.clarity.en.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DoaAssistantSettingsFragment. It keeps one component context for the fragment's life
@@ -42,7 +42,7 @@ public abstract class Hilt_DoaAssistantSettingsFragment<B extends com.microsoft.
         // The condition passed to d.d holds only before any wrapper exists, or when the wrapper's
         // g.d result is this same activity. A fragment re-attached to a different activity fails
         // it.
-        d.d(wrapper == null || g.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || g.d(wrapper) == activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -54,7 +54,7 @@ public abstract class Hilt_DoaAssistantSettingsFragment<B extends com.microsoft.
         // updated afterwards.
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            contextInjected = com.microsoft.clarity.ym.a.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_DoaAssistantSettingsFragment<B extends com.microsoft.
         // Both onAttach overloads call this. The flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((com.microsoft.clarity.c8.l) A()).p((DoaAssistantSettingsFragment) e.a(this));
+            ((com.microsoft.clarity.c8.l) A()).p((DoaAssistantSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,8 +12,8 @@ import com.torvenor.who.ui.fragments.onboarding.subs.SubsOnboardingBaseFragment;
 import com.microsoft.clarity.c8.t;
 import com.microsoft.clarity.cn.g;
 import com.microsoft.clarity.en.c;
-import com.microsoft.clarity.en.d;
-import com.microsoft.clarity.en.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ExPremiumControllerFragment. It holds one component context for the fragment's life and
@@ -42,7 +42,7 @@ public abstract class Hilt_ExPremiumControllerFragment<B extends com.microsoft.c
         ContextWrapper wrapper = componentContext;
         // Passes when no wrapper exists yet, or when g.d of the existing wrapper is this activity.
         // A fragment kept across a new activity fails this condition.
-        d.d(wrapper == null || g.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || g.d(wrapper) == activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -53,7 +53,7 @@ public abstract class Hilt_ExPremiumControllerFragment<B extends com.microsoft.c
         // The wrapper and contextInjected are set together, once. Later attaches reuse both.
         if (componentContext == null) {
             componentContext = g.b(super.getContext(), this);
-            contextInjected = com.microsoft.clarity.ym.a.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_ExPremiumControllerFragment<B extends com.microsoft.c
         // never inject twice.
         if (!injected) {
             injected = true;
-            ((t) A()).S0((ExPremiumControllerFragment) e.a(this));
+            ((t) A()).S0((ExPremiumControllerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,13 +13,13 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.ComponentHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import viewmodel.DefaultViewModelFactories;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_SimSelectionDialogFragment extends DialogFragment imp
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Taken from the first context seen. It gates getContext while the dialog is not
          // attached.
-         this.hasHiltContext = ContextFix.isDisabled(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

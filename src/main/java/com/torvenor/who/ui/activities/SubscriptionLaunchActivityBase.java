@@ -6,7 +6,7 @@ import com.microsoft.clarity.a9.q0;
 
 /**
  * Base for SubscriptionLaunchActivity that injects its dependencies through the component reached
- * from km.e.a(this).
+ * from UnsafeCasts.unsafeCast(this).
  */
 public abstract class SubscriptionLaunchActivityBase extends com.microsoft.clarity.z8.b {
 
@@ -33,8 +33,8 @@ public abstract class SubscriptionLaunchActivityBase extends com.microsoft.clari
     if (!injected) {
       // Set before the component call, so a repeated or re-entrant call injects nothing.
       injected = true;
-      ((q0) ((com.microsoft.clarity.km.c) com.microsoft.clarity.km.e.a(this)).i())
-          .r((SubscriptionLaunchActivity) com.microsoft.clarity.km.e.a(this));
+      ((q0) ((com.microsoft.clarity.km.c) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).i())
+          .r((SubscriptionLaunchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

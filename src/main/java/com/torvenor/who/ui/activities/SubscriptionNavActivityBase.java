@@ -6,7 +6,7 @@ import com.microsoft.clarity.a9.r0;
 
 /**
  * Base for SubscriptionNavActivity that injects its dependencies through the component reached
- * from km.e.a(this).
+ * from UnsafeCasts.unsafeCast(this).
  */
 public abstract class SubscriptionNavActivityBase extends com.microsoft.clarity.z8.b {
 
@@ -33,8 +33,8 @@ public abstract class SubscriptionNavActivityBase extends com.microsoft.clarity.
     if (!injected) {
       // Set before the component call, so a repeated or re-entrant call injects nothing.
       injected = true;
-      ((r0) ((com.microsoft.clarity.km.c) com.microsoft.clarity.km.e.a(this)).i())
-          .o((SubscriptionNavActivity) com.microsoft.clarity.km.e.a(this));
+      ((r0) ((com.microsoft.clarity.km.c) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).i())
+          .o((SubscriptionNavActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

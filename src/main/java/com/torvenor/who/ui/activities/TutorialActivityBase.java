@@ -6,7 +6,7 @@ import com.microsoft.clarity.a9.u0;
 
 /**
  * Base for TutorialActivity that injects its dependencies through the component reached from
- * km.e.a(this).
+ * UnsafeCasts.unsafeCast(this).
  */
 public abstract class TutorialActivityBase extends com.microsoft.clarity.z8.b {
 
@@ -33,8 +33,8 @@ public abstract class TutorialActivityBase extends com.microsoft.clarity.z8.b {
     if (!injected) {
       // Set before the component call, so a repeated or re-entrant call injects nothing.
       injected = true;
-      ((u0) ((com.microsoft.clarity.km.c) com.microsoft.clarity.km.e.a(this)).i())
-          .h((TutorialActivity) com.microsoft.clarity.km.e.a(this));
+      ((u0) ((com.microsoft.clarity.km.c) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).i())
+          .h((TutorialActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,7 +6,7 @@ import com.microsoft.clarity.a9.v0;
 
 /**
  * Base for UnlockProfileActivity that injects its dependencies through the component reached from
- * km.e.a(this).
+ * UnsafeCasts.unsafeCast(this).
  */
 public abstract class UnlockProfileActivityBase extends com.microsoft.clarity.z8.b {
 
@@ -33,8 +33,8 @@ public abstract class UnlockProfileActivityBase extends com.microsoft.clarity.z8
     if (!injected) {
       // Set before the component call, so a repeated or re-entrant call injects nothing.
       injected = true;
-      ((v0) ((com.microsoft.clarity.km.c) com.microsoft.clarity.km.e.a(this)).i())
-          .p((UnlockProfileActivity) com.microsoft.clarity.km.e.a(this));
+      ((v0) ((com.microsoft.clarity.km.c) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).i())
+          .p((UnlockProfileActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

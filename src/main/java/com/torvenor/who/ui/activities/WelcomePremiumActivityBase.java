@@ -6,7 +6,7 @@ import com.microsoft.clarity.a9.x0;
 
 /**
  * Base for WelcomePremiumActivity that injects its dependencies through the component reached from
- * km.e.a(this).
+ * UnsafeCasts.unsafeCast(this).
  */
 public abstract class WelcomePremiumActivityBase extends com.microsoft.clarity.z8.b {
 
@@ -33,8 +33,8 @@ public abstract class WelcomePremiumActivityBase extends com.microsoft.clarity.z
     if (!injected) {
       // Set before the component call, so a repeated or re-entrant call injects nothing.
       injected = true;
-      ((x0) ((com.microsoft.clarity.km.c) com.microsoft.clarity.km.e.a(this)).i())
-          .e((WelcomePremiumActivity) com.microsoft.clarity.km.e.a(this));
+      ((x0) ((com.microsoft.clarity.km.c) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).i())
+          .e((WelcomePremiumActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

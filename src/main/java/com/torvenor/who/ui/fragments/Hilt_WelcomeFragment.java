@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.torvenor.who.ui.fragments.doa_collect.BaseDoaFragment;
 
 /**
@@ -40,7 +40,7 @@ public abstract class Hilt_WelcomeFragment extends BaseDoaFragment implements c 
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.getContext(), this);
-      contextInjected = com.microsoft.clarity.em.a.a(super.getContext());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_WelcomeFragment extends BaseDoaFragment implements c 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_WelcomeFragment extends BaseDoaFragment implements c 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((WelcomeFragment_GeneratedInjector) i()).injectWelcomeFragment((WelcomeFragment) e.a(this));
+      ((WelcomeFragment_GeneratedInjector) i()).injectWelcomeFragment((WelcomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.h9.b;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AssistanceTabControllerFragment<B extends com.microsoft.clarity.r4.a>
     extends BaseBindingFragment<B> implements c {
@@ -27,7 +27,7 @@ public abstract class Hilt_AssistanceTabControllerFragment<B extends com.microso
   private void initComponentContext() {
     if (hiltContextWrapper == null) {
       hiltContextWrapper = g.b(super.e0(), this);
-      hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_AssistanceTabControllerFragment<B extends com.microso
     ContextWrapper wrapper = hiltContextWrapper;
     // Passes on the first attach or on a re-attach to the same activity; a retained fragment
     // brought back under a new activity fails here.
-    d.d(wrapper == null || g.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
@@ -93,7 +93,7 @@ public abstract class Hilt_AssistanceTabControllerFragment<B extends com.microso
       // them; if the call throws, later attaches do not retry.
       injected = true;
       ((b) i())
-          .Y((AssistanceTabControllerFragment) e.a(this));
+          .Y((AssistanceTabControllerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

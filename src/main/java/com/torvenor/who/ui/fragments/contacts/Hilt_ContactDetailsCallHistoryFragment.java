@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The concrete fragment extends this base. It builds its component context once per instance and
@@ -29,7 +29,7 @@ public abstract class Hilt_ContactDetailsCallHistoryFragment<B extends com.micro
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextIsHilt = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_ContactDetailsCallHistoryFragment<B extends com.micro
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes when no wrapper exists yet, or when g.d of the existing wrapper is this
         // same activity.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_ContactDetailsCallHistoryFragment<B extends com.micro
         // Both attach callbacks end here, and the flag limits injection to once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.q9.b) i()).q0((ContactDetailsCallHistoryFragment) e.a(this));
+            ((com.microsoft.clarity.q9.b) i()).q0((ContactDetailsCallHistoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

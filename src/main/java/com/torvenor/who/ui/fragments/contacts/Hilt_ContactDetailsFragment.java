@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.q9.h;
 
 /**
@@ -30,7 +30,7 @@ public abstract class Hilt_ContactDetailsFragment<B extends com.microsoft.clarit
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextIsHilt = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_ContactDetailsFragment<B extends com.microsoft.clarit
         ContextWrapper contextWrapper = this.componentContext;
         // The check fails only when a wrapper already exists and g.d of it is not the activity now
         // being attached.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_ContactDetailsFragment<B extends com.microsoft.clarit
         // f1 and g1 both call this, and the flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((h) i()).f0((ContactDetailsFragment) e.a(this));
+            ((h) i()).f0((ContactDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

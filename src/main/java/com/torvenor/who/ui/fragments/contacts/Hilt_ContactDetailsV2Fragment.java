@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This base gives the concrete fragment a single component context and injects it on the first
@@ -29,7 +29,7 @@ public abstract class Hilt_ContactDetailsV2Fragment<B extends com.microsoft.clar
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextIsHilt = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_ContactDetailsV2Fragment<B extends com.microsoft.clar
         ContextWrapper contextWrapper = this.componentContext;
         // The check passes on the first attach, or when g.d of the kept wrapper is the activity
         // being attached now.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_ContactDetailsV2Fragment<B extends com.microsoft.clar
         // first of them.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.q9.k) i()).v0((ContactDetailsV2Fragment) e.a(this));
+            ((com.microsoft.clarity.q9.k) i()).v0((ContactDetailsV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.q9.m;
 
 /**
@@ -30,7 +30,7 @@ public abstract class Hilt_ContactsFragment<B extends com.microsoft.clarity.r4.a
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextIsHilt = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_ContactsFragment<B extends com.microsoft.clarity.r4.a
         ContextWrapper contextWrapper = this.componentContext;
         // The check fails only if a wrapper exists and g.d of it differs from the activity passed
         // in now.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_ContactsFragment<B extends com.microsoft.clarity.r4.a
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((m) i()).K((ContactsFragment) e.a(this));
+            ((m) i()).K((ContactsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.q9.o;
 
 /**
@@ -30,7 +30,7 @@ public abstract class Hilt_ContactsPermissionFragment<B extends com.microsoft.cl
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextIsHilt = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_ContactsPermissionFragment<B extends com.microsoft.cl
         ContextWrapper contextWrapper = this.componentContext;
         // The check holds when no wrapper exists yet, or when g.d of it is the same activity as
         // this attach.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_ContactsPermissionFragment<B extends com.microsoft.cl
         // f1 and g1 both call this, and the flag makes sure injection runs only once.
         if (!this.injected) {
             this.injected = true;
-            ((o) i()).U0((ContactsPermissionFragment) e.a(this));
+            ((o) i()).U0((ContactsPermissionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.w9.v;
 
 /**
@@ -29,7 +29,7 @@ public abstract class Hilt_CompleteProfileFragment<B extends com.microsoft.clari
     private void initContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextChecked = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_CompleteProfileFragment<B extends com.microsoft.clari
         if (!(contextWrapper == null || g.d(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        com.microsoft.clarity.km.d.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_CompleteProfileFragment<B extends com.microsoft.clari
             // Both attach callbacks reach this method. The flag, set before the call, allows only
             // one injection attempt.
             this.injected = true;
-            ((v) i()).I0((CompleteProfileFragment) e.a(this));
+            ((v) i()).I0((CompleteProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.ha.l;
 
 public abstract class Hilt_SplashV2Fragment
@@ -33,7 +33,7 @@ public abstract class Hilt_SplashV2Fragment
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_SplashV2Fragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes when no wrapper exists or g.d of it equals this activity; read into a local before
     // initContextWrapper may assign the field.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_SplashV2Fragment
     // Both f1 and g1 lead here; the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((l) i()).a((SplashV2Fragment) e.a(this));
+      ((l) i()).a((SplashV2Fragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

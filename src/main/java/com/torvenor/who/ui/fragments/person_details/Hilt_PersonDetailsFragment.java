@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PersonDetailsFragment. It builds the component context and performs Hilt injection when
@@ -33,7 +33,7 @@ public abstract class Hilt_PersonDetailsFragment<B extends com.microsoft.clarity
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.e0(), this);
-            hasParentContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_PersonDetailsFragment<B extends com.microsoft.clarity
         ContextWrapper contextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, because the wrapper
         // stays tied to the first one.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_PersonDetailsFragment<B extends com.microsoft.clarity
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((com.microsoft.clarity.xa.k) i()).u((PersonDetailsFragment) e.a(this));
+            ((com.microsoft.clarity.xa.k) i()).u((PersonDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.xa.q;
 
 /**
@@ -34,7 +34,7 @@ public abstract class Hilt_SearchResultsV2Fragment<B extends com.microsoft.clari
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.e0(), this);
-            hasParentContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SearchResultsV2Fragment<B extends com.microsoft.clari
         ContextWrapper contextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, because the wrapper
         // stays tied to the first one.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_SearchResultsV2Fragment<B extends com.microsoft.clari
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((q) i()).d1((SearchResultsV2Fragment) e.a(this));
+            ((q) i()).d1((SearchResultsV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WhatsappVerificationFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements com.microsoft.clarity.km.c {
     private ContextWrapper componentContext;
@@ -28,7 +28,7 @@ public abstract class Hilt_WhatsappVerificationFragment<B extends com.microsoft.
         if (componentContext == null)
         {
             componentContext = g.b(super.e0(), this);
-            disableGetContextFix = com.microsoft.clarity.em.a.a(super.e0());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_WhatsappVerificationFragment<B extends com.microsoft.
         // The field is read before ensureContext(), which never leaves it null. So the check
         // passes on the first attach and only compares activities on a later one.
         ContextWrapper contextWrapper = componentContext;
-        com.microsoft.clarity.km.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
         ensureContext();
         inject();
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_WhatsappVerificationFragment<B extends com.microsoft.
         if (!injected)
         {
             injected = true;
-            ((com.microsoft.clarity.ya.k) i()).m0(((WhatsappVerificationFragment) e.a(this)));
+            ((com.microsoft.clarity.ya.k) i()).m0(((WhatsappVerificationFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 import com.microsoft.clarity.rating.RatingFragmentInjector;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_RatingFragment<B extends a> extends BaseBindingFragme
   private void ensureComponentManager() {
     if (componentContext == null) {
       componentContext = g.b(super.e0(), this);
-      disableGetContextFix = com.microsoft.clarity.em.a.a(super.e0());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_RatingFragment<B extends a> extends BaseBindingFragme
     // This is read before ensureComponentManager runs, so on the first attach it is null and the
     // check passes. Later attaches are checked against the earlier wrapper.
     ContextWrapper contextWrapper = componentContext;
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -109,7 +109,7 @@ public abstract class Hilt_RatingFragment<B extends a> extends BaseBindingFragme
       // The flag is set before the injector call, so if injection throws, injection is not
       // retried.
       injected = true;
-      ((RatingFragmentInjector)i()).injectRatingFragment((RatingFragment)e.a(this));
+      ((RatingFragmentInjector)i()).injectRatingFragment((RatingFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 }

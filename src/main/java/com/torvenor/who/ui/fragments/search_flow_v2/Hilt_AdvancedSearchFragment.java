@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs at most once per instance, whichever attach method reaches inject() first.
@@ -24,7 +24,7 @@ public abstract class Hilt_AdvancedSearchFragment<B extends com.microsoft.clarit
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-      isHiltContext = com.microsoft.clarity.em.a.a(super.e0());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_AdvancedSearchFragment<B extends com.microsoft.clarit
     // Read before initComponentContext, so the check compares the activity with the wrapper from
     // an earlier attach. The first attach sees null and passes.
     ContextWrapper wrapper = componentContext;
-    com.microsoft.clarity.km.d.d(wrapper == null || com.microsoft.clarity.im.g.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || com.microsoft.clarity.im.g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initComponentContext();
@@ -103,7 +103,7 @@ public abstract class Hilt_AdvancedSearchFragment<B extends com.microsoft.clarit
       // retried.
       injected = true;
       ((com.microsoft.clarity.gb.d) i()).k1(
-          (AdvancedSearchFragment) e.a(this));
+          (AdvancedSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.gb.i;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs at most once per instance, whichever attach method reaches inject() first.
@@ -25,7 +25,7 @@ public abstract class Hilt_SearchControllerFragment<B extends com.microsoft.clar
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-      isHiltContext = com.microsoft.clarity.em.a.a(super.e0());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_SearchControllerFragment<B extends com.microsoft.clar
     // Read before initComponentContext, so the check compares the activity with the wrapper from
     // an earlier attach. The first attach sees null and passes.
     ContextWrapper wrapper = componentContext;
-    com.microsoft.clarity.km.d.d(wrapper == null || com.microsoft.clarity.im.g.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || com.microsoft.clarity.im.g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initComponentContext();
@@ -104,7 +104,7 @@ public abstract class Hilt_SearchControllerFragment<B extends com.microsoft.clar
       // retried.
       injected = true;
       ((i) i()).F(
-          (SearchControllerFragment) e.a(this));
+          (SearchControllerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.gb.w;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that builds its own context wrapper and component manager and injects the fragment
@@ -39,7 +39,7 @@ public abstract class Hilt_SearchingV3Fragment<B extends com.microsoft.clarity.r
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = com.microsoft.clarity.im.g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_SearchingV3Fragment<B extends com.microsoft.clarity.r
         // the check passes. On a later attach it passes only if the wrapper resolves to this same
         // activity.
         ContextWrapper wrapper = contextWrapper;
-        com.microsoft.clarity.km.d.d(wrapper == null || com.microsoft.clarity.im.g.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || com.microsoft.clarity.im.g.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -120,7 +120,7 @@ public abstract class Hilt_SearchingV3Fragment<B extends com.microsoft.clarity.r
             // Set before injecting, so a nested call made during injection does not inject a
             // second time.
             injected = true;
-            ((w) i()).o((SearchingV3Fragment) e.a(this));
+            ((w) i()).o((SearchingV3Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

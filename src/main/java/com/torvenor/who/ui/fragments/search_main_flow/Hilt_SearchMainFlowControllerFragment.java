@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that builds the component context and injects the fragment once. The cast in
@@ -30,7 +30,7 @@ public abstract class Hilt_SearchMainFlowControllerFragment<B extends com.micros
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is accepted only with the activity first wrapped. A different activity
         // fails this check, because the wrapper built for the first one would otherwise be reused.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both attach paths call this. The injected flag turns every call after the first into a
         // no-op.
@@ -48,7 +48,7 @@ public abstract class Hilt_SearchMainFlowControllerFragment<B extends com.micros
     private void ensureContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -104,6 +104,6 @@ public abstract class Hilt_SearchMainFlowControllerFragment<B extends com.micros
         }
         // The flag is set before injecting, so a call re-entered during injection returns at once.
         this.injected = true;
-        ((com.microsoft.clarity.hb.c) i()).r((SearchMainFlowControllerFragment) e.a(this));
+        ((com.microsoft.clarity.hb.c) i()).r((SearchMainFlowControllerFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ContactSearchResultsFragment. Both f1 and g1 reach initContextWrapper and inject,
@@ -33,7 +33,7 @@ public abstract class Hilt_ContactSearchResultsFragment<B extends com.microsoft.
         // hasBaseContext value recorded with it.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_ContactSearchResultsFragment<B extends com.microsoft.
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second f1 call fails this check when its activity is not the one g.d resolves from the
         // stored wrapper.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_ContactSearchResultsFragment<B extends com.microsoft.
             // The flag is set before the injector call, so a repeat through f1 or g1 injects
             // nothing.
             injected = true;
-            ((com.microsoft.clarity.ib.f) i()).h0((ContactSearchResultsFragment) e.a(this));
+            ((com.microsoft.clarity.ib.f) i()).h0((ContactSearchResultsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

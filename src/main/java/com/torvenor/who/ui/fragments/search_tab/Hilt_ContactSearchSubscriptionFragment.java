@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ib.j;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ContactSearchSubscriptionFragment. f1 and g1 both call initContextWrapper and
@@ -34,7 +34,7 @@ public abstract class Hilt_ContactSearchSubscriptionFragment<B extends com.micro
         // leaves both values untouched.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_ContactSearchSubscriptionFragment<B extends com.micro
         ContextWrapper contextWrapper = this.contextWrapper;
         // If a wrapper already exists, the activity passed in must match the one g.d derives from
         // it. Otherwise the check fails with the message given.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_ContactSearchSubscriptionFragment<B extends com.micro
             // The flag is marked first, so whichever attach callback runs second finds it set and
             // skips injection.
             injected = true;
-            ((j) i()).g((ContactSearchSubscriptionFragment) e.a(this));
+            ((j) i()).g((ContactSearchSubscriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ib.l;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ContactSearchSubscriptionV2Fragment. Attachment can reach initContextWrapper and
@@ -35,7 +35,7 @@ public abstract class Hilt_ContactSearchSubscriptionV2Fragment<B extends com.mic
         // same moment and never recomputed.
         if (contextWrapper == null) {
             contextWrapper = com.microsoft.clarity.im.g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_ContactSearchSubscriptionV2Fragment<B extends com.mic
         ContextWrapper cw = this.contextWrapper;
         // A null wrapper passes this check. An existing wrapper passes only if g.d maps it back to
         // this exact activity.
-        d.d(
+        Preconditions.checkState(
                 cw == null || g.d(cw) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -105,7 +105,7 @@ public abstract class Hilt_ContactSearchSubscriptionV2Fragment<B extends com.mic
             // The flag flips before the injector call, which makes inject idempotent across f1 and
             // g1.
             injected = true;
-            ((l) i()).A((ContactSearchSubscriptionV2Fragment) e.a(this));
+            ((l) i()).A((ContactSearchSubscriptionV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ib.o;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for ContactsSearchFragment. f1 and g1 both end in initContextWrapper and inject, and
@@ -34,7 +34,7 @@ public abstract class Hilt_ContactsSearchFragment<B extends com.microsoft.clarit
         // value.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_ContactsSearchFragment<B extends com.microsoft.clarit
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check fails when f1 arrives again with an activity other than the one g.d reads from
         // the stored wrapper.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_ContactsSearchFragment<B extends com.microsoft.clarit
             // The flag is set ahead of the call, so injection into this fragment happens once,
             // however many attach callbacks arrive.
             injected = true;
-            ((o) i()).g1((ContactsSearchFragment) e.a(this));
+            ((o) i()).g1((ContactsSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

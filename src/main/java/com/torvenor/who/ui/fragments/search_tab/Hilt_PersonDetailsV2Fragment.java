@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ib.q;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for PersonDetailsV2Fragment. Both f1 and g1 drive initContextWrapper and inject, so
@@ -33,7 +33,7 @@ public abstract class Hilt_PersonDetailsV2Fragment<B extends com.microsoft.clari
         // The wrapper and hasBaseContext are computed together on the first call only.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_PersonDetailsV2Fragment<B extends com.microsoft.clari
         ContextWrapper contextWrapper = this.contextWrapper;
         // This check allows a first attach. On any later f1, the activity must equal what g.d
         // returns for the existing wrapper.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_PersonDetailsV2Fragment<B extends com.microsoft.clari
             // The flag is set before the injector runs, so a second attach callback skips
             // injection entirely.
             injected = true;
-            ((q) i()).u0((PersonDetailsV2Fragment) e.a(this));
+            ((q) i()).u0((PersonDetailsV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The Hilt base of the search tab, as Hilt_WelcomeFragment: it wraps the fragment's context,
@@ -39,7 +39,7 @@ public abstract class Hilt_SearchTabFragment extends Fragment implements c {
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.getContext(), this);
-            contextInjected = com.microsoft.clarity.em.a.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_SearchTabFragment extends Fragment implements c {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_SearchTabFragment extends Fragment implements c {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SearchTabFragment_GeneratedInjector) i()).injectSearchTabFragment((SearchTabFragment) e.a(this));
+            ((SearchTabFragment_GeneratedInjector) i()).injectSearchTabFragment((SearchTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ib.s;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SearchTabV3Fragment. Because f1 and g1 share initContextWrapper and inject, those
@@ -34,7 +34,7 @@ public abstract class Hilt_SearchTabV3Fragment<B extends com.microsoft.clarity.r
         // and kept afterwards.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_SearchTabV3Fragment<B extends com.microsoft.clarity.r
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated f1 must supply the same activity that g.d extracts from the current wrapper,
         // or this check fails.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_SearchTabV3Fragment<B extends com.microsoft.clarity.r
         if (!injected) {
             // The flag is assigned first, so inject does nothing on any call after the first.
             injected = true;
-            ((s) i()).b((SearchTabV3Fragment) e.a(this));
+            ((s) i()).b((SearchTabV3Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ib.v;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SearchTabV4Fragment. Either f1 or g1 may run initContextWrapper and inject, and
@@ -35,7 +35,7 @@ public abstract class Hilt_SearchTabV4Fragment<B extends com.microsoft.clarity.r
         // the same step.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_SearchTabV4Fragment<B extends com.microsoft.clarity.r
         ContextWrapper contextWrapper = this.contextWrapper;
         // The first attach passes because the wrapper is still null. A later f1 passes only with
         // the activity that g.d yields for that wrapper.
-        d.d(
+        Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -114,7 +114,7 @@ public abstract class Hilt_SearchTabV4Fragment<B extends com.microsoft.clarity.r
             // The flag flips before the injector call, so a second attach leaves the fragment as
             // already injected.
             injected = true;
-            ((v) i()).v((SearchTabV4Fragment) e.a(this));
+            ((v) i()).v((SearchTabV4Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

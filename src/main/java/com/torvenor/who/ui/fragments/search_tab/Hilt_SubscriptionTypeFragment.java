@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ib.x;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SubscriptionTypeFragment. f1 and g1 both call initContextWrapper and inject, so
@@ -34,7 +34,7 @@ public abstract class Hilt_SubscriptionTypeFragment<B extends com.microsoft.clar
         // fixed.
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_SubscriptionTypeFragment<B extends com.microsoft.clar
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check rejects a repeated f1 whose activity differs from the one g.d obtains from the
         // stored wrapper.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_SubscriptionTypeFragment<B extends com.microsoft.clar
         if (!injected) {
             // The flag is set first, so only the first of f1 or g1 performs injection.
             injected = true;
-            ((x) i()).E1((SubscriptionTypeFragment) e.a(this));
+            ((x) i()).E1((SubscriptionTypeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,11 +10,11 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.jb.f;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for SMSVerificationFragment. The injection call casts the result of e.a(this) to that type,
+ * Base for SMSVerificationFragment. The injection call casts the result of UnsafeCasts.unsafeCast(this) to that type,
  * so any other subclass fails with ClassCastException.
  */
 public abstract class Hilt_SMSVerificationFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
@@ -29,7 +29,7 @@ public abstract class Hilt_SMSVerificationFragment<B extends com.microsoft.clari
         // contextInjected keeps the value read at that moment.
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SMSVerificationFragment<B extends com.microsoft.clari
         if (contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity) {
             contextMatches = true;
         }
-        d.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -106,7 +106,7 @@ public abstract class Hilt_SMSVerificationFragment<B extends com.microsoft.clari
             // The flag is set before injecting. Both f1 and g1 call this, and neither can inject
             // twice, even after an injection that threw.
             this.injected = true;
-            ((f) i()).O((SMSVerificationFragment) e.a(this));
+            ((f) i()).O((SMSVerificationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

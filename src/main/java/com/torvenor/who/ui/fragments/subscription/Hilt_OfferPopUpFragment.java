@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.microsoft.clarity.em.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.microsoft.clarity.g3.r0;
 
 /**
@@ -37,7 +37,7 @@ public abstract class Hilt_OfferPopUpFragment extends DialogFragment implements 
         // moment and never updated later.
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.contextInjected = a.a(super.e0());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_OfferPopUpFragment extends DialogFragment implements 
             // Set before injecting, so repeated calls from f1 and g1, or a call after a failed
             // injection, never inject twice.
             this.injected = true;
-            ((com.microsoft.clarity.kb.d) i()).I((OfferPopUpFragment) com.microsoft.clarity.km.e.a(this));
+            ((com.microsoft.clarity.kb.d) i()).I((OfferPopUpFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_OfferPopUpFragment extends DialogFragment implements 
         if (contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity) {
             contextMatches = true;
         }
-        com.microsoft.clarity.km.d.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

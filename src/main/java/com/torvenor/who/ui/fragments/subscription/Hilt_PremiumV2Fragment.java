@@ -25,7 +25,7 @@ public abstract class Hilt_PremiumV2Fragment<B extends com.microsoft.clarity.r4.
         // context seen on the first call.
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_PremiumV2Fragment<B extends com.microsoft.clarity.r4.
         if (contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity) {
             contextMatches = true;
         }
-        com.microsoft.clarity.km.d.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_PremiumV2Fragment<B extends com.microsoft.clarity.r4.
         // throwing injection, does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.kb.g) i()).R0((PremiumV2Fragment) com.microsoft.clarity.km.e.a(this));
+            ((com.microsoft.clarity.kb.g) i()).R0((PremiumV2Fragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

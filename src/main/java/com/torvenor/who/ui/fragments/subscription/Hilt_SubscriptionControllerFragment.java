@@ -25,7 +25,7 @@ public abstract class Hilt_SubscriptionControllerFragment<B extends com.microsof
         // contextInjected keeps the value read then.
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_SubscriptionControllerFragment<B extends com.microsof
         if (contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity) {
             contextMatches = true;
         }
-        com.microsoft.clarity.km.d.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_SubscriptionControllerFragment<B extends com.microsof
         // a failed injection.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.kb.k) i()).n((SubscriptionControllerFragment) com.microsoft.clarity.km.e.a(this));
+            ((com.microsoft.clarity.kb.k) i()).n((SubscriptionControllerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -26,7 +26,7 @@ public abstract class Hilt_SubscriptionFragment<B extends com.microsoft.clarity.
         // seen on the first call.
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SubscriptionFragment<B extends com.microsoft.clarity.
         if (contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity) {
             contextMatches = true;
         }
-        com.microsoft.clarity.km.d.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_SubscriptionFragment<B extends com.microsoft.clarity.
         // throwing injection, does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((n) i()).w1((SubscriptionFragment) com.microsoft.clarity.km.e.a(this));
+            ((n) i()).w1((SubscriptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

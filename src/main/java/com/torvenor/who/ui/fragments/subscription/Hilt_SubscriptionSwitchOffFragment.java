@@ -26,7 +26,7 @@ public abstract class Hilt_SubscriptionSwitchOffFragment<B extends com.microsoft
         // contextInjected keeps the value read then.
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_SubscriptionSwitchOffFragment<B extends com.microsoft
         if (contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity) {
             contextMatches = true;
         }
-        com.microsoft.clarity.km.d.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_SubscriptionSwitchOffFragment<B extends com.microsoft
         // a failed injection.
         if (!this.injected) {
             this.injected = true;
-            ((s) i()).e0((SubscriptionSwitchOffFragment) com.microsoft.clarity.km.e.a(this));
+            ((s) i()).e0((SubscriptionSwitchOffFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_UpgradeSubscriptionFragment<B extends a>
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.e0(), this);
-            hasContext = com.microsoft.clarity.em.a.a(super.e0());
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_UpgradeSubscriptionFragment<B extends a>
         ContextWrapper contextWrapper = componentContext;
         // Passes on the first call, when no wrapper exists yet, or when g.d of the stored wrapper
         // is this same activity.
-        com.microsoft.clarity.km.d.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be" +
                         " retained.");
@@ -112,7 +112,7 @@ public abstract class Hilt_UpgradeSubscriptionFragment<B extends a>
             // Code should only be injected once per fragment.
             injected = true;
             ((b0) i()).p1(
-                    (UpgradeSubscriptionFragment) com.microsoft.clarity.km.e.a(this));
+                    (UpgradeSubscriptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WhoViewedMyProfileControllerFragment. It injects on whichever attach callback runs
@@ -27,7 +27,7 @@ public abstract class Hilt_WhoViewedMyProfileControllerFragment<B extends com.mi
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.e0(), this);
-            this.disableContextWrapper = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_WhoViewedMyProfileControllerFragment<B extends com.mi
     public void f1(Activity activity) {
         super.f1(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_WhoViewedMyProfileControllerFragment<B extends com.mi
             // Raised before the cast below, which throws ClassCastException unless i() returns a
             // com.microsoft.clarity.mb.c; a failed injection is not retried.
             this.injected = true;
-            ((com.microsoft.clarity.mb.c) i()).a0((WhoViewedMyProfileControllerFragment) e.a(this));
+            ((com.microsoft.clarity.mb.c) i()).a0((WhoViewedMyProfileControllerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

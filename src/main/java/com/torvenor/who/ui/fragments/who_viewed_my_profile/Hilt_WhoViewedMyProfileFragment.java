@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.mb.h;
 
 public abstract class Hilt_WhoViewedMyProfileFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
@@ -28,7 +28,7 @@ public abstract class Hilt_WhoViewedMyProfileFragment<B extends com.microsoft.cl
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.e0(), this);
-            this.disableContextWrapper = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_WhoViewedMyProfileFragment<B extends com.microsoft.cl
         ContextWrapper contextWrapper = this.contextWrapper;
         // Compares the wrapper kept from an earlier attach with the new activity, so it must run
         // before initContextWrapper.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_WhoViewedMyProfileFragment<B extends com.microsoft.cl
             // Set before injecting, so f1 and g1 together inject once; if the call throws, later
             // attaches skip it.
             this.injected = true;
-            ((h) i()).s0((WhoViewedMyProfileFragment) e.a(this));
+            ((h) i()).s0((WhoViewedMyProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,8 +11,8 @@ import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.i9.f;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 
 public abstract class Hilt_AssistanceSettingsFragment<B extends a> extends BaseBindingFragment<B>
@@ -30,7 +30,7 @@ public abstract class Hilt_AssistanceSettingsFragment<B extends a> extends BaseB
       // Both fields are filled only on the first call; after that the wrapper stays bound to the
       // context it was first built from.
       hiltContextWrapper = g.b(super.e0(), this);
-      hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_AssistanceSettingsFragment<B extends a> extends BaseB
     ContextWrapper wrapper = hiltContextWrapper;
     // Passes on the first attach or on a re-attach to the same activity; a retained fragment
     // attached to a new activity fails here.
-    d.d(wrapper == null || g.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
@@ -96,7 +96,7 @@ public abstract class Hilt_AssistanceSettingsFragment<B extends a> extends BaseB
       // call throws, no later attach retries.
       injected = true;
       ((f) i())
-          .y((AssistanceSettingsFragment) e.a(this));
+          .y((AssistanceSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

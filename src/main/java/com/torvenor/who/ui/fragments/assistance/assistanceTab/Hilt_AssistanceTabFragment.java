@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AssistanceTabFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B>
     implements c {
@@ -28,7 +28,7 @@ public abstract class Hilt_AssistanceTabFragment<B extends com.microsoft.clarity
       // Both fields are filled only on the first call; after that the wrapper stays bound to the
       // context it was first built from.
       hiltContextWrapper = g.b(super.e0(), this);
-      hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_AssistanceTabFragment<B extends com.microsoft.clarity
     ContextWrapper wrapper = hiltContextWrapper;
     // Passes on the first attach or on a re-attach to the same activity; a retained fragment
     // attached to a new activity fails here.
-    d.d(wrapper == null || g.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || g.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
@@ -94,7 +94,7 @@ public abstract class Hilt_AssistanceTabFragment<B extends com.microsoft.clarity
       // call throws, no later attach retries.
       injected = true;
       ((com.microsoft.clarity.j9.e) i())
-          .c0((AssistanceTabFragment) e.a(this));
+          .c0((AssistanceTabFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

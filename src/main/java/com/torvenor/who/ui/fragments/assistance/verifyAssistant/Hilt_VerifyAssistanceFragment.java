@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_VerifyAssistanceFragment<B extends com.microsoft.clarity.r4.a> extends OnboardingBase2Fragment<B> implements c {
     private ContextWrapper componentContext;
@@ -23,7 +23,7 @@ public abstract class Hilt_VerifyAssistanceFragment<B extends com.microsoft.clar
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.disableContextWrapping = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableContextWrapping = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class Hilt_VerifyAssistanceFragment<B extends com.microsoft.clar
     public void f1(Activity activity) {
         super.f1(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_VerifyAssistanceFragment<B extends com.microsoft.clar
             return;
         }
         this.injected = true;
-        ((com.microsoft.clarity.m9.d) i()).k0((VerifyAssistanceFragment) e.a(this));
+        ((com.microsoft.clarity.m9.d) i()).k0((VerifyAssistanceFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.s9.v;
 
 public abstract class Hilt_DoaAfterCallV3Fragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
@@ -28,7 +28,7 @@ public abstract class Hilt_DoaAfterCallV3Fragment<B extends com.microsoft.clarit
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_DoaAfterCallV3Fragment<B extends com.microsoft.clarit
         ContextWrapper contextWrapper = this.componentContext;
         // A repeated attach must bring the same activity the existing wrapper was built around.
         // The first attach passes because there is no wrapper yet.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectMembers();
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_DoaAfterCallV3Fragment<B extends com.microsoft.clarit
             // The flag is set before the injection call, so f1 and g1 together inject only once,
             // even if injection throws.
             this.injected = true;
-            ((v) i()).L((DoaAfterCallV3Fragment) e.a(this));
+            ((v) i()).L((DoaAfterCallV3Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.s9.w;
 
 public abstract class Hilt_DoaCommunityTwoFragment<B extends com.microsoft.clarity.r4.a> extends BaseDoaCommunityFragment<B> implements c {
@@ -27,7 +27,7 @@ public abstract class Hilt_DoaCommunityTwoFragment<B extends com.microsoft.clari
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_DoaCommunityTwoFragment<B extends com.microsoft.clari
         super.f1(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Any attach after the first must pass the same activity that the existing wrapper holds.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectMembers();
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_DoaCommunityTwoFragment<B extends com.microsoft.clari
             // Setting the flag first means the injection runs once across f1 and g1, and is not
             // retried if it throws.
             this.injected = true;
-            ((w) i()).N((DoaCommunityTwoFragment) e.a(this));
+            ((w) i()).N((DoaCommunityTwoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.s9.a0;
 
 public abstract class Hilt_ReviewDoaFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
@@ -28,7 +28,7 @@ public abstract class Hilt_ReviewDoaFragment<B extends com.microsoft.clarity.r4.
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_ReviewDoaFragment<B extends com.microsoft.clarity.r4.
         super.f1(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is accepted only with the activity the current wrapper was created for.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectMembers();
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_ReviewDoaFragment<B extends com.microsoft.clarity.r4.
         // call fails partway.
         if (!this.injected) {
             this.injected = true;
-            ((a0) i()).S0((ReviewDoaFragment) e.a(this));
+            ((a0) i()).S0((ReviewDoaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

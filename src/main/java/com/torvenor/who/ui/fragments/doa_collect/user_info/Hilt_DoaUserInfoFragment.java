@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.microsoft.clarity.em.a;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DoaUserInfoFragment. inject() casts this fragment to that type, so only that class
@@ -34,7 +34,7 @@ public abstract class Hilt_DoaUserInfoFragment extends BottomSheetDialogFragment
     private void initContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextChecked = a.a(super.e0());
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_DoaUserInfoFragment extends BottomSheetDialogFragment
         if (!(contextWrapper == null || g.d(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        d.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_DoaUserInfoFragment extends BottomSheetDialogFragment
             // The flag is set before the call, so a failing injection is not retried on the next
             // attach.
             this.injected = true;
-            ((com.microsoft.clarity.t9.a) i()).B0((DoaUserInfoFragment) e.a(this));
+            ((com.microsoft.clarity.t9.a) i()).B0((DoaUserInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

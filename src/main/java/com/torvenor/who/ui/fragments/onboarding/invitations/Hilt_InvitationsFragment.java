@@ -24,7 +24,7 @@ public abstract class Hilt_InvitationsFragment<B extends com.microsoft.clarity.r
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.e0(), this);
-            this.hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_InvitationsFragment<B extends com.microsoft.clarity.r
         ContextWrapper contextWrapper = this.contextWrapper;
         // Because the wrapper survives re-attach, attaching to a different activity is rejected
         // here.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_InvitationsFragment<B extends com.microsoft.clarity.r
         // between them.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.ga.g) i()).p0((InvitationsFragment) com.microsoft.clarity.km.e.a(this));
+            ((com.microsoft.clarity.ga.g) i()).p0((InvitationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.ia.t0;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the concrete fragment: wraps the host context once and injects the subclass's members
@@ -30,7 +30,7 @@ public abstract class Hilt_WelcomeV3OnBoardingFragment<B extends com.microsoft.c
     private void initContext() {
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.hasHiltContext = com.microsoft.clarity.em.a.a(super.e0());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_WelcomeV3OnBoardingFragment<B extends com.microsoft.c
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper kept from an earlier attach must belong to this same activity; the message
         // names the retained-fragment case.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_WelcomeV3OnBoardingFragment<B extends com.microsoft.c
         if (!this.injected) {
             // Flag set before the call, so a nested attach during injection skips it.
             this.injected = true;
-            ((t0) i()).j1((WelcomeV3OnBoardingFragment) e.a(this));
+            ((t0) i()).j1((WelcomeV3OnBoardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.b0;
 import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.cn.g;
 import com.microsoft.clarity.en.c;
-import com.microsoft.clarity.en.d;
-import com.microsoft.clarity.en.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class for AssistantDoaFragment. It wraps the fragment's context and injects once,
@@ -49,7 +49,7 @@ public abstract class Hilt_AssistantDoaFragment<B extends com.microsoft.clarity.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -58,7 +58,7 @@ public abstract class Hilt_AssistantDoaFragment<B extends com.microsoft.clarity.
         // Built only once, so later calls and getContext reuse the same wrapper.
         if (this.componentContext == null) {
             this.componentContext = g.b(super.getContext(), this);
-            this.hasSuperContext = com.microsoft.clarity.ym.a.a(super.getContext());
+            this.hasSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_AssistantDoaFragment<B extends com.microsoft.clarity.
             // The flag is set before injecting, so calls from both onAttach overloads inject only
             // once.
             this.injected = true;
-            ((com.microsoft.clarity.fb.c) A()).c0((AssistantDoaFragment) e.a(this));
+            ((com.microsoft.clarity.fb.c) A()).c0((AssistantDoaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

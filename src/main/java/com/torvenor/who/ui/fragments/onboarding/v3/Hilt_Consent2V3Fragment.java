@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 
 public abstract class Hilt_Consent2V3Fragment<B extends a>
@@ -34,7 +34,7 @@ public abstract class Hilt_Consent2V3Fragment<B extends a>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_Consent2V3Fragment<B extends a>
   public void f1(Activity activity) {
     super.f1(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_Consent2V3Fragment<B extends a>
     // even if it throws.
     if (!injected) {
       injected = true;
-      ((com.microsoft.clarity.qa.c) i()).G((Consent2V3Fragment) e.a(this));
+      ((com.microsoft.clarity.qa.c) i()).G((Consent2V3Fragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 
 /**
@@ -36,7 +36,7 @@ public abstract class Hilt_SliderTypeFragment<B extends a>
     // super.e0().
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_SliderTypeFragment<B extends a>
     super.f1(activity);
     // The check uses the wrapper from before this attach; a first attach always passes.
     ContextWrapper contextWrapper = this.contextWrapper;
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -97,7 +97,7 @@ public abstract class Hilt_SliderTypeFragment<B extends a>
     // injection.
     if (!injected) {
       injected = true;
-      ((com.microsoft.clarity.qa.j) i()).d((SliderTypeFragment) e.a(this));
+      ((com.microsoft.clarity.qa.j) i()).d((SliderTypeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.qa.l;
 import com.microsoft.clarity.r4.a;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_SplashV3Fragment<B extends a>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_SplashV3Fragment<B extends a>
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes when no wrapper exists or g.d of it equals this activity; read into a local before
     // initContextWrapper may assign the field.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_SplashV3Fragment<B extends a>
     // Both f1 and g1 lead here; the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((l) i()).y1((SplashV3Fragment) e.a(this));
+      ((l) i()).y1((SplashV3Fragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

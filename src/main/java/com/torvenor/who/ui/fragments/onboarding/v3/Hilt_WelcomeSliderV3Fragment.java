@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.qa.o;
 import com.microsoft.clarity.r4.a;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_WelcomeSliderV3Fragment<B extends a>
     // Once set, the wrapper is never rebuilt, even if a later super.e0() returns another context.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_WelcomeSliderV3Fragment<B extends a>
     ContextWrapper contextWrapper = this.contextWrapper;
     // The old wrapper is read first, so the check compares the previous attach against this
     // activity.
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_WelcomeSliderV3Fragment<B extends a>
     if (!injected) {
       // The flag is set before the call, so injection never runs twice.
       injected = true;
-      ((o) i()).r0((WelcomeSliderV3Fragment) e.a(this));
+      ((o) i()).r0((WelcomeSliderV3Fragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.qa.r;
 
 public abstract class Hilt_WelcomeV3Fragment<B extends com.microsoft.clarity.r4.a> extends OnboardingBase2Fragment<B> implements com.microsoft.clarity.km.c {
@@ -25,7 +25,7 @@ public abstract class Hilt_WelcomeV3Fragment<B extends com.microsoft.clarity.r4.
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.contextChecked = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_WelcomeV3Fragment<B extends com.microsoft.clarity.r4.
         ContextWrapper contextWrapper = this.componentContext;
         // componentContext is built once, so the condition holds only when nothing is wrapped yet
         // or g.d of the existing wrapper is this same activity.
-        com.microsoft.clarity.km.d.d(contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_WelcomeV3Fragment<B extends com.microsoft.clarity.r4.
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((r) i()).p((WelcomeV3Fragment) e.a(this));
+            ((r) i()).p((WelcomeV3Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VerificationCodeFragment. It caches one context wrapper and one component manager per
@@ -31,7 +31,7 @@ public abstract class Hilt_VerificationCodeFragment<B extends com.microsoft.clar
     // against it.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      disableGetContext = com.microsoft.clarity.em.a.a(super.e0());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_VerificationCodeFragment<B extends com.microsoft.clar
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on the first attach or when g.d of the cached wrapper is this same activity.
     // Otherwise it fails with the message below.
-    d.d(
+    Preconditions.checkState(
         contextWrapper == null || g.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -101,7 +101,7 @@ public abstract class Hilt_VerificationCodeFragment<B extends com.microsoft.clar
       // The flag is set before the call, so both f1 and g1 can reach here but injection runs only
       // once, and is not retried if it throws.
       injected = true;
-      ((com.microsoft.clarity.ra.d) i()).i0((VerificationCodeFragment) e.a(this));
+      ((com.microsoft.clarity.ra.d) i()).i0((VerificationCodeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

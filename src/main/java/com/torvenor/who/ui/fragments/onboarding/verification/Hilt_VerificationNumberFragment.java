@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VerificationNumberFragment. It holds one context wrapper and one component manager per
@@ -31,7 +31,7 @@ public abstract class Hilt_VerificationNumberFragment<B extends com.microsoft.cl
     // unchanged.
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      disableGetContext = com.microsoft.clarity.em.a.a(super.e0());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_VerificationNumberFragment<B extends com.microsoft.cl
     ContextWrapper contextWrapper = this.contextWrapper;
     // Succeeds when no wrapper exists yet or g.d of it is the same activity. A different activity
     // on a repeat attach fails here.
-    d.d(
+    Preconditions.checkState(
         contextWrapper == null || g.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -99,7 +99,7 @@ public abstract class Hilt_VerificationNumberFragment<B extends com.microsoft.cl
       // Marked before injecting. A second attach path, or a failed first attempt, never injects
       // again.
       injected = true;
-      ((com.microsoft.clarity.ra.k) i()).s1((VerificationNumberFragment) e.a(this));
+      ((com.microsoft.clarity.ra.k) i()).s1((VerificationNumberFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -27,7 +27,7 @@ public abstract class Hilt_WowScanningFragment<B extends a> extends OnboardingBa
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hiltContextFlag = com.microsoft.clarity.em.a.a(super.e0());
+            hiltContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_WowScanningFragment<B extends a> extends OnboardingBa
         if (contextWrapper != null && g.d(contextWrapper) != activity) {
             sameActivity = false;
         }
-        com.microsoft.clarity.km.d.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_WowScanningFragment<B extends a> extends OnboardingBa
             // Set before injecting, so the two attach paths inject only once, and a failed
             // injection is not retried.
             injected = true;
-            ((h) i()).X0((WowScanningFragment) com.microsoft.clarity.km.e.a(this));
+            ((h) i()).X0((WowScanningFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

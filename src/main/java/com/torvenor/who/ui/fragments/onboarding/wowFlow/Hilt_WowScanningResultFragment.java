@@ -26,7 +26,7 @@ public abstract class Hilt_WowScanningResultFragment<B extends a> extends Onboar
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            hiltContextFlag = com.microsoft.clarity.em.a.a(super.e0());
+            hiltContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_WowScanningResultFragment<B extends a> extends Onboar
         if (contextWrapper != null && g.d(contextWrapper) != activity) {
             sameActivity = false;
         }
-        com.microsoft.clarity.km.d.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_WowScanningResultFragment<B extends a> extends Onboar
             // Set before injecting, so the two attach paths inject only once, and a failed
             // injection is not retried.
             injected = true;
-            ((com.microsoft.clarity.sa.k) i()).C((WowScanningResultFragment) com.microsoft.clarity.km.e.a(this));
+            ((com.microsoft.clarity.sa.k) i()).C((WowScanningResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

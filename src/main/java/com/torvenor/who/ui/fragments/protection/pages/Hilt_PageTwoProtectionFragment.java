@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.protection.PageTwoProtectionFragmentInjector;
 import com.microsoft.clarity.r4.a;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_PageTwoProtectionFragment<B extends a> extends BaseBi
   private void ensureComponentManager() {
     if (componentContext == null) {
       componentContext = g.b(super.e0(), this);
-      disableGetContextFix = com.microsoft.clarity.em.a.a(super.e0());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_PageTwoProtectionFragment<B extends a> extends BaseBi
     // This is read before ensureComponentManager runs, so on the first attach it is null and the
     // check passes. Later attaches are checked against the earlier wrapper.
     ContextWrapper contextWrapper = componentContext;
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // Both attach callbacks may run. The injected flag makes the second inject() a no-op.
     inject();
@@ -111,7 +111,7 @@ public abstract class Hilt_PageTwoProtectionFragment<B extends a> extends BaseBi
       // The flag is set before the injector call, so if injection throws, the fragment stays
       // marked as injected and injection is not retried.
       injected = true;
-      ((PageTwoProtectionFragmentInjector)i()).injectPageTwoProtectionFragment((PageTwoProtectionFragment)e.a(this));
+      ((PageTwoProtectionFragmentInjector)i()).injectPageTwoProtectionFragment((PageTwoProtectionFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 
 /**
@@ -27,7 +27,7 @@ public abstract class Hilt_UnlockedReportsFragment<B extends a> extends BaseBind
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = g.b(super.e0(), this);
-      isHiltContext = com.microsoft.clarity.em.a.a(super.e0());
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_UnlockedReportsFragment<B extends a> extends BaseBind
     // Read before initComponentContext, so the check compares the activity with the wrapper from
     // an earlier attach. The first attach sees null and passes.
     ContextWrapper wrapper = componentContext;
-    d.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! " +
+    Preconditions.checkState(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
@@ -105,7 +105,7 @@ public abstract class Hilt_UnlockedReportsFragment<B extends a> extends BaseBind
       // retried.
       injected = true;
       ((com.microsoft.clarity.fb.c) i()).T0(
-          (UnlockedReportsFragment) e.a(this));
+          (UnlockedReportsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

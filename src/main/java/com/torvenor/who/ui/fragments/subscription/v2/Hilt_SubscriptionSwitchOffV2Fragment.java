@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SubscriptionSwitchOffV2Fragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
     /**
@@ -27,7 +27,7 @@ public abstract class Hilt_SubscriptionSwitchOffV2Fragment<B extends com.microso
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.e0(), this);
-            this.disableContextWrapper = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_SubscriptionSwitchOffV2Fragment<B extends com.microso
         // Read before initContextWrapper: initContextWrapper never replaces an existing wrapper,
         // so a second attach must be compared against the wrapper from the first one.
         ContextWrapper contextWrapper = this.contextWrapper;
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_SubscriptionSwitchOffV2Fragment<B extends com.microso
             // Set before the call below, so the two attach callbacks inject at most once per
             // instance; if the call throws, it is not retried.
             this.injected = true;
-            ((com.microsoft.clarity.lb.c) i()).l((SubscriptionSwitchOffV2Fragment) e.a(this));
+            ((com.microsoft.clarity.lb.c) i()).l((SubscriptionSwitchOffV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

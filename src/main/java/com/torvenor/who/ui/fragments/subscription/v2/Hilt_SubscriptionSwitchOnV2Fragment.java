@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.lb.f;
 
 public abstract class Hilt_SubscriptionSwitchOnV2Fragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
@@ -28,7 +28,7 @@ public abstract class Hilt_SubscriptionSwitchOnV2Fragment<B extends com.microsof
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.e0(), this);
-            this.disableContextWrapper = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_SubscriptionSwitchOnV2Fragment<B extends com.microsof
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or g.d of the existing wrapper is this same
         // activity; any other case is a second attach with a different context.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -97,10 +97,10 @@ public abstract class Hilt_SubscriptionSwitchOnV2Fragment<B extends com.microsof
     protected void injectIfNeeded() {
         if (!this.injected) {
             // Flag goes up before the cast below, which throws ClassCastException unless i()
-            // returns an f and e.a(this) a SubscriptionSwitchOnV2Fragment; a failed call is not
+            // returns an f and UnsafeCasts.unsafeCast(this) a SubscriptionSwitchOnV2Fragment; a failed call is not
             // retried.
             this.injected = true;
-            ((f) i()).H0((SubscriptionSwitchOnV2Fragment) e.a(this));
+            ((f) i()).H0((SubscriptionSwitchOnV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

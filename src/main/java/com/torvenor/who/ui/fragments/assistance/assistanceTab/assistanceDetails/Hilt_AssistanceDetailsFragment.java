@@ -10,8 +10,8 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AssistanceDetailsFragment<B extends com.microsoft.clarity.r4.a> extends BaseBindingFragment<B> implements c {
     private ContextWrapper componentContext;
@@ -27,7 +27,7 @@ public abstract class Hilt_AssistanceDetailsFragment<B extends com.microsoft.cla
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.disableContextWrapping = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableContextWrapping = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_AssistanceDetailsFragment<B extends com.microsoft.cla
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach, or when the fragment is attached again to the
         // same activity.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -99,6 +99,6 @@ public abstract class Hilt_AssistanceDetailsFragment<B extends com.microsoft.cla
             return;
         }
         this.injected = true;
-        ((com.microsoft.clarity.l9.e) i()).l0((AssistanceDetailsFragment) e.a(this));
+        ((com.microsoft.clarity.l9.e) i()).l0((AssistanceDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
 }

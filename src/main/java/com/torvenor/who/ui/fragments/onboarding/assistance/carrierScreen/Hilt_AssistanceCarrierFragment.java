@@ -11,8 +11,8 @@ import com.microsoft.clarity.aa.i;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generated base that attaches Hilt injection to the carrier fragment; subclasses supply the
@@ -33,7 +33,7 @@ public abstract class Hilt_AssistanceCarrierFragment<B extends com.microsoft.cla
     private void injectIfNecessary() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            isContextReady = com.microsoft.clarity.em.a.a(super.e0());
+            isContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_AssistanceCarrierFragment<B extends com.microsoft.cla
         // Read before injectIfNecessary so the check sees a wrapper from an earlier attach; on the
         // first attach it is null and the check passes.
         ContextWrapper wrapper = contextWrapper;
-        d.d(
+        Preconditions.checkState(
                 wrapper == null || g.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
@@ -101,7 +101,7 @@ public abstract class Hilt_AssistanceCarrierFragment<B extends com.microsoft.cla
         // so a failing call is not repeated.
         if (!injected) {
             injected = true;
-            ((i) i()).n0((AssistanceCarrierFragment) e.a(this));
+            ((i) i()).n0((AssistanceCarrierFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

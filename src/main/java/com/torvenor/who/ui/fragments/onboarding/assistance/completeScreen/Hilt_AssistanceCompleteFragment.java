@@ -11,8 +11,8 @@ import com.microsoft.clarity.ca.b;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generated base that attaches Hilt injection to the complete fragment; subclasses supply the
@@ -33,7 +33,7 @@ public abstract class Hilt_AssistanceCompleteFragment<B extends com.microsoft.cl
     private void injectIfNecessary() {
         if (contextWrapper == null) {
             contextWrapper = g.b(super.e0(), this);
-            isContextReady = com.microsoft.clarity.em.a.a(super.e0());
+            isContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_AssistanceCompleteFragment<B extends com.microsoft.cl
         // Taken before injectIfNecessary so an earlier attach's wrapper is what gets checked; null
         // on first attach passes.
         ContextWrapper wrapper = contextWrapper;
-        d.d(
+        Preconditions.checkState(
                 wrapper == null || g.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
@@ -99,7 +99,7 @@ public abstract class Hilt_AssistanceCompleteFragment<B extends com.microsoft.cl
         // failure is not retried.
         if (!injected) {
             injected = true;
-            ((b) i()).s((AssistanceCompleteFragment) e.a(this));
+            ((b) i()).s((AssistanceCompleteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every override here runs initializeComponentContext and then inject, so whichever of them runs
@@ -32,7 +32,7 @@ public abstract class Hilt_AssistanceLaunchFragment<B extends com.microsoft.clar
             // Both fields are set together inside the null check, so the flag comes from the first
             // base context seen and is not read again once a wrapper exists.
             this.componentContext = g.b(super.e0(), this);
-            this.disableGetContextFix = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_AssistanceLaunchFragment<B extends com.microsoft.clar
             // The flag is raised before the injection call, so a nested call to inject during
             // injection returns at once instead of injecting twice.
             this.injected = true;
-            ((com.microsoft.clarity.da.e) i()).A0((AssistanceLaunchFragment) e.a(this));
+            ((com.microsoft.clarity.da.e) i()).A0((AssistanceLaunchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_AssistanceLaunchFragment<B extends com.microsoft.clar
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on first attach, when there is no wrapper yet, or when g.d of the
         // existing wrapper is this same activity; any other activity falls under the message.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

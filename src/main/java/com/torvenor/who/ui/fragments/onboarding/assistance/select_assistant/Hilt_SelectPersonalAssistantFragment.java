@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both attach overrides and e0 lead to initializeComponentContext, and the injected flag limits
@@ -32,7 +32,7 @@ public abstract class Hilt_SelectPersonalAssistantFragment<B extends com.microso
             // The flag is captured together with the first wrapper and stays fixed while that
             // wrapper exists.
             this.componentContext = g.b(super.e0(), this);
-            this.disableGetContextFix = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_SelectPersonalAssistantFragment<B extends com.microso
             // Setting the flag first means a nested call to inject made during injection does
             // nothing.
             this.injected = true;
-            ((com.microsoft.clarity.ea.d) i()).G0((SelectPersonalAssistantFragment) e.a(this));
+            ((com.microsoft.clarity.ea.d) i()).G0((SelectPersonalAssistantFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_SelectPersonalAssistantFragment<B extends com.microso
         ContextWrapper contextWrapper = this.componentContext;
         // This passes when no wrapper exists yet or when g.d of the wrapper is the same activity
         // instance; attaching to a different activity fails it.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -11,8 +11,8 @@ import com.microsoft.clarity.fa.b;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Shared base for the verification screen. It builds a context wrapper once, caches it, and runs
@@ -29,7 +29,7 @@ public abstract class Hilt_VerificationsFragment<B extends com.microsoft.clarity
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = g.b(super.e0(), this);
-            this.hasBaseContext = com.microsoft.clarity.em.a.a(super.e0());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_VerificationsFragment<B extends com.microsoft.clarity
         ContextWrapper contextWrapper = this.contextWrapper;
         // The cached wrapper is kept across attaches, so a second attach to a different activity
         // fails this check instead of reusing it.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This comes after super.f1 so that super.e0() already reflects the new attach when the
         // wrapper is built.
         initContext();
@@ -96,7 +96,7 @@ public abstract class Hilt_VerificationsFragment<B extends com.microsoft.clarity
         // and an injection that throws is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((b) i()).X((VerificationsFragment) e.a(this));
+            ((b) i()).X((VerificationsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

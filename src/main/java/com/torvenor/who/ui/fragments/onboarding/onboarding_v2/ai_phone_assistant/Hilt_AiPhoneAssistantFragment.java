@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects this fragment at most once, on its first attach, through the component built lazily by
@@ -30,7 +30,7 @@ public abstract class Hilt_AiPhoneAssistantFragment<B extends com.microsoft.clar
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on the first attach, when there is no wrapper yet, or when the existing
         // wrapper maps back to this same activity.
-        d.d(contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || com.microsoft.clarity.im.g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before inject(), and inject() returns early after its first run.
         injectIfNeeded();
         inject();
@@ -57,7 +57,7 @@ public abstract class Hilt_AiPhoneAssistantFragment<B extends com.microsoft.clar
     private void injectIfNeeded() {
         if (this.contextWrapper == null) {
             this.contextWrapper = com.microsoft.clarity.im.g.b(super.e0(), this);
-            this.disableGetContext = com.microsoft.clarity.em.a.a(super.e0());
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_AiPhoneAssistantFragment<B extends com.microsoft.clar
         }
         // The flag is set before the injection call, so a later attach skips it.
         this.injected = true;
-        ((com.microsoft.clarity.ja.c) i()).o1((AiPhoneAssistantFragment) e.a(this));
+        ((com.microsoft.clarity.ja.c) i()).o1((AiPhoneAssistantFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 
 /**
@@ -30,7 +30,7 @@ public abstract class Hilt_UserInfoControllerFragment<B extends a> extends Onboa
         // context seen on that first call.
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextCreated = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_UserInfoControllerFragment<B extends a> extends Onboa
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach always passes because componentContext is still null. A later attach
         // passes only if the wrapped context is this same activity.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_UserInfoControllerFragment<B extends a> extends Onboa
         // throws, injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.la.a) i()).m((UserInfoControllerFragment) e.a(this));
+            ((com.microsoft.clarity.la.a) i()).m((UserInfoControllerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
-import com.microsoft.clarity.km.d;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 
 /**
@@ -28,7 +28,7 @@ public abstract class Hilt_UserInfoEmailFragment<B extends a> extends Onboarding
         // Built only once. contextCreated keeps the value seen on that first call.
         if (this.componentContext == null) {
             this.componentContext = g.b(super.e0(), this);
-            this.contextCreated = com.microsoft.clarity.em.a.a(super.e0());
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_UserInfoEmailFragment<B extends a> extends Onboarding
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach always passes because componentContext is null. A reattach must wrap
         // the same activity.
-        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_UserInfoEmailFragment<B extends a> extends Onboarding
         // retried after a throw.
         if (!this.injected) {
             this.injected = true;
-            ((com.microsoft.clarity.ma.d) i()).i((UserInfoEmailFragment) e.a(this));
+            ((com.microsoft.clarity.ma.d) i()).i((UserInfoEmailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

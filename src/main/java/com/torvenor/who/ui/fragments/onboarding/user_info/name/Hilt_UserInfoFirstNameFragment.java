@@ -10,7 +10,7 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.r4.a;
 
 /**
@@ -32,7 +32,7 @@ public abstract class Hilt_UserInfoFirstNameFragment<B extends a> extends Onboar
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.e0(), this);
-            disableGetContextFix = com.microsoft.clarity.em.a.a(super.e0());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_UserInfoFirstNameFragment<B extends a> extends Onboar
         // Passes only when no componentContext exists yet or g.d of it is this same activity.
         // Attaching again to a different activity fails the check.
         ContextWrapper contextWrapper = componentContext;
-        com.microsoft.clarity.km.d.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -105,7 +105,7 @@ public abstract class Hilt_UserInfoFirstNameFragment<B extends a> extends Onboar
         // a call that throws is not retried.
         if (!injected) {
             injected = true;
-            ((com.microsoft.clarity.na.d) i()).F0((UserInfoFirstNameFragment) e.a(this));
+            ((com.microsoft.clarity.na.d) i()).F0((UserInfoFirstNameFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

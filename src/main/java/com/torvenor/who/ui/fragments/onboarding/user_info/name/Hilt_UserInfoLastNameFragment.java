@@ -10,7 +10,7 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.e;
+import dagger.hilt.internal.UnsafeCasts;
 import com.microsoft.clarity.na.i;
 import com.microsoft.clarity.r4.a;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_UserInfoLastNameFragment<B extends a> extends Onboard
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = g.b(super.e0(), this);
-            disableGetContextFix = com.microsoft.clarity.em.a.a(super.e0());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_UserInfoLastNameFragment<B extends a> extends Onboard
         // Passes only when no componentContext exists yet or g.d of it is this same activity.
         // Attaching again to a different activity fails the check.
         ContextWrapper contextWrapper = componentContext;
-        com.microsoft.clarity.km.d.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || g.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -107,7 +107,7 @@ public abstract class Hilt_UserInfoLastNameFragment<B extends a> extends Onboard
         if (!injected) {
             injected = true;
             ((i) i()).J(
-                    (UserInfoLastNameFragment) e.a(this));
+                    (UserInfoLastNameFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

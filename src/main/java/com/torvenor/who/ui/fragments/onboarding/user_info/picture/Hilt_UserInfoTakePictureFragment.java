@@ -10,7 +10,7 @@ import com.torvenor.who.ui.fragments.onboarding.OnboardingBase2Fragment;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.im.g;
 import com.microsoft.clarity.km.c;
-import com.microsoft.clarity.km.d;
+import dagger.hilt.internal.Preconditions;
 import com.microsoft.clarity.oa.n;
 import com.microsoft.clarity.r4.a;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_UserInfoTakePictureFragment<B extends a>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = g.b(super.e0(), this);
-      contextInjected = com.microsoft.clarity.em.a.a(super.e0());
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.e0());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_UserInfoTakePictureFragment<B extends a>
     // Read before initContextWrapper so the check sees a wrapper from an earlier attach; it passes
     // on the first attach or when g.d of the old wrapper is this activity.
     ContextWrapper contextWrapper = this.contextWrapper;
-    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -97,7 +97,7 @@ public abstract class Hilt_UserInfoTakePictureFragment<B extends a>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((n) i()).x0((UserInfoTakePictureFragment) com.microsoft.clarity.km.e.a(this));
+      ((n) i()).x0((UserInfoTakePictureFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
