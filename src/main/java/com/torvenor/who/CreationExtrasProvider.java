@@ -4,15 +4,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.microsoft.clarity.b3.n;
-import com.microsoft.clarity.fo.p;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.g3.t0;
-import com.microsoft.clarity.qn.g;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends p implements com.microsoft.clarity.eo.a {
-    final com.microsoft.clarity.eo.a extrasProducer;
-    final g owner;
+public final class CreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 extrasProducer;
+    final Lazy owner;
 
-    public CreationExtrasProvider(com.microsoft.clarity.eo.a extrasProducer, g owner) {
+    public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, Lazy owner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;
@@ -21,7 +21,7 @@ public final class CreationExtrasProvider extends p implements com.microsoft.cla
     @Override
     public final CreationExtras invoke() {
         CreationExtras extras;
-        com.microsoft.clarity.eo.a producer = this.extrasProducer;
+        kotlin.jvm.functions.Function0 producer = this.extrasProducer;
         // Extras from extrasProducer win only when the producer exists and returns non-null.
         // ExPremiumControllerFragment passes null, so it always uses the fallback below.
         if (producer != null && (extras = (CreationExtras) producer.invoke()) != null) {

@@ -11,14 +11,14 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import com.torvenor.who.viewmodel.SubscriptionViewModel;
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.c8.e0;
-import com.microsoft.clarity.eo.q;
+import kotlin.jvm.functions.Function3;
 import com.microsoft.clarity.fo.i0;
 import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.ui.fragments.subscription.SubscriptionPlan;
 import com.microsoft.clarity.v7.c;
-import com.microsoft.clarity.qn.g;
-import com.microsoft.clarity.qn.h;
-import com.microsoft.clarity.qn.k;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.microsoft.clarity.x8.l7;
 
 import java.util.Locale;
@@ -36,18 +36,18 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
     private int screenType = c.PREMIUM_TAB.d();
     private String searchTerm;
     private DeepLinkModel deepLinkModel;
-    private final g viewModel;
+    private final Lazy viewModel;
 
 
     public ExPremiumControllerFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        g owner = h.b(k.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
         viewModel = n.b(this, i0.b(SubscriptionViewModel.class), new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
     }
 
     @Override
-    public q getBindingInflater() {
+    public Function3 getBindingInflater() {
         return InflateBindingFunction.INSTANCE;
     }
 

@@ -2,12 +2,12 @@ package com.torvenor.who;
 
 import androidx.fragment.app.Fragment;
 
-import com.microsoft.clarity.fo.p;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument producer that always returns the fragment it was built with.
  */
-public final class FragmentProvider extends p implements com.microsoft.clarity.eo.a {
+public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

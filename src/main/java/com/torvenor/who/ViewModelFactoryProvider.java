@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.microsoft.clarity.b3.n;
 import kotlin.jvm.internal.Intrinsics;
-import com.microsoft.clarity.fo.p;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.g3.t0;
-import com.microsoft.clarity.qn.g;
+import kotlin.Lazy;
 
-public final class ViewModelFactoryProvider extends p implements com.microsoft.clarity.eo.a {
+public final class ViewModelFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
-    final g owner;
+    final Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, g owner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;

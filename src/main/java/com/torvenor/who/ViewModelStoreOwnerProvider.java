@@ -1,12 +1,12 @@
 package com.torvenor.who;
 
-import com.microsoft.clarity.fo.p;
+import kotlin.jvm.internal.Lambda;
 import com.microsoft.clarity.g3.t0;
 
-public final class ViewModelStoreOwnerProvider extends p implements com.microsoft.clarity.eo.a {
-    final com.microsoft.clarity.eo.a ownerProducer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreOwnerProvider(com.microsoft.clarity.eo.a ownerProducer) {
+    public ViewModelStoreOwnerProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

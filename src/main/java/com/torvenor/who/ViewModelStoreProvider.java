@@ -1,14 +1,14 @@
 package com.torvenor.who;
 
 import com.microsoft.clarity.b3.n;
-import com.microsoft.clarity.fo.p;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
-import com.microsoft.clarity.qn.g;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends p implements com.microsoft.clarity.eo.a {
-    final g owner;
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final Lazy owner;
 
-    public ViewModelStoreProvider(g owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package com.torvenor.who.utilities;
 
 import com.microsoft.clarity.kn.l;
-import com.microsoft.clarity.ln.o;
-import com.microsoft.clarity.wm.b0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ignores its float. invoke throws ClassCastException if the argument is not a Number.
  */
-final class NoOpFloatLambda extends o implements l {
+final class NoOpFloatLambda extends Lambda implements l {
 
     public static final NoOpFloatLambda instance = new NoOpFloatLambda();
 
@@ -20,6 +20,6 @@ final class NoOpFloatLambda extends o implements l {
     @Override
     public Object invoke(Object value) {
         handle(((Number) value).floatValue());
-        return b0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.torvenor.who.utilities;
 
-import com.microsoft.clarity.ln.o;
-import com.microsoft.clarity.wm.b0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Does nothing, and every invoke returns the same b0.a value.
+ * Does nothing, and every invoke returns the same Unit.INSTANCE value.
  */
-final class NoOpThunkOne extends o implements com.microsoft.clarity.kn.a {
+final class NoOpThunkOne extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoOpThunkOne instance = new NoOpThunkOne();
 
@@ -19,6 +19,6 @@ final class NoOpThunkOne extends o implements com.microsoft.clarity.kn.a {
     @Override
     public Object invoke() {
         handle();
-        return b0.a;
+        return Unit.INSTANCE;
     }
 }

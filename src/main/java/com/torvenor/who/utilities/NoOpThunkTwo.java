@@ -1,12 +1,12 @@
 package com.torvenor.who.utilities;
 
-import com.microsoft.clarity.ln.o;
-import com.microsoft.clarity.wm.b0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Does nothing when invoked and always answers with b0.a.
+ * Does nothing when invoked and always answers with Unit.INSTANCE.
  */
-final class NoOpThunkTwo extends o implements com.microsoft.clarity.kn.a {
+final class NoOpThunkTwo extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoOpThunkTwo instance = new NoOpThunkTwo();
 
@@ -19,6 +19,6 @@ final class NoOpThunkTwo extends o implements com.microsoft.clarity.kn.a {
     @Override
     public Object invoke() {
         handle();
-        return b0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.s8;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes s8.A as a three-argument function for getBindingInflater. One shared instance serves
  * every call.
  */
-final class BindingInflater extends k implements q {
+final class BindingInflater extends FunctionReferenceImpl implements q {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {

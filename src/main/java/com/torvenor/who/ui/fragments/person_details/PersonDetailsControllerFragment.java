@@ -11,7 +11,7 @@ import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.d8.s8;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.e0;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.g;
 import com.microsoft.clarity.xa.c;
@@ -30,7 +30,7 @@ public final class PersonDetailsControllerFragment extends BaseBindingFragment<s
     public PersonDetailsControllerFragment() {
         // Arguments are read lazily through ArgumentsProvider, which throws if the fragment has
         // none.
-        viewModel = new g(e0.b(d.class), new ArgumentsProvider(this));
+        viewModel = new g(Reflection.getOrCreateKotlinClass(d.class), new ArgumentsProvider(this));
         // Default used until loadArguments replaces it.
         sourceType = c.DEFAULT.d();
     }

@@ -3,16 +3,16 @@ package com.torvenor.who.ui.fragments.rating;
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.g3.f;
 import com.microsoft.clarity.g3.t0;
-import com.microsoft.clarity.kn.a;
-import com.microsoft.clarity.ln.o;
-import com.microsoft.clarity.wm.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends o implements a {
-  final a extrasProducer;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+  final Function0 extrasProducer;
 
-  final g ownerLazy;
+  final Lazy ownerLazy;
 
-  public CreationExtrasProvider(a extrasProducer, g ownerLazy) {
+  public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
     super(0);
     this.extrasProducer = extrasProducer;
     this.ownerLazy = ownerLazy;
@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends o implements a {
 
   @Override
   public final com.microsoft.clarity.i3.a invoke() {
-    a producer = this.extrasProducer;
+    Function0 producer = this.extrasProducer;
     com.microsoft.clarity.i3.a extras;
     // A non-null producer result wins. RatingFragment passes a null producer, so it always takes
     // the fallback below.

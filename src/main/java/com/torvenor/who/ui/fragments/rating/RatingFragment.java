@@ -15,9 +15,9 @@ import com.microsoft.clarity.databinding.FragmentRatingBinding;
 import com.microsoft.clarity.e.p;
 import com.microsoft.clarity.factory.ViewModelFactory;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.e0;
-import com.microsoft.clarity.wm.g;
-import com.microsoft.clarity.wm.h;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * This is the rating prompt. Ratings above 3 may lead into the Play in-app review flow. Each path
@@ -28,13 +28,13 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     public static final Companion Companion = new Companion(null);
     private a reviewManager;
     private String source;
-    private final g viewModel;
+    private final Lazy viewModel;
     public ViewModelFactory viewModelFactory;
 
     public RatingFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        g ownerLazy = h.b(com.microsoft.clarity.wm.k.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel = n.b(this, e0.b(RatingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        viewModel = n.b(this, Reflection.getOrCreateKotlinClass(RatingViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     private static final void I1$lambda$1(RatingFragment fragment, View view) {

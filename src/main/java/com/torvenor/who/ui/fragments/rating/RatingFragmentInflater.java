@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.microsoft.clarity.databinding.FragmentRatingBinding;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a three-argument function object that inflates FragmentRatingBinding. The arity 3 passed
  * to super matches the three parameters of d.
  */
-final class RatingFragmentInflater extends k implements q {
+final class RatingFragmentInflater extends FunctionReferenceImpl implements q {
     public static final RatingFragmentInflater INSTANCE = new RatingFragmentInflater();
 
     RatingFragmentInflater() {

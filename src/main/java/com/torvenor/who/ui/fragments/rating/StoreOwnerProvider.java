@@ -1,13 +1,13 @@
 package com.torvenor.who.ui.fragments.rating;
 
 import com.microsoft.clarity.g3.t0;
-import com.microsoft.clarity.kn.a;
-import com.microsoft.clarity.ln.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends o implements a {
-  final a provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+  final Function0 provider;
 
-  public StoreOwnerProvider(a provider) {
+  public StoreOwnerProvider(Function0 provider) {
     super(0);
     this.provider = provider;
   }

@@ -6,16 +6,16 @@ import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.g3.f;
 import com.microsoft.clarity.g3.r0;
 import com.microsoft.clarity.g3.t0;
-import com.microsoft.clarity.kn.a;
-import com.microsoft.clarity.ln.o;
-import com.microsoft.clarity.wm.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class ViewModelFactoryProvider extends o implements a {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
   final Fragment fragment;
 
-  final g ownerLazy;
+  final Lazy ownerLazy;
 
-  public ViewModelFactoryProvider(Fragment fragment, g ownerLazy) {
+  public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
     super(0);
     this.fragment = fragment;
     this.ownerLazy = ownerLazy;

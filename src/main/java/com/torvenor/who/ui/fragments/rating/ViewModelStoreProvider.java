@@ -2,14 +2,14 @@ package com.torvenor.who.ui.fragments.rating;
 
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.g3.s0;
-import com.microsoft.clarity.kn.a;
-import com.microsoft.clarity.ln.o;
-import com.microsoft.clarity.wm.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends o implements a {
-  final g ownerLazy;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+  final Lazy ownerLazy;
 
-  public ViewModelStoreProvider(g ownerLazy) {
+  public ViewModelStoreProvider(Lazy ownerLazy) {
     super(0);
     this.ownerLazy = ownerLazy;
   }

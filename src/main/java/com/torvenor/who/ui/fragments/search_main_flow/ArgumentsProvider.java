@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.microsoft.clarity.ln.o;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends o implements com.microsoft.clarity.kn.a {
+public final class ArgumentsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.sa;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that inflates sa. The 3 passed to super is the argument count of inflate.
  */
-final class BindingInflater extends k implements q {
+final class BindingInflater extends FunctionReferenceImpl implements q {
     public static final BindingInflater instance = new BindingInflater();
 
     BindingInflater() {

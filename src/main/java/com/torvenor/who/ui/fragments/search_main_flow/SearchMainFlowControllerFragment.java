@@ -14,7 +14,7 @@ import com.microsoft.clarity.gb.e;
 import com.microsoft.clarity.hb.b;
 import com.microsoft.clarity.j7.y;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.e0;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.g;
 
@@ -33,7 +33,7 @@ public final class SearchMainFlowControllerFragment extends Hilt_SearchMainFlowC
     private int source = com.microsoft.clarity.hb.a.DEFAULT.d();
 
     public SearchMainFlowControllerFragment() {
-        g navArgs = new g(e0.b(b.class), new ArgumentsProvider(this));
+        g navArgs = new g(Reflection.getOrCreateKotlinClass(b.class), new ArgumentsProvider(this));
         this.argsLazy = navArgs;
     }
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.tc;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This singleton adapter lets Q2 hand out tc.A as a three-argument function.
  */
-final class SubscriptionTypeInflater extends k implements q {
+final class SubscriptionTypeInflater extends FunctionReferenceImpl implements q {
     public static final SubscriptionTypeInflater INSTANCE = new SubscriptionTypeInflater();
 
     SubscriptionTypeInflater() {

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.FragmentDoaCommunityTwoBinding;
 import com.microsoft.clarity.kn.q;
-import com.microsoft.clarity.ln.k;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class DoaCommunityTwoInflater extends k implements q {
+final class DoaCommunityTwoInflater extends FunctionReferenceImpl implements q {
     public static final DoaCommunityTwoInflater INSTANCE = new DoaCommunityTwoInflater();
 
     /**

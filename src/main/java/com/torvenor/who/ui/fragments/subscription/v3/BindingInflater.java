@@ -3,16 +3,16 @@ package com.torvenor.who.ui.fragments.subscription.v3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.microsoft.clarity.eo.q;
+import kotlin.jvm.functions.Function3;
 import com.microsoft.clarity.fo.l;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.ed;
 
 /**
- * Adapts the ed inflate method to the three-argument function type q that the page fragment
+ * Adapts the ed inflate method to the three-argument function type Function3 that the page fragment
  * returns from Z().
  */
-final class BindingInflater extends l implements q {
+final class BindingInflater extends l implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

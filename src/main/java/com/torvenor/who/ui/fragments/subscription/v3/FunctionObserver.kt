@@ -1,12 +1,11 @@
 package com.torvenor.who.ui.fragments.subscription.v3
 
-import com.microsoft.clarity.fo.i
+import kotlin.jvm.internal.FunctionAdapter
 import com.microsoft.clarity.g3.j
-import com.microsoft.clarity.qn.c
 
 internal class FunctionObserver(
     private val function: (Any?) -> Unit
-) : j<Any?>, i {
+) : j<Any?>, FunctionAdapter {
     override fun a(o: Any?) = function.invoke(o)
 
     /**
@@ -14,14 +13,14 @@ internal class FunctionObserver(
      * and hash alike.
      */
     override fun equals(other: Any?): Boolean =
-        other is j<*> && other is i && getFunctionDelegate() == other.getFunctionDelegate()
+        other is j<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
-     * The cast to c is checked at runtime, so a function that is not a c throws ClassCastException
+     * The cast to Function is checked at runtime, so a function that is not a Function throws ClassCastException
      * here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getFunctionDelegate(): c<*> = function as c<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()

@@ -3,7 +3,7 @@ package com.torvenor.who.ui.fragments.subscription.v3
 // Observer that forwards each value to a function; equality follows the wrapped function
 internal class ObserverFunctionAdapter(
     private val function: (Any?) -> Unit
-) : com.microsoft.clarity.g3.j<Any?>, com.microsoft.clarity.fo.i {
+) : com.microsoft.clarity.g3.j<Any?>, kotlin.jvm.internal.FunctionAdapter {
 
     override fun a(value: Any?) {
         function(value)
@@ -14,10 +14,10 @@ internal class ObserverFunctionAdapter(
      * earlier.
      */
     override fun equals(other: Any?): Boolean =
-        other is com.microsoft.clarity.g3.j<*> && other is com.microsoft.clarity.fo.i &&
-            getFunctionDelegate() == (other as com.microsoft.clarity.fo.i).getFunctionDelegate()
+        other is com.microsoft.clarity.g3.j<*> && other is kotlin.jvm.internal.FunctionAdapter &&
+            getFunctionDelegate() == (other as kotlin.jvm.internal.FunctionAdapter).getFunctionDelegate()
 
-    override fun getFunctionDelegate(): com.microsoft.clarity.qn.c<*> = function as com.microsoft.clarity.qn.c<*>
+    override fun getFunctionDelegate(): kotlin.Function<*> = function as kotlin.Function<*>
 
     /**
      * Hashes the same delegate as equals() so equal adapters share a hash code.

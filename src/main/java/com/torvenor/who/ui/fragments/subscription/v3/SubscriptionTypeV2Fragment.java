@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.microsoft.clarity.ib.y;
-import com.microsoft.clarity.eo.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.ed;
@@ -46,7 +46,7 @@ public final class SubscriptionTypeV2Fragment extends Hilt_SubscriptionTypeV2Fra
     }
 
     @Override
-    public q Z() {
+    public Function3 Z() {
         return BindingInflater.INSTANCE;
     }
 
