@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * extends it, and getViewModelStore hands on to q.
  */
 public interface t0 extends ViewModelStoreOwner {
-    s0 q();
+    ViewModelStore q();
 
     @Override
     default ViewModelStore getViewModelStore() {

@@ -12,7 +12,7 @@ import com.torvenor.who.viewmodel.SubscriptionViewModel;
 import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.c8.e0;
 import kotlin.jvm.functions.Function3;
-import com.microsoft.clarity.fo.i0;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.ui.fragments.subscription.SubscriptionPlan;
 import com.microsoft.clarity.v7.c;
@@ -42,7 +42,7 @@ public final class ExPremiumControllerFragment extends Hilt_ExPremiumControllerF
     public ExPremiumControllerFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModel = n.b(this, i0.b(SubscriptionViewModel.class), new ViewModelStoreProvider(owner),
+        viewModel = n.b(this, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new ViewModelStoreProvider(owner),
                 new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
     }
 

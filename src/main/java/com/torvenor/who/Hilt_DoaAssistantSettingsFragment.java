@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for DoaAssistantSettingsFragment. It keeps one component context for the fragment's life
  * and injects dependencies once, on first attach.
  */
-public abstract class Hilt_DoaAssistantSettingsFragment<B extends com.microsoft.clarity.t4.a> extends BaseBindingFragment<B> implements c {
+public abstract class Hilt_DoaAssistantSettingsFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B> implements c {
 
     private ContextWrapper componentContext;
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ExPremiumControllerFragment. It holds one component context for the fragment's life and
  * injects on first attach, before the subclass reads its view model.
  */
-public abstract class Hilt_ExPremiumControllerFragment<B extends com.microsoft.clarity.t4.a> extends SubsOnboardingBaseFragment<B> implements c {
+public abstract class Hilt_ExPremiumControllerFragment<B extends androidx.viewbinding.ViewBinding> extends SubsOnboardingBaseFragment<B> implements c {
 
     private ContextWrapper componentContext;
 

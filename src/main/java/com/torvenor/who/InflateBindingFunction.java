@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
-import com.microsoft.clarity.fo.l;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.l7;
 
@@ -12,7 +12,7 @@ import com.microsoft.clarity.x8.l7;
  * A three-argument function that inflates the l7 binding. It takes a LayoutInflater, the parent
  * ViewGroup and an attach-to-parent flag.
  */
-final class InflateBindingFunction extends l implements Function3 {
+final class InflateBindingFunction extends FunctionReferenceImpl implements Function3 {
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     InflateBindingFunction() {

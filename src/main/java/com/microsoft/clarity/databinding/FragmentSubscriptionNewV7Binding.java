@@ -11,7 +11,7 @@ import com.torvenor.who.R;
  * none of its views), written by hand as the view-binding generator writes it.
  * It implements ViewBinding under map M2's name t4.a.
  */
-public final class FragmentSubscriptionNewV7Binding implements com.microsoft.clarity.t4.a {
+public final class FragmentSubscriptionNewV7Binding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     private FragmentSubscriptionNewV7Binding(LinearLayout rootView) {

@@ -11,7 +11,7 @@ import com.torvenor.who.R;
  * SubscriptionV2Binding.layoutLoading), written by hand as the view-binding generator writes it.
  * It implements ViewBinding under map M2's name t4.a.
  */
-public final class LayoutLoadingBinding implements com.microsoft.clarity.t4.a {
+public final class LayoutLoadingBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout progressContainer;

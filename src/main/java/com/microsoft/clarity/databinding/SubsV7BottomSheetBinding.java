@@ -16,7 +16,7 @@ import com.torvenor.who.R;
  * written by hand as the view-binding generator writes it.
  * It implements ViewBinding under map M2's name t4.a.
  */
-public final class SubsV7BottomSheetBinding implements com.microsoft.clarity.t4.a {
+public final class SubsV7BottomSheetBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageView closeButton;

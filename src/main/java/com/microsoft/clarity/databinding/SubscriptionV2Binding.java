@@ -19,7 +19,7 @@ import com.torvenor.who.R;
  * It implements ViewBinding under map M2's name t4.a.
  * It also implements r4.a, the ViewBinding name of its Hilt base (map M1).
  */
-public final class SubscriptionV2Binding implements com.microsoft.clarity.t4.a, com.microsoft.clarity.r4.a {
+public final class SubscriptionV2Binding implements androidx.viewbinding.ViewBinding, com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
 
     public final AppCompatImageView buttonClose;

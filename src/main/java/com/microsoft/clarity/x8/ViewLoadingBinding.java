@@ -13,7 +13,7 @@ import com.torvenor.who.R;
  * It implements ViewBinding under map M2's name t4.a.
  * v is the overlay the paywalls show and hide.
  */
-public final class ViewLoadingBinding implements com.microsoft.clarity.t4.a {
+public final class ViewLoadingBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout v;

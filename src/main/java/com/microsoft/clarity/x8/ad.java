@@ -19,7 +19,7 @@ import com.torvenor.who.R;
  * B is the scroll view, A the plan card, D the switch, v and w the buttons, E the terms
  * text and the other capitals the titles and plan texts.
  */
-public final class ad implements com.microsoft.clarity.t4.a {
+public final class ad implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final NestedScrollView B;

@@ -16,7 +16,7 @@ import com.torvenor.who.R;
  * It implements ViewBinding under map M2's name t4.a.
  * w is the logo; z, y and x are the item's three texts.
  */
-public final class ed implements com.microsoft.clarity.t4.a {
+public final class ed implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatImageView w;

@@ -15,7 +15,7 @@ import com.torvenor.who.R;
  * It implements ViewBinding under map M2's name t4.a.
  * m is the price text, b_3 the subscribe button, n the terms text.
  */
-public final class ek implements com.microsoft.clarity.t4.a {
+public final class ek implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatTextView m;

@@ -17,7 +17,7 @@ import com.torvenor.who.R;
  * It implements ViewBinding under map M2's name t4.a.
  * f closes, c, d and e are the three plan cards with their texts, b_3 subscribes.
  */
-public final class fk implements com.microsoft.clarity.t4.a {
+public final class fk implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageView f;

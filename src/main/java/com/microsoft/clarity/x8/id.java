@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * E closes, P and X are the feature tabs and pager, x and y the plan options, O the
  * switch, v the purchase button and F the loading overlay.
  */
-public final class id implements com.microsoft.clarity.t4.a {
+public final class id implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatImageView E;

@@ -12,7 +12,7 @@ import com.torvenor.who.R;
  * binding generator writes it.
  * It implements ViewBinding under map M2's name t4.a.
  */
-public final class l7 implements com.microsoft.clarity.t4.a {
+public final class l7 implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootView;
 
     private l7(FrameLayout rootView) {

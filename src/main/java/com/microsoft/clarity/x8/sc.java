@@ -12,7 +12,7 @@ import com.torvenor.who.R;
  * it.
  * It implements ViewBinding under map M2's name t4.a.
  */
-public final class sc implements com.microsoft.clarity.t4.a {
+public final class sc implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     private sc(LinearLayout rootView) {

@@ -17,7 +17,7 @@ import com.torvenor.who.R;
  * k closes, e is the caller's picture, f and i the caller row, z the price text, h the
  * purchase button, C the other plans and s the loading overlay.
  */
-public final class vc implements com.microsoft.clarity.t4.a {
+public final class vc implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatImageView k;

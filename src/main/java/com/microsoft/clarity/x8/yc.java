@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * E is the scroll view, A and z the two plan cards, G the switch, v and w the buttons,
  * H the terms text and the other capitals the titles and plan texts.
  */
-public final class yc implements com.microsoft.clarity.t4.a {
+public final class yc implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatTextView D;

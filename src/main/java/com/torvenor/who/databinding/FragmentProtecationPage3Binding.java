@@ -14,11 +14,11 @@ import com.torvenor.who.R;
  * protection onboarding, PageThreeProtectionFragment), written by hand as the view-binding
  * generator writes it.
  * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
- * It also implements r1.a_2, the ViewBinding name its Hilt base is bound by.
+ * It also implements androidx.viewbinding.ViewBinding, the ViewBinding name its Hilt base is bound by.
  * The page calls Lottie's setAnimation(int)/repeatCount/playAnimation() on animationView;
  * no served library has that view, so animationView is a plain image view here.
  */
-public final class FragmentProtecationPage3Binding implements com.microsoft.clarity.r4.a, r1.a_2 {
+public final class FragmentProtecationPage3Binding implements com.microsoft.clarity.r4.a, androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatImageView animationView;

@@ -12,7 +12,7 @@ import com.torvenor.who.R;
  * progress here), written by hand as the view-binding generator writes it.
  * It implements ViewBinding under map M2's name t4.a.
  */
-public final class FragmentSubscriptionNewV5Binding implements com.microsoft.clarity.t4.a {
+public final class FragmentSubscriptionNewV5Binding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
 
     public final ProgressBar progress;

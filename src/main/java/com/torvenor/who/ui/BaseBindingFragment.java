@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.microsoft.clarity.g3.f;
 import com.microsoft.clarity.g3.r0;
-import com.microsoft.clarity.g3.s0;
 import com.microsoft.clarity.g3.t0;
 import com.torvenor.who.viewmodel.UserViewModel;
 
@@ -311,7 +310,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
      * framework gives the fragment, so it outlives configuration changes and is cleared with it.
      */
     @Override
-    public s0 q() {
+    public ViewModelStore q() {
         return new ViewModelProvider(super.getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
                 .get(StoreHolder.class).store;
     }
@@ -321,9 +320,9 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         return q();
     }
 
-    /** Holds a fragment's {@link s0} inside the framework's store and clears it with that store. */
+    /** Holds a fragment's {@link ViewModelStore} inside the framework's store and clears it with that store. */
     public static final class StoreHolder extends ViewModel {
-        final s0 store = new s0();
+        final ViewModelStore store = new ViewModelStore();
 
         public StoreHolder() {
             super();

@@ -2,7 +2,7 @@ package com.torvenor.who.utilities;
 
 import android.widget.OverScroller;
 
-import com.microsoft.clarity.b2.y0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Moves the view by the scroller's change since the last step, so lastX and lastY must hold the
@@ -55,7 +55,7 @@ public final class FlingRunnable implements Runnable {
             );
             lastX = newX;
             lastY = newY;
-            y0.g0(zoomView, this);
+            ViewCompat.postOnAnimation(zoomView, this);
         }
     }
 }

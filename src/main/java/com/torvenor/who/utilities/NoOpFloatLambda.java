@@ -1,13 +1,13 @@
 package com.torvenor.who.utilities;
 
-import com.microsoft.clarity.kn.l;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Ignores its float. invoke throws ClassCastException if the argument is not a Number.
  */
-final class NoOpFloatLambda extends Lambda implements l {
+final class NoOpFloatLambda extends Lambda implements Function1 {
 
     public static final NoOpFloatLambda instance = new NoOpFloatLambda();
 

@@ -34,7 +34,7 @@ public final class PersonDetailsResponse implements Parcelable {
     /**
      * personNamesModel is the only field that carries this second annotation alongside c.
      */
-    @com.microsoft.clarity.lk.a
+    @com.google.gson.annotations.Expose
     @SerializedName("names")
     private List<PersonNamesModel> personNamesModel;
 

@@ -1,7 +1,7 @@
 package com.torvenor.who.ui.fragments.rating;
 
 import com.microsoft.clarity.b3.n;
-import com.microsoft.clarity.g3.s0;
+import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
   }
 
   @Override
-  public final s0 invoke() {
+  public final ViewModelStore invoke() {
     // The owner comes from the shared ownerLazy, so the store and the factory are taken from the
     // same owner.
     return n.a(this.ownerLazy).q();

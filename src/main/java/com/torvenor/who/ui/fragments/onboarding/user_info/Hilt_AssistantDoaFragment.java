@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base class for AssistantDoaFragment. It wraps the fragment's context and injects once,
  * whichever onAttach overload runs first.
  */
-public abstract class Hilt_AssistantDoaFragment<B extends com.microsoft.clarity.t4.a> extends OnboardingBase2Fragment<B> implements c {
+public abstract class Hilt_AssistantDoaFragment<B extends androidx.viewbinding.ViewBinding> extends OnboardingBase2Fragment<B> implements c {
     private ContextWrapper componentContext;
     private volatile g componentManager;
     private final Object componentLock = new Object();

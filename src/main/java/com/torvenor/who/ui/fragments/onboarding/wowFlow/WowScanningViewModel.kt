@@ -1,7 +1,7 @@
 package com.torvenor.who.ui.fragments.onboarding.wowFlow
 
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.g3.o0
+import androidx.lifecycle.ViewModel
 import com.microsoft.clarity.g3.t
 import com.microsoft.clarity.g3.w
 import com.microsoft.clarity.g8.b
@@ -13,7 +13,7 @@ class WowScanningViewModel(
     private val callHistoryRepository: c,
     private val analyticsManager: b,
     private val appSharedPreferences: f,
-) : o0() {
+) : ViewModel() {
     private val _searchResult: w<String?> = w()
     private val _contactResult: w<String?> = w()
 

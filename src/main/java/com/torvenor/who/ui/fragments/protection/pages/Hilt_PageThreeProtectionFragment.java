@@ -19,9 +19,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import di.PageThreeInjector;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_PageThreeProtectionFragment<B extends a_2> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+public abstract class Hilt_PageThreeProtectionFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

@@ -606,7 +606,7 @@ class SubscriptionSwitchOffV2Fragment :
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(com.microsoft.clarity.p1.b.getColor(context, com.microsoft.clarity.j7.v.M)),
+            ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, com.microsoft.clarity.j7.v.M)),
             privacyStart,
             privacyEnd,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -619,7 +619,7 @@ class SubscriptionSwitchOffV2Fragment :
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
-            ForegroundColorSpan(com.microsoft.clarity.p1.b.getColor(context, com.microsoft.clarity.j7.v.M)),
+            ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, com.microsoft.clarity.j7.v.M)),
             termsStart,
             termsEnd,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

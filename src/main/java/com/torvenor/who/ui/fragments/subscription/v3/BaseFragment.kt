@@ -18,7 +18,7 @@ import com.torvenor.who.ui.fragments.onboarding.subs.SubsOnboardingBaseFragment
  * SubscriptionViewModel from its host activity. It holds what the paywalls call on their base: the app's
  * preferences and the onboarding's step after the paywall.
  */
-abstract class BaseFragment<B : com.microsoft.clarity.t4.a> : SubsOnboardingBaseFragment<B>(), c {
+abstract class BaseFragment<B : androidx.viewbinding.ViewBinding> : SubsOnboardingBaseFragment<B>(), c {
 
     private val appComponents by lazy { g(this) }
 

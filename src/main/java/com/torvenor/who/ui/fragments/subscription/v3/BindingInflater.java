@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
-import com.microsoft.clarity.fo.l;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.x8.ed;
 
@@ -12,7 +12,7 @@ import com.microsoft.clarity.x8.ed;
  * Adapts the ed inflate method to the three-argument function type Function3 that the page fragment
  * returns from Z().
  */
-final class BindingInflater extends l implements Function3 {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

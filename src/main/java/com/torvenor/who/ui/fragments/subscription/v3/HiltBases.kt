@@ -6,19 +6,19 @@ package com.torvenor.who.ui.fragments.subscription.v3
  * reaches the app's component for its default view model factory.
  */
 
-abstract class Hilt_SubscriptionSwitchOffV3Fragment<B : com.microsoft.clarity.t4.a> : BaseFragment<B>()
+abstract class Hilt_SubscriptionSwitchOffV3Fragment<B : androidx.viewbinding.ViewBinding> : BaseFragment<B>()
 
-abstract class Hilt_SubscriptionSwitchOnV3Fragment<B : com.microsoft.clarity.t4.a> : BaseFragment<B>()
+abstract class Hilt_SubscriptionSwitchOnV3Fragment<B : androidx.viewbinding.ViewBinding> : BaseFragment<B>()
 
-abstract class Hilt_SubscriptionV2Fragment<B : com.microsoft.clarity.t4.a> : BaseFragment<B>()
+abstract class Hilt_SubscriptionV2Fragment<B : androidx.viewbinding.ViewBinding> : BaseFragment<B>()
 
-abstract class Hilt_SubscriptionV4Fragment<B : com.microsoft.clarity.t4.a> : BaseFragment<B>()
+abstract class Hilt_SubscriptionV4Fragment<B : androidx.viewbinding.ViewBinding> : BaseFragment<B>()
 
-abstract class Hilt_SubscriptionV5Fragment<B : com.microsoft.clarity.t4.a> : BaseFragment<B>()
+abstract class Hilt_SubscriptionV5Fragment<B : androidx.viewbinding.ViewBinding> : BaseFragment<B>()
 
-abstract class Hilt_SubscriptionV7Fragment<B : com.microsoft.clarity.t4.a> : BaseFragment<B>()
+abstract class Hilt_SubscriptionV7Fragment<B : androidx.viewbinding.ViewBinding> : BaseFragment<B>()
 
-abstract class Hilt_SubscriptionTypeV2Fragment<B : com.microsoft.clarity.t4.a> : BaseFragment<B>()
+abstract class Hilt_SubscriptionTypeV2Fragment<B : androidx.viewbinding.ViewBinding> : BaseFragment<B>()
 
 /** The plan sheet of SubscriptionV4Fragment has no injected field either: its base is the bottom sheet's. */
 abstract class Hilt_SubsV4BottomSheetDialog : com.google.android.material.bottomsheet.BottomSheetDialogFragment()

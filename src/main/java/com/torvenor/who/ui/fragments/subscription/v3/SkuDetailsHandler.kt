@@ -3,7 +3,6 @@ package com.torvenor.who.ui.fragments.subscription.v3
 import com.android.billingclient.api.ProductDetails as SkuDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import analytics.AnalyticsEvent
-import com.microsoft.clarity.rn.p
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -26,7 +25,7 @@ internal class SkuDetailsHandler(
             viewModel.skuDetailsList().addAll(listSkuDetails)
 
             fragment.skuDetailsList = fragment.subscriptionViewModel.skuDetailsList()
-            fragment.skuDetailsList?.let { p.R(it) }
+            fragment.skuDetailsList?.reverse()
 
             fragment.bindSkuDetailsFromCallback(listSkuDetails)
 

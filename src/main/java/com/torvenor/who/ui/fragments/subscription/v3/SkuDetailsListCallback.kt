@@ -3,6 +3,7 @@ package com.torvenor.who.ui.fragments.subscription.v3
 import com.android.billingclient.api.ProductDetails as SkuDetails
 import com.torvenor.who.viewmodel.SubscriptionViewModel
 import analytics.AnalyticsEvent as w
+import androidx.lifecycle.lifecycleScope
 import com.microsoft.clarity.qo.i
 
 internal class SkuDetailsListCallback(
@@ -26,7 +27,7 @@ internal class SkuDetailsListCallback(
             @Suppress("UNCHECKED_CAST")
             model.getSkuDetailsList().addAll(skus as ArrayList<SkuDetails>)
 
-            i.d(com.microsoft.clarity.g3.e.a(fragment)) {
+            i.d(fragment.lifecycleScope) {
                 val customSubTexts = model.getCustomSubTexts()
                 with(fragment) {
                     bindPlanLabelsBridge(skus)

@@ -237,7 +237,7 @@ public final class SubsV4BottomSheetDialog extends Hilt_SubsV4BottomSheetDialog 
             } else {
                 resolvedBinding = colorBinding;
             }
-            resolvedBinding.n.setTextColor(com.microsoft.clarity.p1.b.getColor(requireContext(), b0.x));
+            resolvedBinding.n.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), b0.x));
         }
     }
 

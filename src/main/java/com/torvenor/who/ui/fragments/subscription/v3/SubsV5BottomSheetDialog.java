@@ -239,9 +239,9 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
     */
    private static void selectPrimaryPlan(SubsV5BottomSheetDialog dialog, View view) {
       dialog.selectedDetails = dialog.primaryDetails;
-      dialog.binding.c.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.A));
-      dialog.binding.d.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.B));
-      dialog.binding.e.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.B));
+      dialog.binding.c.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.A));
+      dialog.binding.d.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.B));
+      dialog.binding.e.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.B));
       TextView subscribeButton = dialog.binding.b_3;
       String text = dialog.subtitle;
       subscribeButton.setText(text == null ? dialog.getString(j0.Y1) : text);
@@ -249,17 +249,17 @@ public final class SubsV5BottomSheetDialog extends BottomSheetDialogFragment {
 
    private static void selectSecondaryPlan(SubsV5BottomSheetDialog dialog, View view) {
       dialog.selectedDetails = dialog.secondaryDetails;
-      dialog.binding.c.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.B));
-      dialog.binding.d.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.A));
-      dialog.binding.e.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.B));
+      dialog.binding.c.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.B));
+      dialog.binding.d.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.A));
+      dialog.binding.e.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.B));
       dialog.binding.b_3.setText(dialog.getString(j0.Y1));
    }
 
    private static void selectTertiaryPlan(SubsV5BottomSheetDialog dialog, View view) {
       dialog.selectedDetails = dialog.tertiaryDetails;
-      dialog.binding.c.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.B));
-      dialog.binding.d.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.B));
-      dialog.binding.e.setBackground(com.microsoft.clarity.p1.b.getDrawable(dialog.requireContext(), d0.A));
+      dialog.binding.c.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.B));
+      dialog.binding.d.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.B));
+      dialog.binding.e.setBackground(androidx.core.content.ContextCompat.getDrawable(dialog.requireContext(), d0.A));
       dialog.binding.b_3.setText(dialog.getString(j0.Y1));
    }
 

@@ -276,7 +276,7 @@ class SubscriptionSwitchOffV3Fragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
-                ForegroundColorSpan(com.microsoft.clarity.p1.b.getColor(it, b0.M)),
+                ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(it, b0.M)),
                 privacyPolicyStart,
                 privacyPolicyStart + privacyPolicyLength,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -289,7 +289,7 @@ class SubscriptionSwitchOffV3Fragment :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
-                ForegroundColorSpan(com.microsoft.clarity.p1.b.getColor(it, b0.M)),
+                ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(it, b0.M)),
                 termsOfServiceStart,
                 termsOfServiceStart + termsOfServiceLength,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -54,7 +54,6 @@ import java.util.Currency
 import android.widget.Toast
 import com.microsoft.clarity.c8.e0
 import com.microsoft.clarity.c8.j0
-import com.microsoft.clarity.g3.e
 import analytics.AnalyticsEvent as w
 import com.microsoft.clarity.ob.j
 import com.microsoft.clarity.ob.u
@@ -1455,7 +1454,7 @@ class SubscriptionV2Fragment : Hilt_SubscriptionV2Fragment<SubscriptionV2Binding
                     // The token is set and saved once, before any product is processed.
                     model.setPurchaseToken(data.purchaseToken)
                     model.savePurchaseToken(data.purchaseToken)
-                    i.d(e.a(fragment)) {
+                    i.d(fragment.lifecycleScope) {
                         // Applies every purchased product, reports it and hands its token on
                         for (sku in data.products) {
                             // Each product is processed in a fixed order: start, apply its value,
@@ -1507,7 +1506,7 @@ class SubscriptionV2Fragment : Hilt_SubscriptionV2Fragment<SubscriptionV2Binding
                 model.getSkuDetailsList().clear()
                 model.getSkuDetailsList().addAll(listSkuDetails)
                 fragment.updatePlans(listSkuDetails)
-                i.d(e.a(fragment)) {
+                i.d(fragment.lifecycleScope) {
                     // When no custom texts exist, both top and bottom texts are passed as null.
                     val texts = model.getCustomSubTexts()
                     fragment.updateProductsFromStatic(

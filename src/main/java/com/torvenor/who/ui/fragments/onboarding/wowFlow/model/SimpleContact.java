@@ -8,7 +8,7 @@ import com.microsoft.clarity.e8.l0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.un.l;
-import com.microsoft.clarity.xm.p;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -137,7 +137,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
             // raw text.
             if (number.length() == 0) {
                 Iterable<PhoneNumber> phoneNumbers = this.phoneNumbers;
-                ArrayList numbers = new ArrayList(p.v(phoneNumbers, 10));
+                ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumbers, 10));
                 Iterator<PhoneNumber> it = phoneNumbers.iterator();
                 while (it.hasNext()) {
                     numbers.add(it.next().getNumber());
@@ -152,7 +152,7 @@ public final class SimpleContact implements Comparable<SimpleContact>, Parcelabl
                 }
             } else {
                 Iterable<PhoneNumber> phoneNumbers = this.phoneNumbers;
-                ArrayList numbers = new ArrayList(p.v(phoneNumbers, 10));
+                ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumbers, 10));
                 Iterator<PhoneNumber> it = phoneNumbers.iterator();
                 while (it.hasNext()) {
                     numbers.add(it.next().getNumber());
