@@ -35,7 +35,7 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
 
     @Override
     public Fragment K(int i) {
-        SliderTypeFragment fragment = SliderTypeFragment.Companion.newInstance((WelcomeSliderTypeItem) this.slides.get(i));
+        SliderTypeFragment fragment = SliderTypeFragment.Companion.newInstance(this.slides.get(i));
         // Stored at its page position, replacing any fragment built earlier for that position.
         while (this.fragments.size() <= i) {
             this.fragments.add(null);
@@ -55,7 +55,7 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
     public final boolean notifyFragmentSelected(int i) {
         boolean z = false;
         if (i < this.fragments.size() && !this.fragments.isEmpty()) {
-            SliderTypeFragment sliderTypeFragment = (SliderTypeFragment) this.fragments.get(i);
+            SliderTypeFragment sliderTypeFragment = this.fragments.get(i);
             if (sliderTypeFragment != null) {
                 sliderTypeFragment.onSlideSelected();
                 z = true;
@@ -67,7 +67,7 @@ public final class WelcomeSliderPagerAdapter extends com.microsoft.clarity.u4.a 
     public final boolean notifyFragmentDeselected(int i) {
         boolean z = false;
         if (i < this.fragments.size() && !this.fragments.isEmpty()) {
-            SliderTypeFragment sliderTypeFragment = (SliderTypeFragment) this.fragments.get(i);
+            SliderTypeFragment sliderTypeFragment = this.fragments.get(i);
             if (sliderTypeFragment != null) {
                 sliderTypeFragment.onSlideDeselected();
                 z = true;
