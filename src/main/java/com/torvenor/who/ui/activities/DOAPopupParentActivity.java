@@ -114,19 +114,6 @@ public class DOAPopupParentActivity extends com.microsoft.clarity.z8.b {
         return callTimestamp();
     }
 
-    /** The start of the screens' time-since-the-call label when their header has none: the call. */
-    public long getTimeoutMillis() {
-        return callTimestamp();
-    }
-
-    public long defaultTimeout() {
-        return callTimestamp();
-    }
-
-    public long defaultCountdownMillis() {
-        return callTimestamp();
-    }
-
     public long getStartMillis() {
         return callTimestamp();
     }

@@ -45,9 +45,9 @@ class CategorizeCallerFragment : BaseDoaFragment(R.layout.fragment_categorize_ca
         doaResponse?.header?.let { header ->
             dataCollectViewModel().trackEvent(DoaCategorizeEvent.DOA_DC_CATEGORIZE_TYPES_SHOW.value.replace("%s",header.phoneNumber ?: ""), header)
             bindHeader(header)
-            // Without a start time in the header, the host's timeoutMillis is used. The cast
+            // Without a start time in the header, the host's call timestamp is used. The cast
             // requires the host to be a DOAPopupParentActivity.
-            val startTime = header.startTime ?: (requireActivity() as DOAPopupParentActivity).timeoutMillis
+            val startTime = header.startTime ?: (requireActivity() as DOAPopupParentActivity).callTimeStamp
             startTimer(startTime)
         }
 

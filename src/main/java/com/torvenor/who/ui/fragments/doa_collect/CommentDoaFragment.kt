@@ -56,8 +56,8 @@ class CommentDoaFragment :
       bindHeader(headerInfo)
 
       // This value is the start time that elapsed time is measured from. The activity's call
-      // timestamp is used only when duration() is null.
-      val seedTime = headerInfo.duration()
+      // timestamp is used only when the header's is null.
+      val seedTime = headerInfo.callTimestamp()
         ?: (requireActivity() as DOAPopupParentActivity).callTimestamp()
 
       startCountdown(seedTime)

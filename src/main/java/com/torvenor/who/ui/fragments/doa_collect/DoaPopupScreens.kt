@@ -446,8 +446,6 @@ val HeaderInfo.callTimeStamp: Long?
 
 fun HeaderInfo.startMillis(): Long? = eventTime
 
-fun HeaderInfo.duration(): Long? = eventTime
-
 fun HeaderInfo.callTimestamp(): Long? = eventTime
 
 /** Where subscribing from the upsell leads. */
@@ -536,7 +534,3 @@ val ComponentsResponse.groupTitleComponent: ComponentResponse?
 
 val HeaderInfo.callerName: String?
     get() = tagName
-
-/** When the call was (ms), which the save-name screen counts the time since. */
-val HeaderInfo.durationMillis: Long?
-    get() = eventTime

@@ -45,9 +45,9 @@ class PremiumDoaFragment : BaseDoaFragment(R.layout.fragment_premium_doa) {
         response?.headerInfo()?.let { header ->
             doaViewModel().logEvent(DoaTrackingType.SHOW.value.replace("%s", header.type() ?: "type"), header)
             bindHeader(header)
-            // The header's own start time wins over the activity default. The host must be a
+            // The header's own start time wins over the activity's call timestamp. The host must be a
             // DOAPopupParentActivity, because the cast throws otherwise.
-            startCountdown(header.startMillis() ?: (requireActivity() as DOAPopupParentActivity).defaultCountdownMillis())
+            startCountdown(header.startMillis() ?: (requireActivity() as DOAPopupParentActivity).callTimeStamp)
         }
 
         requireView().findViewById<AppCompatTextView>(ViewIds.titleText)?.let {

@@ -76,10 +76,10 @@ class ReactionDoaFragment :
             )
             bindHeader(header)
 
-            // The header timestamp is the base for "ago". Without one, the host's default timeout
+            // The header timestamp is the base for "ago". Without one, the host's call timestamp
             // is used, which assumes the host is DOAPopupParentActivity; any other host makes the
             // cast throw.
-            val baseTime = header.timestamp ?: (requireActivity() as DOAPopupParentActivity).defaultTimeout()
+            val baseTime = header.timestamp ?: (requireActivity() as DOAPopupParentActivity).callTimeStamp
             startCountdown(baseTime)
         }
 

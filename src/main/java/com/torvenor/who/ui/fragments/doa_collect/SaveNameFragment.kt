@@ -67,12 +67,12 @@ class SaveNameFragment :
                 ), it
             )
             bindHeader(it)
-            // Falls back to the activity's timeoutMillis. The cast here is unchecked, so whenever
+            // Falls back to the activity's call timestamp. The cast here is unchecked, so whenever
             // headerInfo is present, the host must be DOAPopupParentActivity or this throws.
-            val durationMillis =
-                (it.durationMillis
-                    ?: (requireActivity() as DOAPopupParentActivity).timeoutMillis)
-            startCountdown(durationMillis)
+            val callTimeStamp =
+                (it.callTimeStamp
+                    ?: (requireActivity() as DOAPopupParentActivity).callTimeStamp)
+            startCountdown(callTimeStamp)
         }
 
         val groupTitleText = collectResponse?.screenInfo?.components?.groupTitleComponent?.text ?: ""
