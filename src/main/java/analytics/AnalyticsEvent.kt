@@ -69,6 +69,6 @@ enum class AnalyticsEvent(val value: String) {
 
     val eventName: String get() = value
 
-    /** The event's name under its obfuscated name (map M2, gc.w and gc.s). */
+    /** The event's name under its obfuscated name (the second build, gc.w and gc.s). */
     fun b(): String = value
 }

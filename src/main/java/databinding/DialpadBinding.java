@@ -11,7 +11,7 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.dialpad (the keys of the in-call dial pad, included by call_activity as
  * CallActivityBinding.dialpad), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  */
 public final class DialpadBinding implements com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
@@ -63,7 +63,7 @@ public final class DialpadBinding implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

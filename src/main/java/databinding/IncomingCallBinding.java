@@ -12,7 +12,7 @@ import com.torvenor.who.R;
  * View binding of R.layout.incoming_call (the answer/decline row of the call screen, included by
  * call_activity as CallActivityBinding.incomingCall), written by hand as the view-binding
  * generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  */
 public final class IncomingCallBinding implements com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
@@ -40,7 +40,7 @@ public final class IncomingCallBinding implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

@@ -12,7 +12,7 @@ import com.torvenor.who.R;
  * View binding of R.layout.lockscreen_actions (the actions row of the lock-screen call screen,
  * included by activity_lockscreen as ActivityLockscreenBinding.actions), written by hand as the
  * view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  */
 public final class LockscreenActionsBinding implements com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
@@ -37,7 +37,7 @@ public final class LockscreenActionsBinding implements com.microsoft.clarity.r4.
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

@@ -14,7 +14,7 @@ import com.torvenor.who.R;
  * View binding of R.layout.ongoing_call (the in-call buttons of the call screen, included by
  * call_activity as CallActivityBinding.ongoingCall), written by hand as the view-binding generator
  * writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  */
 public final class OngoingCallBinding implements com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
@@ -72,7 +72,7 @@ public final class OngoingCallBinding implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

@@ -12,7 +12,7 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.sim_selection_dialog (the SIM chooser, SimSelectionDialogFragment),
  * written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  * The dialog adds one R.layout.sim_radio_button per SIM to selectSimRadioGroup.
  */
 public final class SimSelectionDialogBinding implements com.microsoft.clarity.r4.a {
@@ -38,7 +38,7 @@ public final class SimSelectionDialogBinding implements com.microsoft.clarity.r4
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * Stand-in for androidx.fragment.app.FragmentViewModelLazyKt under its obfuscated name (map M1):
+ * Stand-in for androidx.fragment.app.FragmentViewModelLazyKt under its obfuscated name:
  * b hands on to createViewModelLazy; a is the owner lookup of viewModels (the owner a lazy holds).
  */
 public final class n {

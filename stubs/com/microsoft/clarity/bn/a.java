@@ -12,7 +12,7 @@ import kotlin.reflect.KClass;
 
 /**
  * Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories under its obfuscated
- * name (map M2): b hands on to getFragmentFactory, whose factory comes back as the obfuscated
+ * name: b hands on to getFragmentFactory, whose factory comes back as the obfuscated
  * Factory {@link b0.c}, handing each create on to it.
  */
 public final class a {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Stand-in for dagger.hilt.android.internal.managers.FragmentComponentManager under its obfuscated
- * name (map M2); it extends it and is the obfuscated GeneratedComponentManager {@link c}: A hands
+ * name; it extends it and is the obfuscated GeneratedComponentManager {@link c}: A hands
  * on to generatedComponent, b and c to createContextWrapper, d to findActivity.
  */
 public class g extends FragmentComponentManager implements c {

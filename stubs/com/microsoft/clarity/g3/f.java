@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Stand-in for androidx.lifecycle.HasDefaultViewModelProviderFactory under its obfuscated name
- * (map M1); it extends it: getDefaultViewModelProviderFactory hands on to m,
+ *; it extends it: getDefaultViewModelProviderFactory hands on to m,
  * getDefaultViewModelCreationExtras to n.
  */
 public interface f extends HasDefaultViewModelProviderFactory {

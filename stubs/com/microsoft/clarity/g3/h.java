@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Stand-in for androidx.lifecycle.Lifecycle under its obfuscated name (map M1). It is a Lifecycle
+ * Stand-in for androidx.lifecycle.Lifecycle under its obfuscated name. It is a Lifecycle
  * that hands every call on to the real Lifecycle it is made with (a fragment's or an activity's).
  */
 public class h extends Lifecycle {

@@ -3,7 +3,7 @@ package com.microsoft.clarity.g3;
 import androidx.lifecycle.Observer;
 
 /**
- * Stand-in for androidx.lifecycle.Observer under its obfuscated name (map M2); it extends it, and
+ * Stand-in for androidx.lifecycle.Observer under its obfuscated name; it extends it, and
  * onChanged hands on to a.
  */
 public interface j<T> extends Observer<T> {

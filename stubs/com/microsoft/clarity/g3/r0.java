@@ -3,7 +3,7 @@ package com.microsoft.clarity.g3;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Stand-in for androidx.lifecycle.ViewModelProvider under its obfuscated name (map M1); the code
+ * Stand-in for androidx.lifecycle.ViewModelProvider under its obfuscated name; the code
  * uses only its nested Factory, {@link c}.
  */
 public final class r0 {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 /**
- * Stand-in for androidx.lifecycle.LiveData under its obfuscated name (map M1); it extends it, and
+ * Stand-in for androidx.lifecycle.LiveData under its obfuscated name; it extends it, and
  * i(owner, observer) hands on to observe.
  */
 public abstract class t<T> extends LiveData<T> {

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.g3;
 
 /**
- * Stand-in for androidx.lifecycle.MutableLiveData under its obfuscated name (map M1). It extends
+ * Stand-in for androidx.lifecycle.MutableLiveData under its obfuscated name. It extends
  * {@link t} (LiveData), as MutableLiveData does, and opens its setters: m hands on to postValue,
  * p to setValue.
  */

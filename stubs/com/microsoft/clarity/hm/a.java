@@ -20,7 +20,7 @@ import kotlin.reflect.KClass;
 
 /**
  * Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories under its obfuscated
- * name (map M1): b is the fragment's view model factory, as the obfuscated Factory {@link r0.c}.
+ * name: b is the fragment's view model factory, as the obfuscated Factory {@link r0.c}.
  * When the fragment's component is not Hilt-generated but the app's own, a
  * HiltViewModelFactory.ViewModelFactoriesEntryPoint, the factory follows HiltViewModelFactory's
  * rule: a view model the component provides comes from it, any other from delegateFactory.

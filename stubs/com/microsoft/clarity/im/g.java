@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Stand-in for dagger.hilt.android.internal.managers.FragmentComponentManager under its obfuscated
- * name (map M1); it extends it and is the obfuscated GeneratedComponentManager {@link c}. i is the
+ * name; it extends it and is the obfuscated GeneratedComponentManager {@link c}. i is the
  * fragment's component: when the Application is itself a {@link c} (the app's own component
  * manager, with no Hilt-generated activity components), its component, which the Hilt bases cast
  * to their injectors; otherwise it hands on to generatedComponent. b and c hand on to

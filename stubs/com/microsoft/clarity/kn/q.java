@@ -3,7 +3,7 @@ package com.microsoft.clarity.kn;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for Kotlin's kotlin.jvm.functions.Function3 under its obfuscated name (map M1), where invoke is named d;
+ * Stand-in for Kotlin's kotlin.jvm.functions.Function3 under its obfuscated name, where invoke is named d;
  * Function3's invoke hands on to d.
  */
 public interface q<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {

@@ -4,7 +4,7 @@ import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Stand-in for Kotlin's kotlin.jvm.internal.FunctionAdapter under its obfuscated name (map M1), where
+ * Stand-in for Kotlin's kotlin.jvm.internal.FunctionAdapter under its obfuscated name, where
  * getFunctionDelegate is named a; the real getFunctionDelegate() hands on to a().
  */
 public interface h extends FunctionAdapter {

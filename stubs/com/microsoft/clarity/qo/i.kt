@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Stand-in for kotlinx.coroutines.BuildersKt under its obfuscated name (map M2): d is launch with the default context
+ * Stand-in for kotlinx.coroutines.BuildersKt under its obfuscated name: d is launch with the default context
  * and start; it hands on to it.
  */
 object i {

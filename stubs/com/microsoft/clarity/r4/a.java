@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Stand-in for androidx.viewbinding.ViewBinding under its obfuscated name (map M1); it extends it,
+ * Stand-in for androidx.viewbinding.ViewBinding under its obfuscated name; it extends it,
  * and getRoot hands on to a.
  */
 public interface a extends ViewBinding {

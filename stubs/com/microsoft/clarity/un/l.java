@@ -3,7 +3,7 @@ package com.microsoft.clarity.un;
 import kotlin.text.StringsKt;
 
 /**
- * Stand-in for Kotlin's kotlin.text.StringsKt under its obfuscated name (map M1); each call hands on to it. The
+ * Stand-in for Kotlin's kotlin.text.StringsKt under its obfuscated name; each call hands on to it. The
  * "$default" form takes a mask whose bit n marks value parameter n as left at the library's default (ignoreCase =
  * false); Kotlin's own $default methods are synthetic, so javac can't call them directly.
  */

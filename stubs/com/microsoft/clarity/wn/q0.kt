@@ -2,7 +2,7 @@ package com.microsoft.clarity.wn
 
 import kotlinx.coroutines.delay
 
-/** Stand-in for kotlinx.coroutines.DelayKt under its obfuscated name (map M1): a is delay; it hands on to it. */
+/** Stand-in for kotlinx.coroutines.DelayKt under its obfuscated name: a is delay; it hands on to it. */
 object q0 {
     @JvmStatic
     suspend fun a(timeMillis: Long) = delay(timeMillis)

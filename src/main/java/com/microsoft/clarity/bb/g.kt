@@ -1,6 +1,6 @@
 package com.microsoft.clarity.bb
 
-/** UpdateStatus (map M1): whether the spam list needs an update, as ProtectionViewModel.checkForUpdate tells it. */
+/** UpdateStatus: whether the spam list needs an update, as ProtectionViewModel.checkForUpdate tells it. */
 sealed class g {
     data object IsUpdateAvailable : g()
     data object IsUpdated : g()

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.c8;
 
 /**
- * The app's R.array under its obfuscated name (build2, map M2): the paywall's feature tabs.
+ * The app's R.array under its obfuscated name (the second build): the paywall's feature tabs.
  * Each constant is the array named after this holder and the constant (a0.f is R.array.a0_f).
  */
 public final class a0 {

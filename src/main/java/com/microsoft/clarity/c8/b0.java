@@ -1,7 +1,7 @@
 package com.microsoft.clarity.c8;
 
 /**
- * The app's R.color under its obfuscated name (build2, map M2).
+ * The app's R.color under its obfuscated name (the second build).
  * Each constant is the colour named after this holder and the constant (b0.M is R.color.b0_M).
  */
 public final class b0 {

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.c8;
 
 /**
- * The app's R.drawable under its obfuscated name (build2, map M2).
+ * The app's R.drawable under its obfuscated name (the second build).
  * Each constant is the drawable named after this holder and the constant (d0.A is R.drawable.d0_A).
  */
 public final class d0 {

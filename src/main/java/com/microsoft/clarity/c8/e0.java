@@ -1,7 +1,7 @@
 package com.microsoft.clarity.c8;
 
 /**
- * The app's R.id under its obfuscated name (build2, map M2): destination ids.
+ * The app's R.id under its obfuscated name (the second build): destination ids.
  * Each constant is the id named after this holder and the constant (e0.jh is R.id.e0_jh).
  */
 public final class e0 {

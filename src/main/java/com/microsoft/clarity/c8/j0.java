@@ -1,7 +1,7 @@
 package com.microsoft.clarity.c8;
 
 /**
- * The app's R.string under its obfuscated name (build2, map M2).
+ * The app's R.string under its obfuscated name (the second build).
  * Each constant is the string named after this holder and the constant (j0.c5 is R.string.j0_c5).
  */
 public final class j0 {

@@ -12,7 +12,7 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.item_call_history_group_contact_profile (one day of
  * CallHistoryGroupContactProfileAdapter), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  * b_3 is the date, c the list of that day's calls.
  */
 public final class bg implements com.microsoft.clarity.r4.a {
@@ -32,7 +32,7 @@ public final class bg implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

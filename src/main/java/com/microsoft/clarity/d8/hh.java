@@ -11,7 +11,7 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.item_page_tag (one tag of PageTagsAdapter), written by hand as the
  * view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  * v is the tag's text.
  */
 public final class hh implements com.microsoft.clarity.r4.a {
@@ -29,7 +29,7 @@ public final class hh implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

@@ -10,7 +10,7 @@ import com.torvenor.who.R;
  * View binding of R.layout.fragment_person_details_controller
  * (FragmentPersonDetailsControllerBinding, PersonDetailsControllerFragment: it only routes, so it
  * has no views), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  */
 public final class s8 implements com.microsoft.clarity.r4.a {
     private final FrameLayout rootView;
@@ -24,7 +24,7 @@ public final class s8 implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

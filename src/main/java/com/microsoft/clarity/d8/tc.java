@@ -13,7 +13,7 @@ import com.torvenor.who.R;
  * View binding of R.layout.fragment_subscription_type_page (FragmentSubscriptionTypePageBinding:
  * one page of the search tab's subscription type pager, SubscriptionTypeFragment), written by hand
  * as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  * w is the logo; z_2, y_2 and x are the item's three texts.
  */
 public final class tc implements com.microsoft.clarity.r4.a {
@@ -42,7 +42,7 @@ public final class tc implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

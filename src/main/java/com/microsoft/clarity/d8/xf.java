@@ -12,7 +12,7 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.item_call_history_contact_profile (one call of
  * CallHistoryContactProfileAdapter), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  * d is the call-type icon, c the time or number, b_3 the label or date.
  */
 public final class xf implements com.microsoft.clarity.r4.a {
@@ -38,7 +38,7 @@ public final class xf implements com.microsoft.clarity.r4.a {
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

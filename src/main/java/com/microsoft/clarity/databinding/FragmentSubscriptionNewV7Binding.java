@@ -9,7 +9,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.fragment_subscription_new_v7 (a V7 paywall of build2; the code reads
  * none of its views), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  */
 public final class FragmentSubscriptionNewV7Binding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;

@@ -9,7 +9,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.layout_loading (the loading overlay included by subscription_v2 as
  * SubscriptionV2Binding.layoutLoading), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  */
 public final class LayoutLoadingBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootView;

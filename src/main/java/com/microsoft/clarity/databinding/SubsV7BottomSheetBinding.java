@@ -14,7 +14,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.subs_v7_bottom_sheet (the plan sheet of SubsV7BottomSheetDialog),
  * written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  */
 public final class SubsV7BottomSheetBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;

@@ -16,8 +16,7 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.subscription_v2 (the paywall of build2's SubscriptionV2Fragment),
  * written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
- * It also implements r4.a, the ViewBinding name of its Hilt base (map M1).
+ * It also implements r4.a, the ViewBinding name of its Hilt base.
  */
 public final class SubscriptionV2Binding implements androidx.viewbinding.ViewBinding, com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
@@ -78,7 +77,7 @@ public final class SubscriptionV2Binding implements androidx.viewbinding.ViewBin
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

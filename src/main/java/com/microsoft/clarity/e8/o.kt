@@ -15,7 +15,7 @@ object o {
     @JvmStatic
     fun a(context: Context): Boolean = context.callLogPermission()
 
-    /** [r] and [a] under map M2's names for them (y8.o.n, y8.o.o). */
+    /** [r] and [a] under the second build's names for them (y8.o.n, y8.o.o). */
     @JvmStatic
     fun n(context: Context): Boolean = r(context)
 

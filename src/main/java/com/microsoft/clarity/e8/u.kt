@@ -12,7 +12,7 @@ object u {
         Glide.with(imageView).load(url).placeholder(placeholderResId).error(placeholderResId).into(imageView)
     }
 
-    /** [k] under the names map M2 calls it (y8.v). */
+    /** [k] under the names the second build calls it (y8.v). */
     @JvmStatic
     fun f(imageView: ImageView, url: String?, placeholderResId: Int) = k(imageView, url, placeholderResId)
 

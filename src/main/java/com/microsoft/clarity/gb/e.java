@@ -1,7 +1,7 @@
 package com.microsoft.clarity.gb;
 
 /**
- * The search flow's type (map M1): what a search flow was started for. SearchMainFlowControllerFragment
+ * The search flow's type: what a search flow was started for. SearchMainFlowControllerFragment
  * passes {@link #d()} as the search results graph's flow_type; SEARCH is the only type on record.
  */
 public enum e {

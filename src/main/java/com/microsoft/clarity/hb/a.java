@@ -1,7 +1,7 @@
 package com.microsoft.clarity.hb;
 
 /**
- * Where a search flow was started from (map M1): the main search flow's source argument, which
+ * Where a search flow was started from: the main search flow's source argument, which
  * SearchMainFlowControllerFragment routes on. DEFAULT (0) is also the argument's default when none
  * is passed.
  */

@@ -11,7 +11,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import java.io.Serializable;
 
 /**
- * SearchMainFlowControllerFragmentArgs under its obfuscated name (map M1). The arguments are the
+ * SearchMainFlowControllerFragmentArgs under its obfuscated name. The arguments are the
  * ones SearchTabV4Directions passes to the main search flow, with its defaults: screenSource (a),
  * search_item (b) and source (c).
  */

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.ib;
 
 /**
- * One page of the subscription type pager (map M1): the plan's logo and its three texts, which
+ * One page of the subscription type pager: the plan's logo and its three texts, which
  * SubscriptionTypeFragment shows: d() first (title), c() second, a() third.
  */
 public final class y {

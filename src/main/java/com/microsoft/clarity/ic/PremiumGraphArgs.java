@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
 /**
- * The Safe-Args arguments that ExPremiumControllerFragment hands to each paywall variant (build2, map M2), with the
+ * The Safe-Args arguments that ExPremiumControllerFragment hands to each paywall variant (the second build), with the
  * premium graph's defaults: screenType (a, 0), searchTerm (b, null) and subscriptionDeepLinkModel (c, null). Each
  * variant's Args class (f0, n, q, z) is one of these under its own name.
  */

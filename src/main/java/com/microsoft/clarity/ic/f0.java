@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
-/** SubscriptionV7FragmentArgs under its obfuscated name (build2, map M2): the premium graph's arguments. */
+/** SubscriptionV7FragmentArgs under its obfuscated name (the second build): the premium graph's arguments. */
 public final class f0 extends PremiumGraphArgs {
     public f0(int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
         super("SubscriptionV7FragmentArgs", screenType, searchTerm, subscriptionDeepLinkModel);

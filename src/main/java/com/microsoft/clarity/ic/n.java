@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
-/** SubscriptionSwitchOffV3FragmentArgs under its obfuscated name (build2, map M2): the premium graph's arguments. */
+/** SubscriptionSwitchOffV3FragmentArgs under its obfuscated name (the second build): the premium graph's arguments. */
 public final class n extends PremiumGraphArgs {
     public n(int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
         super("SubscriptionSwitchOffV3FragmentArgs", screenType, searchTerm, subscriptionDeepLinkModel);

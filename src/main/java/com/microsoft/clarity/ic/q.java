@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
-/** SubscriptionSwitchOnV3FragmentArgs under its obfuscated name (build2, map M2): the premium graph's arguments. */
+/** SubscriptionSwitchOnV3FragmentArgs under its obfuscated name (the second build): the premium graph's arguments. */
 public final class q extends PremiumGraphArgs {
     public q(int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
         super("SubscriptionSwitchOnV3FragmentArgs", screenType, searchTerm, subscriptionDeepLinkModel);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 
-/** SubscriptionV4FragmentArgs under its obfuscated name (build2, map M2): the premium graph's arguments. */
+/** SubscriptionV4FragmentArgs under its obfuscated name (the second build): the premium graph's arguments. */
 public final class z extends PremiumGraphArgs {
     public z(int screenType, String searchTerm, DeepLinkModel subscriptionDeepLinkModel) {
         super("SubscriptionV4FragmentArgs", screenType, searchTerm, subscriptionDeepLinkModel);

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.j7;
 
 /**
- * The app's R.string under its obfuscated name (map M1).
+ * The app's R.string under its obfuscated name.
  * Each constant is the string named after this holder and the constant (d0.b2 is R.string.d0_b2).
  */
 public final class d0 {

@@ -3,7 +3,7 @@ package com.microsoft.clarity.j7;
 import com.microsoft.clarity.o3.k;
 
 /**
- * The assistance onboarding graph's global Directions under its obfuscated name (map M1). The
+ * The assistance onboarding graph's global Directions under its obfuscated name. The
  * launch and select-assistant screens hand their default action on to it. No record names the
  * action, so its id is the one named after this class and method (R.id.p_a).
  */

@@ -3,7 +3,7 @@ package com.microsoft.clarity.j7;
 import com.microsoft.clarity.o3.k;
 
 /**
- * The assistance verification graph's global Directions under its obfuscated name (map M1).
+ * The assistance verification graph's global Directions under its obfuscated name.
  * VerificationNavDirections hands its onboarding (a) and skip (b) actions on to it. No record
  * names the actions, so their ids are the ones named after this class and each method (R.id.q_a,
  * R.id.q_b).

@@ -12,7 +12,7 @@ import com.microsoft.clarity.o3.k;
 import java.io.Serializable;
 
 /**
- * The community graph's global Directions under its obfuscated name (map M1). SearchNavDirections
+ * The community graph's global Directions under its obfuscated name. SearchNavDirections
  * hands its search action on to it; it is the global action that CommunityFragmentDirections,
  * PostDetailsFragmentDirections and ThankYouFragmentDirections each carry: id y.M2 and the same
  * Bundle keys.

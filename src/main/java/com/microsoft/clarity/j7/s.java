@@ -3,7 +3,7 @@ package com.microsoft.clarity.j7;
 import com.microsoft.clarity.o3.k;
 
 /**
- * The wow-flow consent graph's global Directions under its obfuscated name (map M1).
+ * The wow-flow consent graph's global Directions under its obfuscated name.
  * ActionConsentV2Directions and ActionConsentV2LiteDirections hand their default action on to it.
  * No record names the action, so its id is the one named after this class and method (R.id.s_a).
  */

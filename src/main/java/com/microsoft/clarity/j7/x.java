@@ -1,7 +1,7 @@
 package com.microsoft.clarity.j7;
 
 /**
- * The app's R.drawable under its obfuscated name (map M1).
+ * The app's R.drawable under its obfuscated name.
  * Each constant is the drawable named after this holder and the constant (x.I0 is R.drawable.x_I0).
  */
 public final class x {

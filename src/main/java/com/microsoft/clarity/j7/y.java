@@ -1,7 +1,7 @@
 package com.microsoft.clarity.j7;
 
 /**
- * The app's R.id under its obfuscated name (map M1): navigation action and destination ids.
+ * The app's R.id under its obfuscated name: navigation action and destination ids.
  * Each constant is the id named after this holder and the constant (y.G2 is R.id.y_G2).
  */
 public final class y {

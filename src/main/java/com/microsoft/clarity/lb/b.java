@@ -11,7 +11,7 @@ import com.torvenor.who.backend.models.deeplinks.DeepLinkModel;
 import java.io.Serializable;
 
 /**
- * SubscriptionSwitchOffV2FragmentArgs under its obfuscated name (map M1). The arguments are the
+ * SubscriptionSwitchOffV2FragmentArgs under its obfuscated name. The arguments are the
  * ones SubscriptionSwitchOnV2FragmentDirections passes to this screen: screenType (a), searchTerm (b,
  * may be null) and subscriptionDeepLinkModel (c, may be null). The launcher's graph (nav_splash) gives
  * them defaults, for the splash and the welcome slider pass only some or none of them: screenType 5

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.m8
 
 /**
- * SubSearchType (map M1): what a search looks for. [d] (the readable callers' [value]) is the value the
+ * SubSearchType: what a search looks for. [d] (the readable callers' [value]) is the value the
  * search's `type` holds. The readable name analytics.SearchType stands for this class too.
  */
 enum class i(val value: String) {

@@ -3,7 +3,7 @@ package com.microsoft.clarity.nb
 import com.microsoft.clarity.g8.b
 
 /**
- * FireAPIHealthInfoEventUseCase (map M1): reports how one backend call went, as the analytics
+ * FireAPIHealthInfoEventUseCase: reports how one backend call went, as the analytics
  * api-health event (see [b.f]).
  */
 class a(private val analyticsManager: b) {

@@ -6,7 +6,7 @@ import com.microsoft.clarity.r7.g
 import com.torvenor.who.backend.response.UserInfoResponse
 
 /**
- * SaveUserToRoomDBUseCase (map M1): keeps the user the backend sent in the user table (Room
+ * SaveUserToRoomDBUseCase: keeps the user the backend sent in the user table (Room
  * `users`), and on request in the preferences too.
  */
 class c(private val userDBRepository: h, private val appSharedPreferences: f) {

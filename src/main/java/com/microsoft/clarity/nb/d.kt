@@ -7,7 +7,7 @@ import com.torvenor.who.backend.response.UserInfoResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * UpdateUserProfileUseCase (map M1): sends the user's profile changes to the backend
+ * UpdateUserProfileUseCase: sends the user's profile changes to the backend
  * (api/mobile/user/update) through the user repository.
  */
 class d(private val userRepository: m) {

@@ -322,8 +322,8 @@ class f(private val preferences: SharedPreferences, private val remoteSettings: 
     /** Whether the user is still in the onboarding. */
     fun isOnboardingFlow(): Boolean = !Q1()
 
-    // The onboarding's members above under the names the newer paywalls call them (map M2 and readable). M2's
-    // isConsentAccepted is O1, which map M1 gives isRegistered: those callers say isConsentAccepted.
+    // The onboarding's members above under the names the newer paywalls call them (the second build's and readable). The second build's
+    // isConsentAccepted is O1, which the main build gives isRegistered: those callers say isConsentAccepted.
 
     fun i2(): Boolean = isConsentRequired()
 

@@ -45,7 +45,7 @@ object j {
         activity?.finish()
     }
 
-    /** [n] and [u] as the extensions map M2 calls them (`activity.n()`, `context.u(message, duration)`). */
+    /** [n] and [u] as the extensions the second build calls them (`activity.n()`, `context.u(message, duration)`). */
     @JvmName("finishExtension")
     fun Activity?.n() = n(this)
 

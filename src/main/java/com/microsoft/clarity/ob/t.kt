@@ -1,7 +1,7 @@
 package com.microsoft.clarity.ob
 
 /**
- * The result of a call to the backend (map M1's Resource; the cleaned-up files call it `common.Resource`,
+ * The result of a call to the backend (the main build's Resource; the cleaned-up files call it `common.Resource`,
  * with the states Success, Error and Fatal). [f] holds the answer, [b] a failure (an HTTP error carries
  * the retrofit2.HttpException, whose code `e8.a.d(throwable)` reads), [d] a network error (the server
  * could not be reached). [a], [c] and [e] are the other states, which the callers pass over.

@@ -3,7 +3,7 @@ package com.microsoft.clarity.ob
 import com.android.billingclient.api.Purchase
 
 /**
- * Where a Play purchase stands (map M1's billing state), as the paywall's view model reports it from
+ * Where a Play purchase stands (billing state), as the paywall's view model reports it from
  * Play Billing. [c] is the idle state: nothing under way, or the user closed Play's purchase sheet.
  */
 abstract class u private constructor() {

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.ob
 
 /**
- * A value posted once to a LiveData (map M1's Event wrapper; the cleaned-up files call it `ApiResult`):
+ * A value posted once to a LiveData (Event wrapper; the cleaned-up files call it `ApiResult`):
  * [a] hands the value out the first time and null after that, so an observer that comes back does not
  * act on it twice; [data] reads it whether or not it was handed out.
  */

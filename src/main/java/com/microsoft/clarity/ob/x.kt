@@ -12,7 +12,7 @@ class x {
         /** The in-app link that shows [url]. */
         fun a(url: String): String = "$IN_APP_WEB_LINK?url=${Uri.encode(url)}"
 
-        /** This object under map M2's name for it (`b0.a.a(url)`). */
+        /** This object under its obfuscated name for it (`b0.a.a(url)`). */
         val a: a_4 get() = this
 
         /**

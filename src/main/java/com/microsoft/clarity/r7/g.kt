@@ -4,7 +4,7 @@ import com.torvenor.who.backend.response.UserInfoResponse
 import com.torvenor.who.database.entity.User
 
 /**
- * The user mapper (map M1): the signed-in user as the backend sends it, made into the row kept in Room
+ * The user mapper: the signed-in user as the backend sends it, made into the row kept in Room
  * (`users`). Callers reach its one function as `g.a(...)` and through the companion, `g.a.a(...)`.
  */
 class g {

@@ -3,7 +3,7 @@ package com.microsoft.clarity.ub;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The app's BaseViewModel under its obfuscated name (map M1): the ViewModel ({@link androidx.lifecycle.ViewModel})
+ * The app's BaseViewModel under its obfuscated name: the ViewModel ({@link androidx.lifecycle.ViewModel})
  * its view models extend. They use no member of it of their own; their coroutines run in the
  * ViewModel's viewModelScope.
  */

@@ -13,7 +13,7 @@ enum class b(private val days: Int) {
 
     fun d(): Int = days
 
-    /** [d] under the names the newer paywalls call it (map M2's p8.b, PlanType.id(), SubscriptionPeriod.getValue()). */
+    /** [d] under the names the newer paywalls call it (p8.b, PlanType.id(), SubscriptionPeriod.getValue()). */
     fun b(): Int = d()
 
     fun id(): Int = d()

@@ -10,7 +10,7 @@ import com.torvenor.who.backend.response.assistant.AssistantBadgeResponse
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-/** AssistantRepository (map M1): the user's call assistant on the backend. */
+/** AssistantRepository: the user's call assistant on the backend. */
 class a @Inject constructor(private val api: WhoApiService) {
 
     /** The assistant's messages (api/mobile/assistant/list-v2); with [badge] only the unread count. */

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import utils.callLogPermission
 
 /**
- * CallHistoryRepository (map M1): the numbers of the call history, as the device's call log has them and
+ * CallHistoryRepository: the numbers of the call history, as the device's call log has them and
  * as Room keeps them (`user_call_logs`), and the look-up of a number on the backend.
  */
 class c @Inject constructor(

@@ -16,7 +16,7 @@ import events.CallEventBuilder
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-/** DoaDataCollectRepository (map M1): the after-call (DOA) data on the backend. */
+/** DoaDataCollectRepository: the after-call (DOA) data on the backend. */
 class d @Inject constructor(
     private val api: WhoApiService,
     private val callerQuestionsDao: com.microsoft.clarity.a8.q,

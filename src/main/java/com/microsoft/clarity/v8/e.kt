@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-/** The DOA identify repository (map M1): identifies many numbers at once on the backend. */
+/** The DOA identify repository: identifies many numbers at once on the backend. */
 class e @Inject constructor(private val api: WhoApiService, private val doaCollectDao: com.microsoft.clarity.a8.o) {
 
     /** Keeps [entity] (a number about to be identified) in `doa_collect_cache`. */

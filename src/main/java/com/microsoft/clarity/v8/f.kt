@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import javax.inject.Inject
 
 /**
- * FirebaseRepository (map M1): the user's state kept in Firebase's Realtime Database, under
+ * FirebaseRepository: the user's state kept in Firebase's Realtime Database, under
  * `user_state` (the premium flag and whether a subscription is active).
  */
 class f @Inject constructor(private val database: FirebaseDatabase) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
-/** PhoneVerificationRepository (map M1): verifies the user's number with the backend. */
+/** PhoneVerificationRepository: verifies the user's number with the backend. */
 class h @Inject constructor(private val api: WhoApiService) {
 
     /** Trusts the SIM's number (api/mobile/trust-by-sim); the answer's data is the updated user. */

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 
 /**
- * RemoteSettingsRealtimeDBRepository (map M1): the app's remote settings as Firebase's Realtime Database
+ * RemoteSettingsRealtimeDBRepository: the app's remote settings as Firebase's Realtime Database
  * holds them (under `remote_settings`: a FlowSettingsResponse), and the settings the app keeps (as JSON, in the
  * `remote_settings` preferences, key `flow_settings`).
  */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-/** SearchRepository (map M1): searches on the backend. */
+/** SearchRepository: searches on the backend. */
 class k @Inject constructor(private val api: WhoApiService) {
 
     /**

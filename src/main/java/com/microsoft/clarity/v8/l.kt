@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import javax.inject.Inject
 
-/** SpamCallRepository (map M1): the user's spam marks on the backend. */
+/** SpamCallRepository: the user's spam marks on the backend. */
 class l @Inject constructor(private val api: WhoApiService) {
 
     /** The spam records of the numbers asked about (api/mobile/identifier). */

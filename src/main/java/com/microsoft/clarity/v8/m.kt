@@ -28,7 +28,7 @@ import java.io.File
 import javax.inject.Inject
 
 /**
- * UserRepository (map M1): the user's account on the backend. [register], [getToken], [getUserInfo] and
+ * UserRepository: the user's account on the backend. [register], [getToken], [getUserInfo] and
  * [verifyPhone] serve the splash's steps (register, get a token, load the user, verify an SMS link's
  * phone); the token is kept in [token] for the calls that follow.
  */

@@ -1,4 +1,4 @@
 package com.microsoft.clarity.vb
 
-/** The community screens' Event wrapper (map M1): one value ([data]) posted to a LiveData. */
+/** The community screens' Event wrapper: one value ([data]) posted to a LiveData. */
 class a<out T>(val data: T)

@@ -10,7 +10,6 @@ import com.torvenor.who.R;
  * View binding of R.layout.view_loading (the loading overlay that the build2 paywalls include; its
  * obfuscated class name is not on record, so it has a readable one), written by hand as the view-
  * binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * v is the overlay the paywalls show and hide.
  */
 public final class ViewLoadingBinding implements androidx.viewbinding.ViewBinding {

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.torvenor.who.backend.response.post.Post
 
 /**
- * The comments of one post, page by page (map M1's comments PagingSource): the posts whose parent is
+ * The comments of one post, page by page (comments PagingSource): the posts whose parent is
  * the post set with [l], from api/community/hash-tag/post-list through [postsRepository].
  * [analyticsManager] is the app's AnalyticsManager (g8.b), taken as its callers pass it.
  */

@@ -15,7 +15,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.fragment_subscription_switch_on_v3 (the switch-on paywall of build2,
  * SubscriptionSwitchOnV3Fragment), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * B is the scroll view, A the plan card, D the switch, v and w the buttons, E the terms
  * text and the other capitals the titles and plan texts.
  */

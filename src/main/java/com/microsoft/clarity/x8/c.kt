@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import javax.inject.Inject
 
-/** PostsRepository (map M1): the community's posts on the backend. */
+/** PostsRepository: the community's posts on the backend. */
 class c @Inject constructor(private val api: WhoApiService) {
 
     /** One page of posts (api/community/hash-tag/post-list), filtered by [query] (e.g. parent_post_id). */

@@ -7,7 +7,7 @@ import retrofit2.HttpException
 import java.io.IOException
 
 /**
- * The community timeline's posts, page by page (map M1's hashtag PagingSource), from
+ * The community timeline's posts, page by page (hashtag PagingSource), from
  * api/community/hash-tag/post-list through [postsRepository]. [analyticsManager] is the app's
  * AnalyticsManager (g8.b), taken as its callers pass it.
  */

@@ -13,7 +13,6 @@ import com.torvenor.who.R;
  * View binding of R.layout.fragment_subscription_type_page_v2
  * (FragmentSubscriptionTypePageV2Binding: one page of the subscription type pager,
  * SubscriptionTypeV2Fragment), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * w is the logo; z, y and x are the item's three texts.
  */
 public final class ed implements androidx.viewbinding.ViewBinding {

@@ -12,7 +12,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.bottom_sheet_subs_v4 (the plan sheet of SubsV4BottomSheetDialog),
  * written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * m is the price text, b_3 the subscribe button, n the terms text.
  */
 public final class ek implements androidx.viewbinding.ViewBinding {

@@ -14,7 +14,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.bottom_sheet_subs_v5 (the plan sheet of SubsV5BottomSheetDialog),
  * written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * f closes, c, d and e are the three plan cards with their texts, b_3 subscribes.
  */
 public final class fk implements androidx.viewbinding.ViewBinding {

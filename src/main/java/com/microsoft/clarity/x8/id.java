@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * View binding of R.layout.fragment_subscription_v4 (the V4 paywall of build2,
  * SubscriptionV4Fragment), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * E closes, P and X are the feature tabs and pager, x and y the plan options, O the
  * switch, v the purchase button and F the loading overlay.
  */

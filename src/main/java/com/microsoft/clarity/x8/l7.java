@@ -10,7 +10,6 @@ import com.torvenor.who.R;
  * View binding of R.layout.fragment_ex_premium_controller (FragmentExPremiumControllerBinding,
  * ExPremiumControllerFragment: it only routes, so it has no views), written by hand as the view-
  * binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  */
 public final class l7 implements androidx.viewbinding.ViewBinding {
     private final FrameLayout rootView;

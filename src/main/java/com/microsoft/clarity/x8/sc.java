@@ -10,7 +10,6 @@ import com.torvenor.who.R;
  * View binding of R.layout.fragment_subscription_v2 (build2's SubscriptionV2Fragment; the code
  * reads none of its views through this name), written by hand as the view-binding generator writes
  * it.
- * It implements ViewBinding under map M2's name t4.a.
  */
 public final class sc implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;

@@ -13,7 +13,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.fragment_subscription_v7 (the V7 paywall of build2,
  * SubscriptionV7Fragment), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * k closes, e is the caller's picture, f and i the caller row, z the price text, h the
  * purchase button, C the other plans and s the loading overlay.
  */

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding of R.layout.fragment_subscription_switch_off_v3 (the switch-off paywall of build2,
  * SubscriptionSwitchOffV3Fragment), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  * E is the scroll view, A and z the two plan cards, G the switch, v and w the buttons,
  * H the terms text and the other capitals the titles and plan texts.
  */

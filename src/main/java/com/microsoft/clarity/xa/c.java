@@ -1,7 +1,7 @@
 package com.microsoft.clarity.xa;
 
 /**
- * Where a person's details were opened from (map M1): PersonDetailsControllerFragment's source type
+ * Where a person's details were opened from: PersonDetailsControllerFragment's source type
  * (its flow_type argument), which it routes on. DEFAULT (0) is also the argument's default.
  */
 public enum c {

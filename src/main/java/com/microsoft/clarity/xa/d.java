@@ -11,7 +11,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import java.io.Serializable;
 
 /**
- * PersonDetailsControllerFragmentArgs under its obfuscated name (map M1). No Directions class on
+ * PersonDetailsControllerFragmentArgs under its obfuscated name. No Directions class on
  * record passes arguments to this destination, so the keys follow the person-details action of
  * SearchResultsV2Directions (flow_type, person_id) and the search-flow actions (search_item):
  * flow_type (a, the source type, 0 when absent), person_id (b), search_item (c) and

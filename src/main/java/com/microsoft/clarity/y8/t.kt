@@ -4,7 +4,7 @@ import android.app.Activity
 import calllog.CallLogQuery
 
 /**
- * The caller of the device's latest call that is one of the user's contacts (map M2), whom the paywall's header
+ * The caller of the device's latest call that is one of the user's contacts, whom the paywall's header
  * names. The call log's own cache of the contact (its name and photo) is read; without the call-log permission
  * there is none.
  */

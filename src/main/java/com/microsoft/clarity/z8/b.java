@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The app's Hilt-enabled base activity under its obfuscated name (map M1). It holds the activity's
+ * The app's Hilt-enabled base activity under its obfuscated name. It holds the activity's
  * component, which its subclasses' bases cast to their injector interfaces in D0, their inject():
  * when the Application is the app's own component manager ({@link c}, WhoApplication), its component
  * (WhoComponent), whose view models the default factory then creates ({@link ViewModelFactory});
@@ -47,7 +47,7 @@ public abstract class b extends k implements c {
         return new ViewModelProvider(this).get(SubscriptionViewModel.class);
     }
 
-    /** {@link #H0} under the names the newer paywalls call it (map M2's t9.b.Y, and the readable ones). */
+    /** {@link #H0} under the names the newer paywalls call it (t9.b.Y, and the readable ones). */
     public SubscriptionViewModel Y() {
         return H0();
     }

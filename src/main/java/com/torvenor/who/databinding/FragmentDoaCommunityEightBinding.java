@@ -9,7 +9,7 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.fragment_doa_community_eight (DoaCommunityEightFragment; the code reads
  * none of its views), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  */
 public final class FragmentDoaCommunityEightBinding implements com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
@@ -23,7 +23,7 @@ public final class FragmentDoaCommunityEightBinding implements com.microsoft.cla
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

@@ -13,7 +13,7 @@ import com.torvenor.who.R;
  * View binding of R.layout.fragment_protecation_page3 (the default-phone-app page of the
  * protection onboarding, PageThreeProtectionFragment), written by hand as the view-binding
  * generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  * It also implements androidx.viewbinding.ViewBinding, the ViewBinding name its Hilt base is bound by.
  * The page calls Lottie's setAnimation(int)/repeatCount/playAnimation() on animationView;
  * no served library has that view, so animationView is a plain image view here.
@@ -35,7 +35,7 @@ public final class FragmentProtecationPage3Binding implements com.microsoft.clar
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

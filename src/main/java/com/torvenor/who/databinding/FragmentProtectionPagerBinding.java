@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * View binding of R.layout.fragment_protection_pager (the protection pages' pager, PageProtectionFragment),
- * written by hand as the view-binding generator writes it. It implements ViewBinding under map M1's name r4.a,
+ * written by hand as the view-binding generator writes it. It implements ViewBinding under its obfuscated name r4.a,
  * whose getRoot is a(); its root is the pager itself.
  */
 public final class FragmentProtectionPagerBinding implements com.microsoft.clarity.r4.a {
@@ -20,7 +20,7 @@ public final class FragmentProtectionPagerBinding implements com.microsoft.clari
         this.protectionPager = protectionPager;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

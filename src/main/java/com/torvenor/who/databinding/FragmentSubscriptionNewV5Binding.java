@@ -10,7 +10,6 @@ import com.torvenor.who.R;
 /**
  * View binding of R.layout.fragment_subscription_new_v5 (the V5 paywall of build2, which shows its
  * progress here), written by hand as the view-binding generator writes it.
- * It implements ViewBinding under map M2's name t4.a.
  */
 public final class FragmentSubscriptionNewV5Binding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;

@@ -17,7 +17,7 @@ import com.torvenor.who.R;
  * View binding of R.layout.fragment_subscription_switch_off (the switch-off paywall,
  * SubscriptionSwitchOffV2Fragment; build2's SwitchOffBindingInflater inflates it too), written by
  * hand as the view-binding generator writes it.
- * It implements ViewBinding under map M1's name r4.a, whose getRoot is a().
+ * It implements ViewBinding under its obfuscated name r4.a, whose getRoot is a().
  */
 public final class FragmentSubscriptionSwitchOffBinding implements com.microsoft.clarity.r4.a {
     private final LinearLayout rootView;
@@ -90,7 +90,7 @@ public final class FragmentSubscriptionSwitchOffBinding implements com.microsoft
         return rootView;
     }
 
-    /** getRoot() under the obfuscated name of ViewBinding's member (map M1). */
+    /** getRoot() under the obfuscated name of ViewBinding's member. */
     @Override
     public View a() {
         return rootView;

@@ -84,17 +84,17 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         return binding;
     }
 
-    /** getBinding under its obfuscated name (map M1). */
+    /** getBinding under its obfuscated name. */
     public B N2() {
         return binding;
     }
 
-    /** requireBinding under its obfuscated name (map M2). */
+    /** requireBinding under its obfuscated name. */
     public B W() {
         return requireBinding();
     }
 
-    /** getBinding under its obfuscated name (map M2). */
+    /** getBinding under its obfuscated name. */
     public B X() {
         return binding;
     }
@@ -116,7 +116,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
     // ---- The binding inflater. Subclasses override one of its names; each name hands on to the
     // next, so whichever one is overridden is what onCreateView uses.
 
-    /** The binding's {@code inflate(LayoutInflater, ViewGroup, boolean)}, under its obfuscated name (map M1). */
+    /** The binding's {@code inflate(LayoutInflater, ViewGroup, boolean)}, under its obfuscated name. */
     public Function3<LayoutInflater, ViewGroup, Boolean, B> Q2() {
         return getBindingInflater();
     }
@@ -125,7 +125,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         return Z();
     }
 
-    /** The binding inflater under its obfuscated name (map M2). */
+    /** The binding inflater under its obfuscated name. */
     public Function3<LayoutInflater, ViewGroup, Boolean, B> Z() {
         return bindingInflater();
     }
@@ -144,7 +144,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         b3(requestCode, resultCode, data);
     }
 
-    /** The activity-result hook under its obfuscated name (map M1). */
+    /** The activity-result hook under its obfuscated name. */
     public void b3(int requestCode, int resultCode, Intent data) {
         onActivityResultReceived(requestCode, resultCode, data);
     }
@@ -157,7 +157,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         k0(requestCode, resultCode, data);
     }
 
-    /** The activity-result hook under its obfuscated name (map M2). */
+    /** The activity-result hook under its obfuscated name. */
     public void k0(int requestCode, int resultCode, Intent data) {
     }
 
@@ -168,7 +168,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         c3(requestCode, permissions, grantResults);
     }
 
-    /** The permission-result hook under its obfuscated name (map M1). */
+    /** The permission-result hook under its obfuscated name. */
     public void c3(int requestCode, String[] permissions, int[] grantResults) {
         onPermissionsResultReceived(requestCode, permissions, grantResults);
     }
@@ -189,11 +189,11 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
         l0(requestCode, permissions, grantResults);
     }
 
-    /** The permission-result hook under its obfuscated name (map M2). */
+    /** The permission-result hook under its obfuscated name. */
     public void l0(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    // ---- Fragment members under their obfuscated names (map M1)
+    // ---- Fragment members under their obfuscated names
 
     /** getContext. */
     public Context e0() {

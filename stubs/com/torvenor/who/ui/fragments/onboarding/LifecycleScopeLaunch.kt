@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * Stand-in for LifecycleCoroutineScope.launchWhenStarted under its obfuscated name `i` (map M1), as
+ * Stand-in for LifecycleCoroutineScope.launchWhenStarted under its obfuscated name `i`, as
  * SplashV2Fragment calls it (`lifecycleScope.i { ... }`); it hands on to the real method.
  */
 @Suppress("DEPRECATION")

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.hbb20.CountryCodePicker
 
 /*
- * Stand-ins for the library members SearchTabFragment calls under their obfuscated names (map M1) on
+ * Stand-ins for the library members SearchTabFragment calls under their obfuscated names on
  * the real classes; each hands on to the real member.
  */
 

@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails
 
 /*
  * Stand-ins for the library members SubscriptionSwitchOffV2Fragment calls under their obfuscated names
- * (map M1) on the real classes; each hands on to the real member.
+ * on the real classes; each hands on to the real member.
  */
 
 /** ProductDetails.getProductId under its obfuscated name `b`. */

@@ -15,7 +15,7 @@ import com.microsoft.clarity.ob.f;
  * The data-collection pop-up's screens: a fragment with its layout, whose activity and permission
  * results reach the screen's handleActivityResult / handlePermissionsResult.
  *
- * <p>The screens of the second obfuscated build (map M2) override Fragment callbacks under their
+ * <p>The screens of the second obfuscated build override Fragment callbacks under their
  * obfuscated names; each does its work through the real callback, and the real callback hands on to
  * it, so the override is what the framework reaches. isAdded, isDetached and getString are final,
  * so their obfuscated names only call them.
@@ -53,7 +53,7 @@ public abstract class BaseDoaFragment extends Fragment {
     public void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    // ---- Fragment members under their obfuscated names (map M2)
+    // ---- Fragment members under their obfuscated names
 
     /** onAttach(Context). */
     public void f1(Context context) {
@@ -136,7 +136,7 @@ public abstract class BaseDoaFragment extends Fragment {
     }
 
     /**
-     * OnBackPressedCallback as the screens of map M2 override it: handleOnBackPressed under its
+     * OnBackPressedCallback as the second build's screens override it: handleOnBackPressed under its
      * obfuscated name e.
      */
     public abstract static class BackCallback extends OnBackPressedCallback {

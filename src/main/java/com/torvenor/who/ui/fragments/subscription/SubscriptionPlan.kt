@@ -11,6 +11,6 @@ enum class SubscriptionPlan(val value: String) {
     /** The page's name, as the onboarding's arguments carry it. */
     val title: String get() = value
 
-    /** The page's name under map M2's name for it (gc.r.b()). */
+    /** The page's name under its obfuscated name for it (gc.r.b()). */
     fun b(): String = value
 }

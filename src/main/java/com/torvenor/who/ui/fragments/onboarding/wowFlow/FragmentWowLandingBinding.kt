@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import com.torvenor.who.R
 
-/** View binding of R.layout.fragment_wow_landing (WowLandingFragment), written by hand; r4.a is ViewBinding (map M1). */
+/** View binding of R.layout.fragment_wow_landing (WowLandingFragment), written by hand; r4.a is ViewBinding. */
 class FragmentWowLandingBinding private constructor(private val root: View) : com.microsoft.clarity.r4.a {
     val scanButton: AppCompatButton = root.findViewById(R.id.wowScanButton)
 

@@ -26,7 +26,7 @@ abstract class BaseFragment<B : androidx.viewbinding.ViewBinding> : SubsOnboardi
 
     override fun m(): r0.c = com.microsoft.clarity.hm.a.b(this, super.m())
 
-    /** The app's preferences under the names the paywalls call them (d0 in map M2). */
+    /** The app's preferences under the names the paywalls call them (d0 in the second build). */
     fun d0(): f = preferences()
 
     fun getAppPreferences(): f = preferences()
@@ -71,10 +71,10 @@ abstract class BaseFragment<B : androidx.viewbinding.ViewBinding> : SubsOnboardi
     fun goToPageAfterPermission(callbacks: a) = S0(callbacks)
 }
 
-/** Showing and hiding a view as map M2 calls it on the view (`view.v()`, `view.g()`; e8.p0 holds them). */
+/** Showing and hiding a view as the second build calls it on the view (`view.v()`, `view.g()`; e8.p0 holds them). */
 internal fun View.v() = p0.v(this)
 
 internal fun View.g() = p0.g(this)
 
-/** NestedScrollView.fullScroll under map M2's name for it. */
+/** NestedScrollView.fullScroll under its obfuscated name for it. */
 internal fun NestedScrollView.w(direction: Int) = fullScroll(direction)

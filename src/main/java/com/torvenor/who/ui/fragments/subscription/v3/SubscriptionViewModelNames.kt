@@ -7,7 +7,7 @@ import com.torvenor.who.viewmodel.SubscriptionViewModel
 
 /*
  * SubscriptionViewModel's members under the names the newer paywalls and their parts call them: each paywall
- * was written apart and names the same member its own way (map M2's obfuscated names among them). Each spelling
+ * was written apart and names the same member its own way (obfuscated names among them). Each spelling
  * hands on to the one member it stands for. They are extensions in the paywalls' package, where the paywalls
  * reach them without an import.
  */
