@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -583,9 +584,9 @@ class CallingActivity : BaseActivity() {
             return
         }
         try {
-            // 0 is AudioManager.MODE_NORMAL, undoing the MODE_IN_CALL set in onCreate. Failures
-            // are ignored so finishing still proceeds.
-            AudioUtils.getAudioManager(this).mode = 0
+            // Undoes the MODE_IN_CALL set in onCreate. Failures are ignored so finishing still
+            // proceeds.
+            AudioUtils.getAudioManager(this).mode = AudioManager.MODE_NORMAL
         } catch (_: Exception) { }
         // Set before the delayed finish so the timer stops ticking and any further endCall closes
         // immediately.
@@ -859,8 +860,7 @@ class CallingActivity : BaseActivity() {
         // loadContactAndUpdate.
         updateSimImage()
         setupClickListeners()
-        // 2 is AudioManager.MODE_IN_CALL.
-        AudioUtils.getAudioManager(this).mode = 2
+        AudioUtils.getAudioManager(this).mode = AudioManager.MODE_IN_CALL
         val currentCall = CallManager.currentCall()
         // Registered before the first load so no update is missed. Removed in onDestroy.
         CallManager.addListener(callStateListener)

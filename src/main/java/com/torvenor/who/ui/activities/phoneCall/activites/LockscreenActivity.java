@@ -1,5 +1,6 @@
 package com.torvenor.who.ui.activities.phoneCall.activites;
 
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -42,9 +43,8 @@ public final class LockscreenActivity extends BaseLockscreenActivity {
          this.finishAndRemoveTask();
       } else {
          try {
-            // Mode 0 is AudioManager.MODE_NORMAL. A failure here is swallowed so the ended state
-            // is still shown.
-            AudioUtils.getAudioManager(this).setMode(0);
+            // A failure here is swallowed so the ended state is still shown.
+            AudioUtils.getAudioManager(this).setMode(AudioManager.MODE_NORMAL);
          } catch (Exception e) {
          }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.android.billingclient.api.ProductDetails;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.microsoft.clarity.app.R;
@@ -1866,8 +1867,7 @@ public final class SubsV7BottomSheetDialog extends BottomSheetDialogFragment {
             // With skipCollapsed set, hiding goes straight from expanded to hidden without
             // stopping at peek height.
             bottomSheetDialog.getBehavior().setSkipCollapsed(true);
-            // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully.
-            bottomSheetDialog.getBehavior().setState(3);
+            bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         return dialog;
     }
