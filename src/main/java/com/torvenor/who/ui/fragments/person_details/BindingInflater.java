@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.s8;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes s8.A as a three-argument function for getBindingInflater. One shared instance serves
  * every call.
  */
-final class BindingInflater extends FunctionReferenceImpl implements q {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReferenceImpl implements q {
         }
 
         @Override
-        public Object d(Object inflater, Object parent, Object attachToParent) {
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
             // Unboxing attachToParent throws if a null is passed.
             return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }

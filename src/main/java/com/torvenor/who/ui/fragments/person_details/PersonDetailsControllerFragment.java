@@ -10,7 +10,7 @@ import com.torvenor.who.backend.models.SearchItem;
 import com.torvenor.who.ui.BaseBindingFragment;
 import com.microsoft.clarity.d8.s8;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.g;
@@ -119,7 +119,7 @@ public final class PersonDetailsControllerFragment extends BaseBindingFragment<s
     }
 
     @Override
-    public q getBindingInflater() {
+    public Function3 getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.microsoft.clarity.b3.n;
 import com.microsoft.clarity.databinding.FragmentRatingBinding;
 import com.microsoft.clarity.e.p;
 import com.microsoft.clarity.factory.ViewModelFactory;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -200,7 +200,7 @@ public final class RatingFragment extends Hilt_RatingFragment<FragmentRatingBind
     }
 
     @Override
-    public q getBindingInflater() {
+    public Function3 getBindingInflater() {
         return RatingFragmentInflater.INSTANCE;
     }
 

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.microsoft.clarity.databinding.FragmentRatingBinding;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a three-argument function object that inflates FragmentRatingBinding. The arity 3 passed
- * to super matches the three parameters of d.
+ * to super matches the three parameters of invoke.
  */
-final class RatingFragmentInflater extends FunctionReferenceImpl implements q {
+final class RatingFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final RatingFragmentInflater INSTANCE = new RatingFragmentInflater();
 
     RatingFragmentInflater() {
@@ -20,7 +20,7 @@ final class RatingFragmentInflater extends FunctionReferenceImpl implements q {
     }
 
     @Override
-    public Object d(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // attachToParent is unboxed here, so a null Boolean throws NullPointerException.
         return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }

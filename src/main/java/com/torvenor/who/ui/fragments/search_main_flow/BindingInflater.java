@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.sa;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that inflates sa. The 3 passed to super is the argument count of inflate.
  */
-final class BindingInflater extends FunctionReferenceImpl implements q {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater instance = new BindingInflater();
 
     BindingInflater() {
@@ -19,7 +19,7 @@ final class BindingInflater extends FunctionReferenceImpl implements q {
     }
 
     @Override
-    public Object d(Object layoutInflater, Object viewGroup, Object attachToParent) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
         // The third argument is cast to Boolean and unboxed, so a null there throws
         // NullPointerException.
         return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) attachToParent);

@@ -13,7 +13,7 @@ import com.microsoft.clarity.d8.sa;
 import com.microsoft.clarity.gb.e;
 import com.microsoft.clarity.hb.b;
 import com.microsoft.clarity.j7.y;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.o3.g;
@@ -42,7 +42,7 @@ public final class SearchMainFlowControllerFragment extends Hilt_SearchMainFlowC
     }
 
     @Override
-    public q Q2() {
+    public Function3 Q2() {
         return BindingInflater.instance;
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.microsoft.clarity.d8.tc;
 import com.microsoft.clarity.e8.u;
 import com.microsoft.clarity.ib.y;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,7 +68,7 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
     }
 
     @Override
-    public q Q2() {
+    public Function3 Q2() {
         return SubscriptionTypeInflater.INSTANCE;
     }
 

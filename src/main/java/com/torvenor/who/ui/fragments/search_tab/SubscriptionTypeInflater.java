@@ -4,23 +4,23 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.tc;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This singleton adapter lets Q2 hand out tc.A as a three-argument function.
  */
-final class SubscriptionTypeInflater extends FunctionReferenceImpl implements q {
+final class SubscriptionTypeInflater extends FunctionReferenceImpl implements Function3 {
     public static final SubscriptionTypeInflater INSTANCE = new SubscriptionTypeInflater();
 
     SubscriptionTypeInflater() {
-        // Arity 3 matches the three parameters of d.
+        // Arity 3 matches the three parameters of invoke.
         super(3, tc.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torvenor/who/databinding/FragmentSubscriptionTypePageBinding;", 0);
     }
 
     @Override
-    public Object d(Object inflater, Object parent, Object attachToParent) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // The third argument is unboxed here, so passing null throws NullPointerException.
         return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }

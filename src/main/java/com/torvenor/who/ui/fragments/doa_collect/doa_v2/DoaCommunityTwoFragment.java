@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.microsoft.clarity.d8.FragmentDoaCommunityTwoBinding;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DoaCommunityTwoFragment extends Hilt_DoaCommunityTwoFragment<FragmentDoaCommunityTwoBinding> {
@@ -22,7 +22,7 @@ public final class DoaCommunityTwoFragment extends Hilt_DoaCommunityTwoFragment<
     }
 
     @Override
-    public q getBindingInflater() {
+    public Function3 getBindingInflater() {
         return DoaCommunityTwoInflater.INSTANCE;
     }
 

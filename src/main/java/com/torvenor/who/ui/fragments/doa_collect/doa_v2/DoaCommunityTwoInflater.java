@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.microsoft.clarity.d8.FragmentDoaCommunityTwoBinding;
-import com.microsoft.clarity.kn.q;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class DoaCommunityTwoInflater extends FunctionReferenceImpl implements q {
+final class DoaCommunityTwoInflater extends FunctionReferenceImpl implements Function3 {
     public static final DoaCommunityTwoInflater INSTANCE = new DoaCommunityTwoInflater();
 
     /**
@@ -23,7 +23,7 @@ final class DoaCommunityTwoInflater extends FunctionReferenceImpl implements q {
      * obj3 must be a non-null Boolean, because unboxing null throws NullPointerException.
      */
     @Override
-    public Object d(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         return inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }
 
