@@ -1,21 +1,21 @@
 package com.torvenor.who.ui.fragments.subscription.v2
 
-import com.microsoft.clarity.g3.x
-import com.microsoft.clarity.ln.h
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserver<T>(
     private val function: (t: T) -> Unit,
-) : x<T>, h {
+) : Observer<T>, FunctionAdapter {
 
-    override fun b(data: T) {
+    override fun onChanged(data: T) {
         function(data)
     }
 
-    override fun a(): Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equal to any observer adapter that wraps the same function
-        return other is x<*> && other is h && a() == other.a()
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
@@ -23,6 +23,6 @@ internal class FunctionObserver<T>(
      * same bucket.
      */
     override fun hashCode(): Int {
-        return a().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

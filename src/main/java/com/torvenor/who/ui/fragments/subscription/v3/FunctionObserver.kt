@@ -1,19 +1,19 @@
 package com.torvenor.who.ui.fragments.subscription.v3
 
 import kotlin.jvm.internal.FunctionAdapter
-import com.microsoft.clarity.g3.j
+import androidx.lifecycle.Observer
 
 internal class FunctionObserver(
     private val function: (Any?) -> Unit
-) : j<Any?>, FunctionAdapter {
-    override fun a(o: Any?) = function.invoke(o)
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(o: Any?) = function.invoke(o)
 
     /**
      * Both equals and hashCode go through the delegate, so two wrappers of one function are equal
      * and hash alike.
      */
     override fun equals(other: Any?): Boolean =
-        other is j<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * The cast to Function is checked at runtime, so a function that is not a Function throws ClassCastException

@@ -3,9 +3,9 @@ package com.torvenor.who.ui.fragments.subscription.v3
 // Observer that forwards each value to a function; equality follows the wrapped function
 internal class ObserverFunctionAdapter(
     private val function: (Any?) -> Unit
-) : com.microsoft.clarity.g3.j<Any?>, kotlin.jvm.internal.FunctionAdapter {
+) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
 
-    override fun a(value: Any?) {
+    override fun onChanged(value: Any?) {
         function(value)
     }
 
@@ -14,7 +14,7 @@ internal class ObserverFunctionAdapter(
      * earlier.
      */
     override fun equals(other: Any?): Boolean =
-        other is com.microsoft.clarity.g3.j<*> && other is kotlin.jvm.internal.FunctionAdapter &&
+        other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
             getFunctionDelegate() == (other as kotlin.jvm.internal.FunctionAdapter).getFunctionDelegate()
 
     override fun getFunctionDelegate(): kotlin.Function<*> = function as kotlin.Function<*>
