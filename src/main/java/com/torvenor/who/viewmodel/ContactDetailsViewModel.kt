@@ -10,7 +10,7 @@ import com.torvenor.who.database.entity.UserContactDB
 import com.microsoft.clarity.g8.b as AnalyticsManager
 import com.microsoft.clarity.base.BaseViewModel
 import com.microsoft.clarity.common.ResultResponse
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.repository.BlockNumbersDBRepository
 import com.microsoft.clarity.c8.d as SpamCallDBRepository
 import com.microsoft.clarity.c8.f as UserCallLogsRepository
@@ -32,22 +32,22 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
         analyticsManager.trackEvent(event, bundle)
     }
 
-    private val _savedSpamListLiveData = w<ResultResponse<ArrayList<*>>>()
+    private val _savedSpamListLiveData = MutableLiveData<ResultResponse<ArrayList<*>>>()
     val savedSpamListLiveData get() = _savedSpamListLiveData
 
-    private val _blockNumberLiveData = w<ResultResponse<BlockNumberDB?>>()
+    private val _blockNumberLiveData = MutableLiveData<ResultResponse<BlockNumberDB?>>()
     val blockNumberLiveData get() = _blockNumberLiveData
 
-    private val _callHistoryGroupLiveData = w<ResultResponse<List<*>>>()
+    private val _callHistoryGroupLiveData = MutableLiveData<ResultResponse<List<*>>>()
     val callHistoryGroupLiveData get() = _callHistoryGroupLiveData
 
-    private val _callHistoryLiveData = w<ResultResponse<List<*>>>()
+    private val _callHistoryLiveData = MutableLiveData<ResultResponse<List<*>>>()
     val callHistoryLiveData get() = _callHistoryLiveData
 
-    private val _contactLiveData = w<ResultResponse<UserContactDB?>>()
+    private val _contactLiveData = MutableLiveData<ResultResponse<UserContactDB?>>()
     val contactLiveData get() = _contactLiveData
 
-    private val _deleteContactLiveData = w<ResultResponse<Unit?>>()
+    private val _deleteContactLiveData = MutableLiveData<ResultResponse<Unit?>>()
     val deleteContactLiveData get() = _deleteContactLiveData
 
     // Events are singletons; their parameters are set on the object before dispatching.
@@ -100,10 +100,10 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
         }
     }
 
-    private val _spamCallLiveData = w<ResultResponse<SpamCallDB?>>()
+    private val _spamCallLiveData = MutableLiveData<ResultResponse<SpamCallDB?>>()
     val spamCallLiveData get() = _spamCallLiveData
 
-    private val _phoneNumberLiveData = w<ResultResponse<String>>()
+    private val _phoneNumberLiveData = MutableLiveData<ResultResponse<String>>()
     val phoneNumberLiveData get() = _phoneNumberLiveData
 
     /**
@@ -121,7 +121,7 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
             is Event.Loading -> {
                 // Only the contact stream is set to Loading. The other LiveData streams keep their
                 // last value.
-                _contactLiveData.p(ResultResponse.Loading)
+                _contactLiveData.setValue(ResultResponse.Loading)
             }
             is Event.GetContactDetails -> {
                 // A non-null id takes precedence, and the phone is ignored in that case. The phone
@@ -129,11 +129,11 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
                 val id = event.getContactId()
                 if (id != null) {
                     val contact = userContactsRepository.getUserContact(id)
-                    _contactLiveData.p(ResultResponse.Success(contact, null))
+                    _contactLiveData.setValue(ResultResponse.Success(contact, null))
                 } else {
                     val phoneNumber = event.getPhone()
                     val contact = userContactsRepository.getUserContactWithPhone(phoneNumber)
-                    _contactLiveData.p(ResultResponse.Success(contact, null))
+                    _contactLiveData.setValue(ResultResponse.Success(contact, null))
                 }
             }
             is Event.FindInSpamList -> {
@@ -142,18 +142,18 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
                 // value fills both of the repository's remaining parameters.
                 val e164 = convertToE164FormatOrEmpty(context, phoneNumber)
                 val spamCall = spamCallDBRepository.isNumberSpam(phoneNumber,e164,e164)
-                _spamCallLiveData.p(ResultResponse.Success(spamCall, null))
+                _spamCallLiveData.setValue(ResultResponse.Success(spamCall, null))
             }
 
             is Event.GetUserSavedSpamList -> {
                 val savedSpamList = spamCallDBRepository.getAllSavedSpam()
-                _savedSpamListLiveData.p(ResultResponse.Success(savedSpamList, null))
+                _savedSpamListLiveData.setValue(ResultResponse.Success(savedSpamList, null))
             }
             is Event.FindInBlockList -> {
                 val phoneNumber = event.phoneNumber
                 val e164 = convertToE164FormatOrEmpty(context, phoneNumber)
                 val blockedNumber = blockNumbersDBRepository.getBlockedNumber(phoneNumber,e164,e164)
-                _blockNumberLiveData.p(ResultResponse.Success(blockedNumber, null))
+                _blockNumberLiveData.setValue(ResultResponse.Success(blockedNumber, null))
             }
             is Event.UnBlockNumber -> {
                 // Only the number as given is removed, without a converted form. No result is
@@ -173,13 +173,13 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
                 val phoneNumber = event.phoneNumber
                 val e164 = convertToE164FormatOrEmpty(context, phoneNumber)
                 val callHistoryByPhone = userCallLogsRepository.getCallLogsByPhoneNumber(phoneNumber,e164)
-                _callHistoryLiveData.p(ResultResponse.Success(callHistoryByPhone, null))
+                _callHistoryLiveData.setValue(ResultResponse.Success(callHistoryByPhone, null))
             }
             is Event.GetCallHistoryGroupByPhone -> {
                 val phoneNumber = event.phoneNumber
                 val e164 = convertToE164FormatOrEmpty(context, phoneNumber)
                 val callHistoryByPhone = userCallLogsRepository.getCallHistoryByPhoneNumber(phoneNumber,e164)
-                _callHistoryGroupLiveData.p(ResultResponse.Success(callHistoryByPhone, null))
+                _callHistoryGroupLiveData.setValue(ResultResponse.Success(callHistoryByPhone, null))
             }
 
             is Event.DeleteContact -> {
@@ -188,9 +188,9 @@ class ContactDetailsViewModel(private val userContactsRepository: UserContactsRe
                 // from a completed delete, which posts Success(Unit).
                 if (deleteContactId != null) {
                     userContactsRepository.deleteContact(deleteContactId)
-                    _deleteContactLiveData.p(ResultResponse.Success(Unit, null))
+                    _deleteContactLiveData.setValue(ResultResponse.Success(Unit, null))
                 } else {
-                    _deleteContactLiveData.p(ResultResponse.Success(null, null))
+                    _deleteContactLiveData.setValue(ResultResponse.Success(null, null))
                 }
             }
         }

@@ -10,8 +10,8 @@ import com.microsoft.clarity.c8.f
 import com.microsoft.clarity.e8.f0
 import com.microsoft.clarity.e8.j
 import com.microsoft.clarity.e8.m0
-import com.microsoft.clarity.g3.t
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.ub.d
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -25,11 +25,11 @@ class DoaDataCollectViewModel(
     private val doaMissedRepository: com.microsoft.clarity.c8.b
 ) : d() {
 
-    private val assistantMessageState = w<com.microsoft.clarity.ob.w<*>>()
+    private val assistantMessageState = MutableLiveData<com.microsoft.clarity.ob.w<*>>()
 
-    private val dataState = w<com.microsoft.clarity.ob.w<*>>()
+    private val dataState = MutableLiveData<com.microsoft.clarity.ob.w<*>>()
 
-    private val bulkSmsState = w<com.microsoft.clarity.ob.w<*>>()
+    private val bulkSmsState = MutableLiveData<com.microsoft.clarity.ob.w<*>>()
 
     private suspend fun saveCallerQuestionInfo(callerQuestionInfoEntity: CallerQuestionInfoEntity) {
         doaDataCollectRepository.I(callerQuestionInfoEntity)
@@ -45,7 +45,7 @@ class DoaDataCollectViewModel(
 
     fun getDoaExperimentId(): String? = appSharedPreferences.a0()
 
-    fun getDataState(): t<com.microsoft.clarity.ob.w<*>> = dataState
+    fun getDataState(): LiveData<com.microsoft.clarity.ob.w<*>> = dataState
 
     fun getDoaCallerNumber(): String? = appSharedPreferences.p0()
 
@@ -149,7 +149,7 @@ class DoaDataCollectViewModel(
                         DoaDataCollectEvent.GetAssistantMessage.callerPhoneNumber,
                         DoaDataCollectEvent.GetAssistantMessage.experiment
                     ).collectLatest {
-                        dataState.m(com.microsoft.clarity.ob.w(it))
+                        dataState.postValue(com.microsoft.clarity.ob.w(it))
                     }
                 }
 
@@ -160,7 +160,7 @@ class DoaDataCollectViewModel(
                         DoaDataCollectEvent.PrepareBulkSms.callerPhoneNumber,
                         DoaDataCollectEvent.PrepareBulkSms.experiment
                     ).collectLatest {
-                        bulkSmsState.m(com.microsoft.clarity.ob.w(it))
+                        bulkSmsState.postValue(com.microsoft.clarity.ob.w(it))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.torvenor.who.database.entity.UserCallLogDB
 import com.microsoft.clarity.c8.d
 import com.microsoft.clarity.c8.h
 import com.microsoft.clarity.e8.m0
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.g8.b
 import com.microsoft.clarity.ob.t
 import com.microsoft.clarity.v8.c
@@ -34,32 +34,32 @@ class SpamCallViewModel(
     private val searchRepository: k
 ) : com.microsoft.clarity.ub.d() {
 
-    private val identifierStateData: w<t<*>> = w<t<*>>()
+    private val identifierStateData: MutableLiveData<t<*>> = MutableLiveData<t<*>>()
 
-    private val resetStateData: w<t<*>> = w<t<*>>()
+    private val resetStateData: MutableLiveData<t<*>> = MutableLiveData<t<*>>()
 
-    private val spamListData: w<t<*>> = w<t<*>>()
+    private val spamListData: MutableLiveData<t<*>> = MutableLiveData<t<*>>()
 
-    private val markSpamStateData: w<t<MarkSpamCallResponse>> = w<t<MarkSpamCallResponse>>()
+    private val markSpamStateData: MutableLiveData<t<MarkSpamCallResponse>> = MutableLiveData<t<MarkSpamCallResponse>>()
 
-    private val unmarkSpamStateData: w<t<*>> = w<t<*>>()
+    private val unmarkSpamStateData: MutableLiveData<t<*>> = MutableLiveData<t<*>>()
 
-    val spamList: w<t<*>>
+    val spamList: MutableLiveData<t<*>>
         get() {
             return spamListData
         }
 
-    val resetState: w<t<*>>
+    val resetState: MutableLiveData<t<*>>
         get() {
             return resetStateData
         }
 
-    val markSpamState: w<t<MarkSpamCallResponse>>
+    val markSpamState: MutableLiveData<t<MarkSpamCallResponse>>
         get() {
             return markSpamStateData
         }
 
-    val unmarkSpamState: w<t<*>>
+    val unmarkSpamState: MutableLiveData<t<*>>
         get() {
             return unmarkSpamStateData
         }
@@ -199,7 +199,7 @@ class SpamCallViewModel(
                                 )
                                 // Only success reaches identifierStateData. Failures are logged
                                 // but never posted.
-                                identifierStateData.m(state)
+                                identifierStateData.postValue(state)
                             }
 
                             is t.b -> {
@@ -226,7 +226,7 @@ class SpamCallViewModel(
                 // Every emission of the reset flow is posted unchanged, with no analytics logging.
                 StateEvent.ResetState -> {
                     spamCallRepository.d().collectLatest { success ->
-                        resetStateData.m(success)
+                        resetStateData.postValue(success)
                     }
                 }
 
@@ -372,7 +372,7 @@ class SpamCallViewModel(
                                 // This is posted right after the database write is launched, so
                                 // observers may see success before the local spam table and call
                                 // log reflect it.
-                                markSpamStateData.m(state)
+                                markSpamStateData.postValue(state)
                             }
 
                             is t.b -> {
@@ -429,7 +429,7 @@ class SpamCallViewModel(
                                     )
                                 }
 
-                                unmarkSpamStateData.m(state)
+                                unmarkSpamStateData.postValue(state)
                             }
 
                             is t.b -> {
@@ -452,7 +452,7 @@ class SpamCallViewModel(
 
                                 // Unlike marking, unmarking also posts failure states, so
                                 // observers of unmarkSpamState receive t.b and t.d as well as t.f.
-                                unmarkSpamStateData.m(state)
+                                unmarkSpamStateData.postValue(state)
                             }
 
                             is t.d -> {
@@ -472,7 +472,7 @@ class SpamCallViewModel(
                                     )
                                 }
 
-                                unmarkSpamStateData.m(state)
+                                unmarkSpamStateData.postValue(state)
                             }
                         }
                     }

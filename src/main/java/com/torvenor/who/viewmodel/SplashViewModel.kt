@@ -7,7 +7,7 @@ import com.torvenor.who.auth.AnonymousSignIn
 import com.torvenor.who.backend.models.flow_settings.WelcomeSliderSettings
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.g8.b
 import com.microsoft.clarity.ob.t
 import com.microsoft.clarity.ub.d
@@ -31,7 +31,7 @@ class SplashViewModel(
 ) : d() {
 
     private val remoteSettingsRepository = remoteSettingsRealtimeDBRepository
-    private val stateLiveData = w<t<Boolean?>>()
+    private val stateLiveData = MutableLiveData<t<Boolean?>>()
 
     val isFirstLaunch: Boolean
         get() = appSharedPreferences.W2()

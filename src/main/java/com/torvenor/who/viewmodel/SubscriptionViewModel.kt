@@ -18,8 +18,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.microsoft.clarity.g3.t
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.g8.b
 import com.microsoft.clarity.kb.p
 import com.microsoft.clarity.ob.f
@@ -161,11 +161,11 @@ class SubscriptionViewModel(
     private val waitingForBilling = mutableListOf<Pair<() -> Unit, (BillingResult) -> Unit>>()
     private var connecting = false
 
-    private val productDetailsData = w<ArrayList<ProductDetails>>()
-    private val purchaseStateData = w<u>()
-    private val subscribeResultData = w<OnceEvent<Resource<Any?>>>()
-    private val loadingData = w<Boolean>()
-    private val subscribedData = w<Boolean>()
+    private val productDetailsData = MutableLiveData<ArrayList<ProductDetails>>()
+    private val purchaseStateData = MutableLiveData<u>()
+    private val subscribeResultData = MutableLiveData<OnceEvent<Resource<Any?>>>()
+    private val loadingData = MutableLiveData<Boolean>()
+    private val subscribedData = MutableLiveData<Boolean>()
     private var fetchingProducts = false
 
     private val loadedProducts = ArrayList<ProductDetails>()
@@ -184,17 +184,17 @@ class SubscriptionViewModel(
 
     // ---- what the paywall observes
 
-    fun productDetails(): t<ArrayList<ProductDetails>> = productDetailsData
+    fun productDetails(): LiveData<ArrayList<ProductDetails>> = productDetailsData
 
-    fun purchaseState(): t<u> = purchaseStateData
+    fun purchaseState(): LiveData<u> = purchaseStateData
 
-    fun subscribeResult(): t<OnceEvent<Resource<Any?>>> = subscribeResultData
+    fun subscribeResult(): LiveData<OnceEvent<Resource<Any?>>> = subscribeResultData
 
     /** Whether the paywall waits for Play: from asking for the products until Play answers. */
-    fun loading(): t<Boolean> = loadingData
+    fun loading(): LiveData<Boolean> = loadingData
 
     /** True once the backend has recorded a purchase made on this paywall (the user is then a subscriber). */
-    fun subscribed(): t<Boolean> = subscribedData
+    fun subscribed(): LiveData<Boolean> = subscribedData
 
     fun sendAction(action: Action) {
         when (action) {
@@ -622,7 +622,7 @@ class SubscriptionViewModel(
         val message = result.debugMessage.takeIf { it.isNotEmpty() }
         // Posted: without a Play Store the client refuses at once, while the paywall is still setting itself up
         // (and resetting its state); the paywall hears Play's answer after that, as it does when Play answers.
-        purchaseStateData.m(
+        purchaseStateData.postValue(
             when (result.responseCode) {
                 BillingResponseCode.BILLING_UNAVAILABLE,
                 BillingResponseCode.SERVICE_UNAVAILABLE,
@@ -645,8 +645,8 @@ class SubscriptionViewModel(
             ?.firstOrNull { it.priceAmountMicros > 0 }
 
     /** Play's callbacks come on the main thread; anything else is posted there. */
-    private fun <T> w<T>.set(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) p(value) else m(value)
+    private fun <T> MutableLiveData<T>.set(value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
     }
 
     override fun onCleared() {

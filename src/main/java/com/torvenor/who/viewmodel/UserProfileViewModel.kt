@@ -2,7 +2,7 @@ package com.torvenor.who.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.c8.h
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.g8.b
 import com.microsoft.clarity.ub.d
 import com.microsoft.clarity.v8.f
@@ -15,11 +15,11 @@ class UserProfileViewModel(
     private val analyticsManager: b
 ) : d() {
 
-    private val profileState = w<com.microsoft.clarity.ob.t<Boolean?>>()
+    private val profileState = MutableLiveData<com.microsoft.clarity.ob.t<Boolean?>>()
     /**
      * Returns the backing instance itself, so observers see every m() posted by handleStateEvent.
      */
-    val profileStateLiveData: w<com.microsoft.clarity.ob.t<Boolean?>>
+    val profileStateLiveData: MutableLiveData<com.microsoft.clarity.ob.t<Boolean?>>
         get() = profileState
 
     /**
@@ -50,7 +50,7 @@ class UserProfileViewModel(
                     // Each subscription state from j() is forwarded as it arrives. Collection
                     // stops when viewModelScope is cancelled.
                     firebaseRepository.j().collectLatest { subscriptionState ->
-                        profileState.m(subscriptionState)
+                        profileState.postValue(subscriptionState)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.torvenor.who.backend.response.post.BadgeConfigResponse
 import com.torvenor.who.backend.response.post.Post
 import com.google.gson.Gson
 import com.microsoft.clarity.e8.m0
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.g8.b
 import com.microsoft.clarity.l7.e
 import com.microsoft.clarity.ob.f
@@ -29,18 +29,18 @@ class TimeLineViewModel(
 
     val startTime = appSharedPreferences.t1()
 
-    val badgeConfigLiveData = w<BadgeConfigResponse>()
-    private val commentsLiveData = w<t<*>>()
-    val voteLiveData = w<t<*>>()
+    val badgeConfigLiveData = MutableLiveData<BadgeConfigResponse>()
+    private val commentsLiveData = MutableLiveData<t<*>>()
+    val voteLiveData = MutableLiveData<t<*>>()
 
-    private val pendingLiveData = w<Any>()
+    private val pendingLiveData = MutableLiveData<Any>()
 
-    private val postListLiveData = w<a<Any>>()
+    private val postListLiveData = MutableLiveData<a<Any>>()
 
-    val actionLiveData = w<a<Any>>()
+    val actionLiveData = MutableLiveData<a<Any>>()
 
     /* ---------- Dışarıdan Tek Erişim Noktası ---------- */
-    val postListFlow: com.microsoft.clarity.g3.t<a<Any>>
+    val postListFlow: androidx.lifecycle.LiveData<a<Any>>
         get() = postListLiveData
 
     /* ============ PAGING PAGER ============ */
@@ -83,7 +83,7 @@ class TimeLineViewModel(
                 val response = postsRepository.b(action.page, queryMap)
                 if (response.isSuccessful && response.body() != null) {
                     val mappedList = response.body()!!
-                    postListLiveData.p(a(mappedList))
+                    postListLiveData.setValue(a(mappedList))
                     logEvent(
                         endpoint = "api/community/hash-tag/post-list",
                         ms = m0.e(startTime),
@@ -154,7 +154,7 @@ class TimeLineViewModel(
                         is t.f -> {
                             // A created post's success state is published on voteLiveData, so
                             // anything observing votes also receives post creations.
-                            voteLiveData.m(it)
+                            voteLiveData.postValue(it)
                             logEvent(endpoint, m0.e(start), null, it.b())
                         }
 
@@ -193,7 +193,7 @@ class TimeLineViewModel(
                     }
                     // Every emission reaches actionLiveData after logging, including states the
                     // when above ignores, so observers must handle non-terminal states too.
-                    actionLiveData.m(a(it))
+                    actionLiveData.postValue(a(it))
                 }
             }
 
@@ -210,7 +210,7 @@ class TimeLineViewModel(
                         jsonStr?.let { json ->
                             appSharedPreferences.f3("badges_config", json)
                         }
-                        badgeConfigLiveData.m(it)
+                        badgeConfigLiveData.postValue(it)
                     }
                     logEvent(endpoint, m0.e(start), null, response.code())
                 } else {
@@ -271,7 +271,7 @@ class TimeLineViewModel(
         val jsonStr = appSharedPreferences.R("badges_config")
         if (jsonStr.isNullOrEmpty().not()) {
             val data = Gson().fromJson(jsonStr, BadgeConfigResponse::class.java)
-            badgeConfigLiveData.m(data)
+            badgeConfigLiveData.postValue(data)
         } else {
             dispatchAction(Action.LoadBadgesConfig)
         }

@@ -2,8 +2,8 @@ package com.torvenor.who.ui.fragments.onboarding.wowFlow
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import com.microsoft.clarity.g3.t
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.g8.b
 import com.microsoft.clarity.ob.f
 import com.microsoft.clarity.v8.c
@@ -14,12 +14,12 @@ class WowScanningViewModel(
     private val analyticsManager: b,
     private val appSharedPreferences: f,
 ) : ViewModel() {
-    private val _searchResult: w<String?> = w()
-    private val _contactResult: w<String?> = w()
+    private val _searchResult: MutableLiveData<String?> = MutableLiveData()
+    private val _contactResult: MutableLiveData<String?> = MutableLiveData()
 
-    val contactResult = _contactResult as t<String?>
+    val contactResult = _contactResult as LiveData<String?>
 
-    val searchResult = _searchResult as t<String?>
+    val searchResult = _searchResult as LiveData<String?>
 
     // Resolves the stored value for the key and publishes the repository's search result.
     fun searchNumber(key: String) {
@@ -35,10 +35,10 @@ class WowScanningViewModel(
                 // it.
                 if (response is com.microsoft.clarity.ob.t.f) {
                     println("#Wow _searchResult Success response is ${response.a()}")
-                    _searchResult.m(response.a())
+                    _searchResult.postValue(response.a())
                 } else {
                     println("#Wow _searchResult else response is $response")
-                    _searchResult.m(null)
+                    _searchResult.postValue(null)
                 }
             }
         }
@@ -54,10 +54,10 @@ class WowScanningViewModel(
                 println("#Wow _searchContactResult response is $response")
                 if (response is com.microsoft.clarity.ob.t.f) {
                     println("#Wow _searchContactResult Success response is ${response.a()}")
-                    _contactResult.m(response.a())
+                    _contactResult.postValue(response.a())
                 } else {
                     println("#Wow _searchContactResult else response is $response")
-                    _contactResult.m(null)
+                    _contactResult.postValue(null)
                 }
             }
         }

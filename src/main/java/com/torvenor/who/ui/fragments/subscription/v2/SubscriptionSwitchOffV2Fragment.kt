@@ -256,7 +256,7 @@ class SubscriptionSwitchOffV2Fragment :
     }
 
     private fun observeViewModel() {
-        subscriptionViewModel.productDetails().i(viewLifecycleOwner, FunctionObserver { list ->
+        subscriptionViewModel.productDetails().observe(viewLifecycleOwner, FunctionObserver { list ->
             val event = p.SUBSCRIPTION_SWITCH_OFF_SUBSCRIPTION_SKU_DETAILS_LIST_V2
             subscriptionViewModel.logEvent(event.d())
             if (list.isNotEmpty()) {
@@ -305,7 +305,7 @@ class SubscriptionSwitchOffV2Fragment :
             }
         })
 
-        subscriptionViewModel.purchaseState().i(viewLifecycleOwner, FunctionObserver {
+        subscriptionViewModel.purchaseState().observe(viewLifecycleOwner, FunctionObserver {
             when (it) {
                 is u.b -> {
                     subscriptionViewModel.logEvent(p.SUBSCRIPTION_SWITCH_OFF_START_PROCESS_GENERIC_ERROR_V2.d())
@@ -368,7 +368,7 @@ class SubscriptionSwitchOffV2Fragment :
             }
         })
 
-        subscriptionViewModel.subscribeResult().i(viewLifecycleOwner, FunctionObserver {
+        subscriptionViewModel.subscribeResult().observe(viewLifecycleOwner, FunctionObserver {
             // A non-null value that is not a t throws ClassCastException here; a null value skips
             // handling.
             val subscribeEvent = it?.a() as t<*>?

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.microsoft.clarity.e8.a
 import com.microsoft.clarity.e8.m0
-import com.microsoft.clarity.g3.w
+import androidx.lifecycle.MutableLiveData
 import com.microsoft.clarity.g8.b
 import com.microsoft.clarity.g8.z
 import com.microsoft.clarity.ob.f
@@ -34,7 +34,7 @@ class UserInfoTakePictureViewModel(
     }
 
     /// States
-    val uploadState = w<t<*>>()
+    val uploadState = MutableLiveData<t<*>>()
 
     val isPictureSaved get() = appSharedPreferences.e1()
 
@@ -110,7 +110,7 @@ class UserInfoTakePictureViewModel(
                         }
                         // Every emission is forwarded here, including the t.a, t.c and t.e cases
                         // that send no analytics.
-                        uploadState.m(it)
+                        uploadState.postValue(it)
                     }
                 }
             }
