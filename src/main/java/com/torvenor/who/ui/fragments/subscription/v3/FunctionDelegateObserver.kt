@@ -24,8 +24,7 @@ internal class FunctionDelegateObserver(
         return functionDelegate.hashCode()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun getFunctionDelegate(): Function<*> {
-        return function as Function<Any>
+        return function
     }
 }

@@ -15,12 +15,7 @@ internal class FunctionObserver(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    /**
-     * The cast to Function is checked at runtime, so a function that is not a Function throws ClassCastException
-     * here.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()

@@ -17,7 +17,7 @@ internal class ObserverFunctionAdapter(
         other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
             getFunctionDelegate() == (other as kotlin.jvm.internal.FunctionAdapter).getFunctionDelegate()
 
-    override fun getFunctionDelegate(): kotlin.Function<*> = function as kotlin.Function<*>
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Hashes the same delegate as equals() so equal adapters share a hash code.
