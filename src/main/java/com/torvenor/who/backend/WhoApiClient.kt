@@ -2,7 +2,6 @@ package com.torvenor.who.backend
 
 import android.content.Context
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.torvenor.who.R
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -18,7 +17,7 @@ object WhoApiClient {
     fun baseUrl(context: Context): String = context.getString(R.string.base_url)
 
     /** The Gson the REST client parses with. */
-    fun gson(): Gson = GsonBuilder().create()
+    fun gson(): Gson = Gson()
 
     fun create(context: Context, token: AuthToken, baseUrl: String = baseUrl(context)): WhoApiService {
         val client = OkHttpClient.Builder()
