@@ -18,7 +18,7 @@ import extensions.getSimAccounts
 
 @AndroidEntryPoint
 class SimSelectionDialogFragment(
-    private val callback: (PhoneAccountHandle) -> Unit,
+    private val callback: (PhoneAccountHandle) -> Unit = {},
 ) : Hilt_SimSelectionDialogFragment() {
     companion object Factory {
         fun newInstance(

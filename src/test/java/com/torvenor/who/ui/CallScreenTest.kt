@@ -128,7 +128,9 @@ class CallScreenTest {
         val chosen = mutableListOf<PhoneAccountHandle>()
         // a call dialled from here waits for its SIM; the service opens the call screen for it
         addCall(telecomCall("+15550003333", Call.STATE_SELECT_PHONE_ACCOUNT, outgoing = true, chosenSims = chosen))
-        val screen = callScreen(shadowOf(app).nextStartedActivity)
+        callScreen(shadowOf(app).nextStartedActivity)
+        // the screen turns while the chooser shows
+        val screen = screens.last().recreate().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
         val chooser = screen.supportFragmentManager.findFragmentByTag("sim_selection_dialog_fragment") as DialogFragment
         val choices = chooser.requireView().findViewById<RadioGroup>(R.id.selectSimRadioGroup)
