@@ -1,11 +1,13 @@
 package com.torvenor.who.backend
 
+import android.os.Parcel
 import com.microsoft.clarity.ob.t
 import com.microsoft.clarity.v8.h
 import com.microsoft.clarity.v8.m
 import com.torvenor.who.backend.request.GetTokenRequest
 import com.torvenor.who.backend.request.RegisterationRequest
 import com.torvenor.who.backend.request.UsePhoneRequest
+import com.torvenor.who.backend.response.TrustSmsResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -79,6 +81,11 @@ class AccountTest : BackendTest() {
 
         val whole = success(first(h(api).e(request))).a()!!
         assertEquals("+14155550177", whole.userInfoResponse!!.phoneNumber)
+        // the result, put in a parcel as a screen's state, comes back with its verified user
+        val parcel = Parcel.obtain().apply { whole.writeToParcel(this, 0); setDataPosition(0) }
+        val restored = TrustSmsResponse.CREATOR.createFromParcel(parcel).userInfoResponse!!
+        assertEquals("+14155550177", restored.phoneNumber)
+        assertFalse(restored.isAnonymous)
         val user = success(first(h(api).d(request))).a()!!
         assertFalse(user.isAnonymous)
         assertEquals("+14155550177", user.userInfoMobile!!.mobilePhoneNumber)

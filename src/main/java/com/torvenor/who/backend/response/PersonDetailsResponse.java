@@ -12,6 +12,7 @@ import com.torvenor.who.backend.models.person_details_models.PersonAddressModel;
 import com.torvenor.who.backend.models.person_details_models.PersonNamesModel;
 import com.torvenor.who.backend.models.person_details_models.PhonesModel;
 import com.torvenor.who.backend.models.person_details_models.RelationshipsModel;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -187,21 +188,19 @@ public final class PersonDetailsResponse implements Parcelable {
     }
 
     /**
-     * Parcelling writes one int and no fields. createFromParcel reads that int and returns a fresh
-     * instance, so every field comes back null, lists included.
+     * Parcelling writes the record as its JSON, lists included, and createFromParcel reads it back.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i10) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeInt(1);
+        parcel.writeString(new Gson().toJson(this));
     }
 
     public static final Parcelable.Creator<PersonDetailsResponse> CREATOR = new Parcelable.Creator<PersonDetailsResponse>() {
         @Override
         public final PersonDetailsResponse createFromParcel(Parcel in) {
             Intrinsics.checkNotNullParameter(in, "parcel");
-            in.readInt();
-            return new PersonDetailsResponse();
+            return new Gson().fromJson(in.readString(), PersonDetailsResponse.class);
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvenor.who.backend.response.assistant.CallAssistant;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import com.microsoft.clarity.profile.ProfileDetailsPreference;
@@ -181,7 +182,8 @@ public final class UserInfoResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeInt(1);
+        // The answer's JSON, so every field comes back, the final ones included.
+        out.writeString(new Gson().toJson(this));
     }
 
     public static final Parcelable.Creator<UserInfoResponse> CREATOR = new UserInfoResponseCreator();
@@ -190,11 +192,7 @@ public final class UserInfoResponse implements Parcelable {
         @Override
         public final UserInfoResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            parcel.readInt();
-            // This reads the single int written by writeToParcel and builds a new instance. The
-            // copy is therefore anonymous, has the default preference and has every other field
-            // null or false.
-            return new UserInfoResponse();
+            return new Gson().fromJson(parcel.readString(), UserInfoResponse.class);
         }
 
         @Override
