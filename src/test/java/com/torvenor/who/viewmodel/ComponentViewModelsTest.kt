@@ -130,5 +130,10 @@ class ComponentViewModelsTest : BackendTest() {
 
         timeline.createPost("1", posts[0].id.toString(), "Same here")
         assertTrue(await { timeline.voteLiveData.value } is t.f)
+
+        // the badge points kept from an earlier load: each counter under its own name
+        component.preferences.f3("badges_config", """{"AccountReceiveLike":4,"AccountGiveLike":1}""")
+        timeline.loadBadgeConfig()
+        assertEquals(4, await { timeline.badgeConfigLiveData.value }.accountReceiveLike)
     }
 }

@@ -72,11 +72,11 @@ public final class BadgeConfigResponse implements Parcelable {
     }
 
     public final Integer getAccountReceiveLike() {
-        return this.accountGiveLike;
+        return this.accountReceiveLike;
     }
 
-    public final Integer getAccountReceiveLike2() {
-        return this.accountReceiveLike;
+    public final Integer getAccountGiveLike() {
+        return this.accountGiveLike;
     }
 
     public final Integer getAddComment() {
