@@ -4,7 +4,7 @@ package com.microsoft.clarity.ib;
  * One page of the subscription type pager: the plan's logo and its three texts, which
  * SubscriptionTypeFragment shows: d() first (title), c() second, a() third.
  */
-public final class y {
+public final class y implements java.io.Serializable {
     private final int logoResId;
     private final String title;
     private final String subtitle;

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This fragment shows a single y item. The item must be set through setSubscriptionItem before I1
- * runs; otherwise all three text views get null text and the logo is skipped.
+ * This fragment shows a single y item, set through newInstance (which keeps it in the arguments) or
+ * setSubscriptionItem before I1 runs; otherwise all three text views get null text and the logo is skipped.
  */
 public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragment<tc> {
 
@@ -34,6 +34,10 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
             Intrinsics.checkNotNullParameter(item, "item");
             SubscriptionTypeFragment fragment = new SubscriptionTypeFragment();
             fragment.setSubscriptionItem(item);
+            // Kept in the arguments too, for the fragment the system recreates without the field.
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("subscriptionItem", item);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }
@@ -43,6 +47,9 @@ public final class SubscriptionTypeFragment extends Hilt_SubscriptionTypeFragmen
         Intrinsics.checkNotNullParameter(view, "view");
         super.I1(view, savedInstanceState);
 
+        if (this.subscriptionItem == null && getArguments() != null) {
+            this.subscriptionItem = (y) getArguments().getSerializable("subscriptionItem");
+        }
         y item = this.subscriptionItem;
         // With no item, only the logo step is skipped. The text views below still have their text
         // set, to null.
