@@ -47,6 +47,8 @@ class DoaDataCollectViewModel(
 
     fun getDataState(): LiveData<com.microsoft.clarity.ob.w<*>> = dataState
 
+    fun getBulkSmsState(): LiveData<com.microsoft.clarity.ob.w<*>> = bulkSmsState
+
     fun getDoaCallerNumber(): String? = appSharedPreferences.p0()
 
     fun isDoaPromptShown(): Boolean = appSharedPreferences.v0()
