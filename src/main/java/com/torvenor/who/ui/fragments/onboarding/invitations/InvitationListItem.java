@@ -37,8 +37,8 @@ public abstract class InvitationListItem {
         private final int viewType = 1;
 
         public HeaderItem(com.microsoft.clarity.ga.a item) {
-            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
+            Intrinsics.checkNotNullParameter(item, "item");
             this.header = item;
             // The id is read once at construction and not refreshed if the item changes.
             this.id = item.a();
@@ -94,8 +94,8 @@ public abstract class InvitationListItem {
         private final int viewType = 2;
 
         public RecentItem(com.microsoft.clarity.ua.b item) {
-            Intrinsics.checkNotNullParameter(item, "item");
             super(null);
+            Intrinsics.checkNotNullParameter(item, "item");
             this.recent = item;
             this.id = item.b().b();
             // The boolean is copied here. Later changes in the source item are not reflected in
@@ -152,8 +152,8 @@ public abstract class InvitationListItem {
         private final int viewType = 3;
 
         public ContactItem(SimpleContact simpleContact) {
-            Intrinsics.checkNotNullParameter(simpleContact, "item");
             super(null);
+            Intrinsics.checkNotNullParameter(simpleContact, "item");
             this.contact = simpleContact;
             this.id = simpleContact.h();
             // The selection is copied once. setSelected changes only this row's flag.
